@@ -1,0 +1,8 @@
+package app.base;
+
+/**
+ * 基本类
+ *
+ */
+public class BaseStub {
+}

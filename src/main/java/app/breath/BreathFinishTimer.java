@@ -1,0 +1,33 @@
+package app.breath;
+
+import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
+
+import d.a.a.b.o;
+
+import app.analytics.BreathEvents;
+
+/**
+ * 呼吸完成计时器
+ *
+ */
+public class BreathFinishTimer extends o {
+    public final BreathingActivity activity;
+
+    public BreathFinishTimer(BreathingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(long millisUntilFinished) {
+        // Skip when the activity is finishing, since a dialog shown on a finishing activity can
+        // fail.
+        if (!activity.isFinishing()) {
+            if (BreathingActivity.getExitDialog(activity) != null && BreathingActivity.getExitDialog(activity).isShowing()) {
+                BreathingActivity.getExitDialog(activity).dismiss();
+            }
+            // Dismissing the completion dialog finishes the activity.
+            new BreathCompleteDialog(activity, dialog -> activity.finish()).a(true, false);
+            BreathEvents.trackBreathGotItShow();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.breath;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
+import com.health.xtoolbodybuilding.main.breath.BreathingActivity_ViewBinding;
+
+/**
+ * Forwards clicks to BreathingActivity.onViewClicked with the clicked view, so every bound button
+ * shares one handler that checks the view.
+ */
+public class BreathingActivityClickListener extends b_2 {
+    public final BreathingActivity_ViewBinding binding;
+    public final BreathingActivity activity;
+
+    public BreathingActivityClickListener(BreathingActivity_ViewBinding viewBinding, BreathingActivity breathingActivity) {
+        binding = viewBinding;
+        activity = breathingActivity;
+    }
+
+    /**
+     * Kicks off the action associated with this {android.view.View.OnClickListener}.
+     *
+     * @param view event source
+     */
+    @Override
+    public void a(View view) {
+        activity.onViewClicked(view);
+    }
+}

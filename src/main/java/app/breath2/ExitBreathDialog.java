@@ -1,0 +1,24 @@
+package app.breath2;
+
+import com.velmerex.cmlib.main.base.BaseDialog;
+
+import b.b.a.m;
+import app.res2.StringIds;
+import app.res2.LayoutIds;
+
+public class ExitBreathDialog extends BaseDialog {
+
+    public ExitBreathDialog(m activity) {
+        super(activity);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.dialog_exit_breath;
+    }
+
+    @Override
+    public String getTitle() {
+        return activity.getString(StringIds.exit_breath_title);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog.ui;
+
+import android.view.Window;
+import android.view.WindowManager;
+
+import b.i.b.a_2;
+
+import com.wood.app.women.workout.fitness.R;
+
+import b.b.a.m;
+import app.ui.dialog.ActivityDialog;
+import d.a.c.k;
+
+public class PercentWidthDialog extends ActivityDialog {
+
+    // Dialog width as a fraction of the screen width
+    public float ratio = 0.85f;
+
+    public PercentWidthDialog(m activity) {
+        super(activity);
+        Window window = getWindow();
+        if (window != null) {
+            // Must come before any content is added, or the window throws, so it runs in the
+            // constructor.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            window.setBackgroundDrawable(a_2.c(activity, R.drawable.bg_notification_dialog));
+            WindowManager.LayoutParams lp = window.getAttributes();
+            // The ratio is read once, here; a later change does not resize. Example: 1080 from k.b
+            // gives 918.
+            lp.width = (int) (k.b(activity) * this.ratio);
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.drink.listener;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
+import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity_ViewBinding;
+
+/**
+ * Forwards a click on a bound view to the activity's onViewClicked; the binding field is stored
+ * but never read here.
+ */
+public class DrinkButtonClickListener extends b_2 {
+
+    public final DrinkMainActivity_ViewBinding binding;
+    public final DrinkMainActivity activity;
+
+    public DrinkButtonClickListener(DrinkMainActivity_ViewBinding binding, DrinkMainActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View p) {
+        activity.onViewClicked(p);
+    }
+
+}

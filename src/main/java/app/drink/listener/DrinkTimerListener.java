@@ -1,0 +1,23 @@
+package app.drink.listener;
+
+import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
+
+import d.a.a.b.o;
+
+public class DrinkTimerListener extends o {
+
+    public final DrinkMainActivity activity;
+
+    public DrinkTimerListener(DrinkMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(long millisUntilFinished) {
+        // The tick value is ignored: home data is refreshed first, then the countdown timer is
+        // stopped.
+        DrinkMainActivity.getHomeFragment(activity).refreshData();
+        DrinkMainActivity.getCountdownTimer(activity).stop();
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.drink.main;
+
+import app.ui.registry.ImplementationRegistry;
+import app.ads.AdManager;
+import ads.mediation.api.MediationApi;
+
+/**
+ * Each hook requests the interstitial and then the "view_got" ad, using the hook name as the
+ * source.
+ */
+public class StartEventReporterImpl implements StartEventReporter {
+
+    public MediationApi analytics;
+    public AppController appController;
+
+    public StartEventReporterImpl() {
+        this.analytics = AdManager.getInstance().createInstance(MediationApi.class);
+        this.appController = ImplementationRegistry.getInstance().createInstance(AppController.class);
+    }
+
+    @Override
+    public void reportMainCreate() {
+        analytics.requestAd("interstitial_drink_complete", "main_create");
+        // In the "process_water_reminder" process, the interstitial is requested a second time.
+        if ("process_water_reminder".equals(appController.getProcessName())) {
+            analytics.requestAd("interstitial_drink_complete", "main_create");
+        }
+        analytics.requestAd("view_got", "main_create");
+    }
+
+    @Override
+    public void reportApplicationCreate() {
+        analytics.requestAd("interstitial_drink_complete", "application");
+        if ("process_water_reminder".equals(appController.getProcessName())) {
+            analytics.requestAd("interstitial_drink_complete", "application");
+        }
+        analytics.requestAd("view_got", "application");
+    }
+
+    @Override
+    public void reportSplashCreate() {
+        analytics.requestAd("interstitial_drink_complete", "splash");
+        if ("process_water_reminder".equals(appController.getProcessName())) {
+            analytics.requestAd("interstitial_drink_complete", "splash");
+        }
+        analytics.requestAd("view_got", "splash");
+    }
+}

@@ -1,0 +1,26 @@
+package app.guide;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity;
+import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity_ViewBinding;
+
+/**
+ * Forwards the click, with its view, to the activity's onViewClicked handler.
+ */
+public class GuideSettingSkipClick extends b_2 {
+    public final GuideSettingActivity_ViewBinding binding;
+    public final GuideSettingActivity activity;
+
+    public GuideSettingSkipClick(GuideSettingActivity_ViewBinding binding, GuideSettingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,26 @@
+package app.history.model;
+
+import java.util.List;
+
+import base.service.async.task.BaseTask;
+
+public class FlagsLoadTask extends BaseTask {
+
+    public List<Boolean> flags;
+    public final HistoryViewModel viewModel;
+
+    public FlagsLoadTask(HistoryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void publish() {
+        HistoryViewModel.flagsDataOf(viewModel).setValue(flags);
+    }
+
+    @Override
+    public void load() {
+        // The week's goal-reached flags, stored as returned and published to flagsData unchanged.
+        flags = HistoryViewModel.getRecordManager(viewModel).getWeekReached();
+    }
+}

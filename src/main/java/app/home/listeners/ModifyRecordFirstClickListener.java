@@ -1,0 +1,27 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.velmerex.cmlib.main.home.ModifyRecordDialog;
+import com.velmerex.cmlib.main.home.ModifyRecordDialog_ViewBinding;
+
+/**
+ * Forwards the click to the dialog's onViewClicked with the clicked view. The binding is held but
+ * never read here.
+ */
+public class ModifyRecordFirstClickListener extends b_2 {
+    public final ModifyRecordDialog_ViewBinding binding;
+    public final ModifyRecordDialog dialog;
+
+    public ModifyRecordFirstClickListener(ModifyRecordDialog_ViewBinding binding, ModifyRecordDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        this.dialog.onViewClicked(view);
+    }
+}

@@ -1,0 +1,53 @@
+package app.player;
+
+import com.health.xtoolbodybuilding.core.player.SuperVideoView;
+
+import core.lib.arch.api.PeriodicTask;
+
+public class VideoViewProgressTask extends PeriodicTask {
+
+  public final SuperVideoView view;
+
+  public VideoViewProgressTask(SuperVideoView view) {
+    super();
+
+    this.view = view;
+  }
+
+  @Override
+  public void onTick(long delay) {
+    // The position moves forward by a fixed interval on each tick. The delay argument is not used.
+    SuperVideoView.setPlayPosition(view,
+        SuperVideoView.getPlayPosition(view) + SuperVideoView.getInterval(view));
+
+    // Without an extend listener the position still advances, but the view is never paused here.
+    if (SuperVideoView.getExtendListener(view) != null) {
+      SuperVideoView.getExtendListener(view)
+          .onProgressChanged(SuperVideoView.getPlayPosition(view));
+
+      // play type 1 stops after the period time, play type 0 after the play times
+      if (SuperVideoView.readPlayType(view) == 1) {
+        // Seconds fire only on exact multiples of 1000, so the interval must divide 1000. With 300
+        // ms steps, 1000 is skipped.
+        if (SuperVideoView.getPlayPosition(view) % 1000 == 0) {
+          int progress = (int) (SuperVideoView.getPlayPosition(view) / 1000);
+
+          SuperVideoView.getExtendListener(view)
+              .onSecondsElapsed(progress, SuperVideoView.readPeriodTime(view));
+
+          if (progress == SuperVideoView.readPeriodTime(view) * 1_000 && view.canPause()) {
+            view.pause();
+          }
+        }
+      } else if (SuperVideoView.readPlayType(view) == 0
+          && SuperVideoView.getPlayPosition(view)
+          >= SuperVideoView.readPlayTimes(view) * SuperVideoView.readDuration(view)
+          && view.canPause()) {
+        // If the view cannot pause, the condition stays true and is checked again on every later
+        // tick.
+        view.pause();
+      }
+    }
+  }
+
+}

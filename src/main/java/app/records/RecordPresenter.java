@@ -1,0 +1,107 @@
+package app.records;
+
+import com.health.xtoolbodybuilding.main.bean.CaloriesRecord;
+import com.health.xtoolbodybuilding.main.bean.CaloriesRecordEntity;
+import com.health.xtoolbodybuilding.main.bean.WeightRecordEntity;
+import com.health.xtoolbodybuilding.main.bean.WorkoutRecord;
+import com.health.xtoolbodybuilding.main.bean.WorloutRecordEntity;
+
+import app.store.ObjectBoxHolder;
+
+import core.lib.ServiceLocator;
+import core.lib.arch.api.ReminderQuery;
+import core.lib.arch.impl.BaseObservable;
+
+import io.objectbox.BoxStore;
+
+/**
+ * Record service backed by three store boxes. Each operation is queued on the task runner and
+ * skipped entirely while the store is closed.
+ */
+public class RecordPresenter extends BaseObservable<RecordListener>
+    implements RecordContract {
+
+  public final ReminderQuery taskRunner;
+  public final f.a.a_2<WeightRecordEntity> weightBox;
+  public final f.a.a_2<CaloriesRecordEntity> caloriesBox;
+  public final f.a.a_2<WorloutRecordEntity> workoutBox;
+
+  public RecordPresenter() {
+    // The boxes are taken from the store once here and shared by every task this presenter
+    // submits.
+    final BoxStore store = ObjectBoxHolder.getStore();
+
+    // The ReminderQuery service must be registered in the service locator before this constructor
+    // runs.
+    taskRunner = ServiceLocator.getInstance().get(ReminderQuery.class);
+    weightBox = store.a(WeightRecordEntity.class);
+    caloriesBox = store.a(CaloriesRecordEntity.class);
+    workoutBox = store.a(WorloutRecordEntity.class);
+  }
+
+  /**
+   * Static accessors let the task classes reach the boxes. They return raw types, so callers get
+   * unchecked element types.
+   */
+  public static f.a.a_2 getWeightBox(RecordPresenter presenter) {
+    return presenter.weightBox;
+  }
+
+  public static f.a.a_2 getCaloriesBox(RecordPresenter presenter) {
+    return presenter.caloriesBox;
+  }
+
+  public static f.a.a_2 getWorkoutBox(RecordPresenter presenter) {
+    return presenter.workoutBox;
+  }
+
+  @Override
+  public void loadCalories() {
+    // A closed store drops the request silently and no listener is ever called, so callers must
+    // not wait on a callback.
+    if (ObjectBoxHolder.getStore().isClosed()) {
+      return;
+    }
+
+    taskRunner.submit(new CaloriesLoadTask(this));
+  }
+
+  @Override
+  public void loadWeights() {
+    if (ObjectBoxHolder.getStore().isClosed()) {
+      return;
+    }
+
+    taskRunner.submit(new WeightLoadTask(this));
+  }
+
+  @Override
+  public void saveWeight(long date, float weightKG) {
+    if (ObjectBoxHolder.getStore().isClosed()) {
+      return;
+    }
+
+    taskRunner.submit(new WeightSaveTask(this, date, weightKG));
+  }
+
+  @Override
+  public void saveCalories(CaloriesRecord record) {
+    if (ObjectBoxHolder.getStore().isClosed()) {
+      return;
+    }
+
+    taskRunner.submit(new CaloriesSaveTask(this,
+        record));
+  }
+
+  @Override
+  public void saveWorkout(WorkoutRecord record) {
+    if (ObjectBoxHolder.getStore().isClosed()) {
+      return;
+    }
+
+    taskRunner.submit(new WorkoutSaveTask(this,
+        record));
+  }
+
+}

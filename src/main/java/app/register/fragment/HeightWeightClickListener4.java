@@ -1,0 +1,29 @@
+package app.register.fragment;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.health.xtoolbodybuilding.main.register.fragment.RegisterHeightAndWeightFragment;
+import com.health.xtoolbodybuilding.main.register.fragment.RegisterHeightAndWeightFragment_ViewBinding;
+
+/**
+ * Forwards a click to the fragment's onClick, like HeightWeightClickListener; the binding field is
+ * stored but never read here.
+ */
+public class HeightWeightClickListener4 extends b_2 {
+
+    public final RegisterHeightAndWeightFragment_ViewBinding binding;
+    public final RegisterHeightAndWeightFragment fragment;
+
+    public HeightWeightClickListener4(RegisterHeightAndWeightFragment_ViewBinding binding, RegisterHeightAndWeightFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View p) {
+        fragment.onClick(p);
+    }
+
+}

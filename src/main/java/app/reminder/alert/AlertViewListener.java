@@ -1,0 +1,25 @@
+package app.reminder.alert;
+
+import ads.mediation.api.AdSlot;
+import ads.mediation.api.MediationListener;
+
+public class AlertViewListener extends MediationListener {
+    public final ReminderManager manager;
+    public AlertViewListener(ReminderManager manager){
+        this.manager = manager;
+    }
+    /**
+     * The error is ignored, so a failed ad load still releases the pending alert.
+     */
+    @Override
+    public void onSlotChanged(AdSlot slot, int error) {
+        onSlotReady(slot);
+    }
+
+    @Override
+    public void onSlotReady(AdSlot slot) {
+        if ("view_alert".equals(slot.getName())) {
+            manager.showPendingAlert();
+        }
+    }
+}

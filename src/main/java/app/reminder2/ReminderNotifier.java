@@ -1,0 +1,140 @@
+package app.reminder2;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import com.health.xtoolbodybuilding.HApplication;
+import com.wood.app.women.workout.fitness.R;
+
+import app.store.AppRegistry;
+import app.analytics.PlanEvents;
+import app.analytics.PopupEvents;
+import app.detail.DetailContract;
+import app.store.reminder.ReminderItem;
+
+import b.i.a.l.b_2;
+
+import common.TimeUtils;
+
+import framework.AppContext;
+import framework.core.api.ReminderQuery;
+import framework.core.impl.BaseObservable;
+
+public class ReminderNotifier
+        extends BaseObservable<Object>
+        implements ReminderController {
+
+    public String unusedName = null;
+    public Context context = HApplication.getInstance();
+
+    public NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+    public DetailContract reminderDao = AppRegistry.getAppComponent().create(DetailContract.class);
+
+    // 每日通知。
+    @Override
+    public void showReminder(ReminderItem entity) {
+        if (entity == null) return;
+
+        // The action and extras decide how the click receiver handles the tap.
+        Intent intent = new Intent("com.wood.app.women.workout.fitnessdaily_click");
+        intent.putExtra("jump_type", "scene_daily");
+        intent.putExtra("is_click_form", 1);
+        intent.putExtra("daily_id", entity.getDetailId());
+        // Request code 11 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces
+        // the previous extras, including daily_id.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 11, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        String content = entity.getContent();
+        Notification notification = buildNotification("daily", pendingIntent, entity.getTitle(), content);
+        // Id 11 must match cancelDaily; posting again replaces the daily notification instead of
+        // adding another.
+        notificationManager.notify(11, notification);
+
+        PopupEvents.trackPopupShow("notification", "workout",
+                entity.getDetailId(), TimeUtils.formatTime(System.currentTimeMillis()), content);
+    }
+
+    @Override
+    public void cancelOngoing() {
+        // Id 1 is separate from the daily id 11.
+        notificationManager.cancel(1);
+    }
+
+    @Override
+    public void cancelDaily() {
+        notificationManager.cancel(11);
+    }
+
+    // 提醒通知。
+    @Override
+    public void scheduleReminder(String planId) {
+        if (TextUtils.isEmpty(planId)) return;
+        AppContext.getInstance()
+                .create(ReminderQuery.class).execute(new OpenPlanTask(this, planId));
+    }
+
+    /**
+     * Only records the click for analytics; no notification is removed here.
+     */
+    public final void cancelNotification(int dayId, String planId) {
+        // 统计「计划提醒」通知的点击情况。
+        PlanEvents.trackPlanClick(planId, dayId);
+    }
+
+    /**
+     * Whitespace-only strings count as blank, the same as null.
+     */
+    public static boolean isBlank(String input) {
+        return input == null || input.trim().length() == 0;
+    }
+
+    /**
+     * Channels exist only from Android O; below that, the builder ignores the channel id. Creating
+     * an existing channel id again is a no-op on the platform, so repeated calls keep the user's
+     * settings.
+     */
+    public final void createChannel(String channelId, String name) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (isBlank(channelId)) return;
+
+            NotificationChannel channel = new NotificationChannel(channelId, name, NotificationManager.IMPORTANCE_HIGH);
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.setShowBadge(true);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    public final Notification buildNotification(String suffix, PendingIntent intent, String title, String content) {
+        RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.layout_notification);
+        views.setTextViewText(R.id.tv_notification_title, title);
+        views.setTextViewText(R.id.tv_notification_content, content);
+
+        // Example: suffix "daily" yields the package prefix followed by "daily". Every suffix uses
+        // the same channel name.
+        String channelId = "com.wood.app.women.workout.fitness" + suffix;
+        createChannel(channelId, "DailyReminder");
+        b_2 builder = new b_2(context, channelId);
+        builder.b(views);
+        builder.a(true);
+        builder.c(R.drawable.ic_drink_alarm);
+        builder.a(intent);
+        builder.b(false);
+        builder.a(-1);
+        builder.b(Notification.PRIORITY_HIGH);
+
+        // 新建一个通知对象
+        Notification notification = builder.a();
+        // 设置点击后取消Notification
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        return notification;
+    }
+}

@@ -1,0 +1,25 @@
+package app.res2;
+
+import com.velmerex.cmlib.SplashActivity;
+
+import lib.consent.core.api.callback.ConsentCallback;
+
+import lib.inject.util.JsonUtils;
+
+import app.reminder.rules.TimeRateConfig;
+import app.reminder.rules.TimeRateSource;
+
+/**
+ * Registers the time rate binding when the callback reports true.
+ */
+public class SplashNavigator implements ConsentCallback {
+    public final SplashActivity activity;
+    public SplashNavigator(SplashActivity activity) { this.activity = activity; }
+    @Override
+    public void onConsentResult(boolean granted) {
+        // Only a granted result registers the binding. A refusal does nothing, and each further
+        // grant calls register again.
+        if (granted)
+            JsonUtils.register(SplashActivity.getAdManager(activity).getContext(), TimeRateSource.class, TimeRateConfig.class);
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.binding;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.velmerex.cmlib.main.settings.SettingsFragment;
+import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
+
+/**
+ * Forwards each view given to a(View) directly to the fragment's onViewClicked, leaving all click
+ * handling to the fragment.
+ */
+public class SettingsClickListener12 extends b_2 {
+    public final SettingsFragment_ViewBinding binding;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener12(SettingsFragment_ViewBinding binding, SettingsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.binding;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.velmerex.cmlib.main.settings.SettingsFragment;
+import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
+
+/**
+ * Passes every view given to a(View) on to the fragment's onViewClicked, so the fragment alone
+ * decides the result.
+ */
+public class SettingsClickListener5 extends b_2 {
+    public final SettingsFragment_ViewBinding binding;
+    public final SettingsFragment fragment;
+
+    public SettingsClickListener5(SettingsFragment_ViewBinding binding, SettingsFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings.dialog;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
+import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog_ViewBinding;
+
+/**
+ * Ignores the view given to a(View) and always calls the dialog's no-argument onViewClicked,
+ * whichever view triggered it.
+ */
+public class AdjustIntakeGoalClickListener extends b_2 {
+    public final AdjustIntakeGoalDialog_ViewBinding binding;
+    public final AdjustIntakeGoalDialog dialog;
+
+    public AdjustIntakeGoalClickListener(AdjustIntakeGoalDialog_ViewBinding binding, AdjustIntakeGoalDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        this.dialog.onViewClicked();
+    }
+}

@@ -1,0 +1,59 @@
+package app.startup;
+
+import android.app.Application;
+
+import cm.lib.tool.ReferrerReceiver;
+
+import app.ads.AdManager;
+import app.core.AppContext;
+import app.core.log.DebugLog;
+import app.core.util.Analytics;
+import app.core.util.AppInfo;
+import app.core.util.ComponentLoader;
+import app.core.util.JsonUtils;
+import app.core.util.Md5Util;
+import app.core.util.NetworkUtil;
+import app.core.util.PushRegistry;
+import app.core.util.ServiceStarter;
+import app.module.ModuleRegistry;
+
+/**
+ * Entry point that wires the app and ad registries. Every static field below must be set before
+ * init runs, because init reads them once and passes their values on.
+ */
+public class SdkInitializer {
+    public static boolean debugMode;
+    public static String channel;
+    public static String versionName;
+    public static String serverUrl;
+    public static String serverKey;
+    public static String pushKey;
+    public static String analyticsKey;
+    public static String configUrl;
+
+    public static void init(Application app) {
+        // A null application skips all setup, so no registry is ever initialised.
+        if (app == null) return;
+        // Logging stays off unless debugMode was set true beforehand.
+        DebugLog.setDisabled(!debugMode);
+        AppContext.init(app);
+        AdManager.init(app);
+        ModuleRegistry.init(app);
+        // The three init calls above must run first, because each getInstance result registered
+        // here belongs to a registry they initialised.
+        JsonUtils.register(AppContext.getInstance());
+        JsonUtils.register(AdManager.getInstance());
+        JsonUtils.register(ModuleRegistry.getInstance());
+        AppInfo.init(app, configUrl);
+        PushRegistry.setKey(analyticsKey);
+        Md5Util.setKey(pushKey);
+        Analytics.init(app, !debugMode, debugMode, serverUrl, serverKey, null);
+        ReferrerReceiver.register(app);
+        // Offline start skips the service and component loading entirely, and nothing in this
+        // method retries them.
+        if (NetworkUtil.isConnected(app)) {
+            ServiceStarter.start(app);
+            ComponentLoader.load(app);
+        }
+    }
+}

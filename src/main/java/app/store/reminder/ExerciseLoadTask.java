@@ -1,0 +1,42 @@
+package app.store.reminder;
+
+import android.text.TextUtils;
+
+import app.store.AppRegistry;
+import app.util.AssetUtils;
+
+import framework.component.api.BaseTask;
+import framework.util.JsonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExerciseLoadTask extends BaseTask {
+
+    public final ReminderConfig config;
+
+    public ExerciseLoadTask(ReminderConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public void execute() {
+        // Needs AppRegistry.setAppContext to have run first, because the asset is read through the
+        // static context.
+        String localJson = AssetUtils.readText(AppRegistry.getAppContext(), "json/exercise.json");
+        // A missing or empty asset leaves the config's loaded flag unchanged.
+        if (!TextUtils.isEmpty(localJson)) {
+            try {
+                JSONObject jsonObject = new JSONObject(localJson);
+                JsonUtils.parse(jsonObject, ReminderSource.class, ReminderConfig.class);
+                // Reached only when the JSON parses without a JSONException.
+                ReminderConfig.setLoaded(config, true);
+            } catch (JSONException e) {
+                // Parse errors are swallowed, so loaded stays false.
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import view.click.ViewClickListener;
+
+import com.health.xtoolbodybuilding.main.ActionSpecActivity;
+import com.health.xtoolbodybuilding.main.ActionSpecActivity_ViewBinding;
+
+/**
+ * Sends clicks on a bound action view to the activity's shared click handler.
+ */
+public class ActionSpecClickListenerA extends ViewClickListener {
+  public final ActionSpecActivity_ViewBinding binding;
+
+  public final ActionSpecActivity activity;
+
+  public ActionSpecClickListenerA(ActionSpecActivity_ViewBinding binding,
+      ActionSpecActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void handleClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

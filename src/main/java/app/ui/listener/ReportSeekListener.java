@@ -1,0 +1,72 @@
+package app.ui.listener;
+
+import com.health.xtoolbodybuilding.main.ReportFragment;
+
+import app.settings.UserSettings;
+
+/**
+ * Refreshes the report when a user setting changes. Each handler calls super first and then
+ * updates only the parts that depend on that setting.
+ */
+public class ReportSeekListener extends UserSettings.UserSettingsListenerAdapter {
+  public final ReportFragment fragment;
+
+  public ReportSeekListener(ReportFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * A unit change redraws everything that shows weight. It rereads weight, birth and ideal weight,
+   * then reloads the weight records so the chart is rebuilt in the new unit.
+   */
+  @Override public void onCalFtChanged(boolean newValue) {
+    super.onCalFtChanged(newValue);
+    ReportFragment.setUseLbs(fragment, newValue);
+    ReportFragment.setUserBodyInfo(fragment,
+        ReportFragment.getUserInfo(fragment).getUserWeight(),
+        ReportFragment.getUserInfo(fragment).getUserBirth());
+    ReportFragment.setIdealWeight(fragment,
+        ReportFragment.getUserInfo(fragment).getIdealWeight());
+    // The weight manager may not exist yet, and then no reload takes place.
+    if (ReportFragment.getWeightManager(fragment) != null) {
+      ReportFragment.getWeightManager(fragment).loadWeightRecords();
+    }
+  }
+
+  @Override public void onUserBirthChanged(String newValue) {
+    super.onUserBirthChanged(newValue);
+    ReportFragment.setUserBodyInfo(fragment,
+        ReportFragment.getUserInfo(fragment).getUserWeight(), newValue);
+  }
+
+  @Override public void onUserNameChanged(String newValue) {
+    super.onUserNameChanged(newValue);
+    ReportFragment.setUserName(fragment, newValue);
+  }
+
+  @Override public void onIdealWeightChanged(float newValue) {
+    super.onIdealWeightChanged(newValue);
+    ReportFragment.setIdealWeight(fragment, newValue);
+  }
+
+  @Override public void onUserGenderChanged(String newValue) {
+    super.onUserGenderChanged(newValue);
+    ReportFragment.setGenderIcon(fragment, newValue);
+  }
+
+  @Override public void onUserWeightChanged(float newValue) {
+    super.onUserWeightChanged(newValue);
+    // The new weight comes from the argument, while the birth and height come from the stored user
+    // info. Both the body info and the BMI depend on the weight.
+    ReportFragment.setUserBodyInfo(fragment, newValue,
+        ReportFragment.getUserInfo(fragment).getUserBirth());
+    ReportFragment.setBmiData(fragment, newValue,
+        ReportFragment.getUserInfo(fragment).getUserHeight());
+  }
+
+  @Override public void onUserHeightChanged(int newValue) {
+    super.onUserHeightChanged(newValue);
+    ReportFragment.setBmiData(fragment,
+        ReportFragment.getUserInfo(fragment).getUserWeight(), newValue);
+  }
+}

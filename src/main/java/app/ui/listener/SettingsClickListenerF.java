@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import view.click.ViewClickListener;
+
+import com.health.xtoolbodybuilding.main.SettingsActivity;
+import com.health.xtoolbodybuilding.main.SettingsActivity_ViewBinding;
+
+/**
+ * Sends clicks on a bound settings view on to the activity's shared click handler.
+ */
+public class SettingsClickListenerF extends ViewClickListener {
+  public final SettingsActivity_ViewBinding binding;
+
+  public final SettingsActivity activity;
+
+  public SettingsClickListenerF(SettingsActivity_ViewBinding binding, SettingsActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void handleClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

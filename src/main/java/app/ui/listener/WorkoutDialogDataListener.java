@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import b.n.h_2;
+
+import com.health.xtoolbodybuilding.main.ReminderWorkoutDialog;
+import com.health.xtoolbodybuilding.main.bean.DetailBean;
+
+import app.detail.DetailContract;
+import app.fitness.main.util.LevelUtils;
+
+/**
+ * Fills the workout dialog's level and difficulty rating once the plan details have loaded.
+ */
+public class WorkoutDialogDataListener extends DetailContract.DetailListenerAdapter {
+  public final ReminderWorkoutDialog dialog;
+
+  public WorkoutDialogDataListener(ReminderWorkoutDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  @Override public void onSuccess(DetailBean detailEntity) {
+    // Only update the views while the dialog's lifecycle is at least CREATED.
+    if (!dialog.h().a().a(h_2.b_2.CREATED)) {
+      return;
+    }
+    // A null result leaves the level and the rating bar unchanged.
+    if (detailEntity != null) {
+      // The level comes from the image value, not from the difficulty.
+      int level = LevelUtils.getLevel(detailEntity.getImage());
+      ReminderWorkoutDialog.showLevel(dialog, level);
+      dialog.rbPlanLevel.setVisibility(View.VISIBLE);
+      dialog.rbPlanLevel.setRating(detailEntity.getDifficulty());
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import view.click.ViewClickListener;
+
+import com.health.xtoolbodybuilding.main.WorkoutResultActivity;
+import com.health.xtoolbodybuilding.main.WorkoutResultActivity_ViewBinding;
+
+/**
+ * Sends clicks on a bound result view to the activity's shared click handler.
+ */
+public class WorkoutResultClickListenerA extends ViewClickListener {
+  public final WorkoutResultActivity_ViewBinding binding;
+
+  public final WorkoutResultActivity activity;
+
+  public WorkoutResultClickListenerA(WorkoutResultActivity_ViewBinding binding,
+      WorkoutResultActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override public void handleClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

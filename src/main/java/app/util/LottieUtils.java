@@ -1,0 +1,17 @@
+package app.util;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class LottieUtils {
+    /**
+     * Does nothing when lottie is null.
+     */
+    public static void resetAnimation(LottieAnimationView lottie) {
+        if (null != lottie) {
+            lottie.h();
+            lottie.k();
+            lottie.l();
+            lottie.a();
+        }
+    }
+}

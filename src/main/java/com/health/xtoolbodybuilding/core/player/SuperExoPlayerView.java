@@ -1,0 +1,563 @@
+package com.health.xtoolbodybuilding.core.player;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.ImageView;
+
+import base.service.AppContext;
+import base.service.core.util.CountdownTimer;
+import base.service.core.util.ReminderQuery;
+
+import app.bodybuilding.core.view.player.PlaybackController;
+import app.player.PlayerProgressTask;
+import app.player.PlayerVideoListener;
+import app.player.ProgressListener;
+import app.bodybuilding.core.view.player.VideoPlayer;
+
+import e.f.b.a.O;
+import e.f.b.a.Q;
+import e.f.b.a.S;
+import e.f.b.a.ba;
+import e.f.b.a.da;
+import e.f.b.a.i.I;
+import e.f.b.a.i.w;
+import e.f.b.a.i.z;
+import e.f.b.a.k.o;
+import e.f.b.a.l.i;
+import e.f.b.a.m.l;
+import e.f.b.a.m.t;
+import e.f.b.a.n.K;
+import e.f.b.a.y;
+
+import java.io.IOException;
+
+/**
+ * Player view with three modes: TIMES replays the clip playTimes times, DURATION runs for
+ * periodTime, and LOOP repeats without a progress timer. One MediaPlayer plays short sound cues
+ * and another plays background music.
+ */
+public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackController, Q.b_2 {
+    public long playPosition;
+    public long interval = 5;
+    public l.a_2 dataSourceFactory;
+
+    public boolean bgMusicEnabled = false;
+    public ProgressListener extendListener;
+
+    /**
+     * These overrides only forward to S with this view. onPlayerStateChanged is the one player
+     * callback handled here.
+     */
+    @Override
+    public void a(boolean enabled) {
+        S.a(this, enabled);
+    }
+
+    @Override
+    public void b(int value) {
+        S.b(this, value);
+    }
+
+    @Override
+    public void b(boolean enabled) {
+        S.b(this, enabled);
+    }
+
+    @Override
+    public void h() {
+        S.a(this);
+    }
+
+    @Override
+    public void a(da timeline, Object manifest, int reason) {
+        S.a(this, timeline, manifest, reason);
+    }
+
+    @Override
+    public void a(I trackGroupArray, o trackSelections) {
+        S.a(this, trackGroupArray, trackSelections);
+    }
+
+    @Override
+    public void a(O parameters) {
+        S.a(this, parameters);
+    }
+
+    @Override
+    public void a(e.f.b.a.w error) {
+        S.a(this, error);
+    }
+
+    @Override
+    public void c(int value) {
+        S.a(this, value);
+    }
+
+
+    public static final int PLAY_TYPE_TIMES = 0;
+    public static final int PLAY_TYPE_DURATION = 1;
+    public static final int PLAY_TYPE_LOOP = 2;
+    public int playType = PLAY_TYPE_TIMES;
+    public ba exoPlayer;
+    public ImageView previewImage;
+    public int playTimes;
+    public int periodTime;
+
+    public MediaPlayer mediaPlayer;
+    public MediaPlayer soundPlayer;
+    public MediaPlayer bgMusicPlayer;
+    public CountdownTimer timer;
+    public String videoPath;
+    public w mediaSource;
+    public int playedCount;
+    public boolean playing;
+    public boolean silenced;
+    public boolean bgMusicSilenced;
+    public long mediaDuration;
+    public Context context;
+
+    public SuperExoPlayerView(Context context) {
+        this(context, null);
+    }
+
+    public SuperExoPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        init(this.context);
+        // This is set after init so the surface stays white until the first ready state turns it
+        // transparent.
+        getVideoSurfaceView().setBackgroundColor(Color.WHITE);
+    }
+
+    public final void init(Context context) {
+        requestFocus();
+
+        timer = AppContext.getInstance().getService(CountdownTimer.class);
+
+        exoPlayer = y.a(context, new e.f.b.a.k.f_2());
+        exoPlayer.b(this);
+        setPlayer(exoPlayer);
+
+        dataSourceFactory = new t(this.context,
+                K.a(this.context, "body-building"));
+        exoPlayer.b(new PlayerVideoListener(this));
+    }
+
+    public void setExtendListener(ProgressListener extendListener) {
+        this.extendListener = extendListener;
+    }
+
+    /**
+     * Position and count are reset so a new repeat target starts from zero. videoPath must already
+     * be set, because buildMediaSource parses it.
+     */
+    public void setPlayTimes(int times) {
+        playType = PLAY_TYPE_TIMES;
+        playTimes = times;
+        playPosition = 0;
+        playedCount = 0;
+
+        // Each mode passes its own value here before rebuilding the source: 0 for TIMES, 2 for
+        // DURATION and 1 for LOOP.
+        exoPlayer.b(0);
+
+        buildMediaSource();
+    }
+
+    public void setSilence(boolean silence) {
+        if (silence) {
+            mute();
+        } else {
+            restoreVolume();
+        }
+        silenced = silence;
+    }
+
+    public void setPlayPeriodTime(int periodTime) {
+        playType = PLAY_TYPE_DURATION;
+        this.periodTime = periodTime;
+        playPosition = 0;
+
+        exoPlayer.b(2);
+
+        buildMediaSource();
+    }
+
+    public void setVideoPath(String path) {
+        // Null or empty paths are ignored and the previous path is kept.
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+
+        this.videoPath = path;
+    }
+
+
+    public void setPreviewImage(ImageView previewImage) {
+        this.previewImage = previewImage;
+    }
+
+    public void playSoundFile(String filePath) {
+        // A cue that is still playing wins. A new request is dropped, not queued.
+        if (soundPlayer != null && soundPlayer.isPlaying()) {
+            return;
+        }
+
+        soundPlayer = new MediaPlayer();
+        try {
+            soundPlayer.setDataSource(filePath);
+            soundPlayer.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // The current silence flag is applied to the new cue before it starts.
+        if (silenced) {
+            mute();
+        } else {
+            restoreVolume();
+        }
+
+        // Releases the finished player and clears the field, so the next cue creates a fresh one.
+        soundPlayer.setOnCompletionListener((mp) -> {
+            mp.stop();
+            mp.release();
+            soundPlayer = null;
+        });
+        soundPlayer.setOnPreparedListener(MediaPlayer::start);
+
+        soundPlayer.start();
+    }
+
+    public void playSoundResource(int sound) {
+        if (soundPlayer != null && soundPlayer.isPlaying()) {
+            return;
+        }
+
+        MediaPlayer mp = MediaPlayer.create(getContext(), sound);
+        if (null == mp) {
+            return;
+        }
+
+        soundPlayer = mp;
+
+        if (silenced) {
+            mute();
+        } else {
+            restoreVolume();
+        }
+
+        soundPlayer.setOnCompletionListener((m) -> {
+            m.stop();
+            m.release();
+            soundPlayer = null;
+        });
+        soundPlayer.setOnPreparedListener(MediaPlayer::start);
+        soundPlayer.start();
+    }
+
+    public void restoreVolume() {
+        // Volume is set only on a cue that is playing right now. Otherwise nothing changes.
+        if (soundPlayer != null && soundPlayer.isPlaying()) {
+            try {
+                AudioManager volumeManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+                soundPlayer.setVolume(volumeManager.getStreamVolume(AudioManager.STREAM_SYSTEM),
+                        volumeManager.getStreamVolume(AudioManager.STREAM_SYSTEM));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void mute() {
+        try {
+            if (soundPlayer != null) {
+                soundPlayer.setVolume(0, 0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public int getPlayType() {
+        return playType;
+    }
+
+    public void startPlayback() {
+        // Nothing plays until setPlayTimes, setPlayPeriodTime or playLoop has built a source.
+        if (null == mediaSource) {
+            return;
+        }
+
+        if (previewImage != null) {
+            previewImage.setVisibility(GONE);
+        }
+
+        exoPlayer.a(true);
+        exoPlayer.a(mediaSource);
+        // Reapplies the stored flag to whatever cue player exists at this point.
+        setSilence(silenced);
+
+        // Background music starts in TIMES and DURATION but never in LOOP mode.
+        if (bgMusicEnabled && playType != PLAY_TYPE_LOOP) {
+            playBgMusic();
+        }
+        playing = true;
+    }
+
+    public final void onPlaybackPaused() {
+
+    }
+
+    public void pausePlayback() {
+        // The timer is stopped first so the progress task cannot advance while paused.
+        timer.stop();
+
+        // MediaPlayer.pause throws IllegalStateException in states where pausing is not allowed.
+        // It is logged so the video still pauses below.
+        try {
+            if (soundPlayer != null) {
+                soundPlayer.pause();
+            }
+            if (bgMusicEnabled && bgMusicPlayer != null) {
+                bgMusicPlayer.pause();
+            }
+        } catch (IllegalStateException ex) {
+            ex.printStackTrace();
+        }
+
+        exoPlayer.a(false);
+        playing = false;
+
+        onPlaybackPaused();
+    }
+
+    public void stopPlayback() {
+        try {
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+            }
+            if (soundPlayer != null) {
+                soundPlayer.stop();
+            }
+        } catch (IllegalStateException ex) {
+            ex.printStackTrace();
+        }
+
+        exoPlayer.c(true);
+        timer.stop();
+    }
+
+    public final void buildMediaSource() {
+        mediaSource = new z.a_2(dataSourceFactory)
+                .a(Uri.parse(videoPath));
+    }
+
+    public void playLoop() {
+        exoPlayer.b(1);
+        this.playType = PLAY_TYPE_LOOP;
+        buildMediaSource();
+    }
+
+    public void resumePlayback() {
+        // LOOP mode has no progress timer, so only the two counted modes restart it.
+        if (playType == PLAY_TYPE_DURATION || playType == PLAY_TYPE_TIMES) {
+            startCheckTimer();
+        }
+
+        exoPlayer.a(true);
+
+        try {
+            if (soundPlayer != null) {
+                soundPlayer.start();
+            }
+        } catch (IllegalStateException ex) {
+            ex.printStackTrace();
+        }
+
+        playing = true;
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        Log.i("player_debug", "playWhenReady: " + playWhenReady + ",playbackState: " + playbackState);
+        // 3: ready
+        if (playWhenReady && playbackState == 3) {
+            //start playing
+            getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
+            long duration = exoPlayer.getDuration();
+            Log.i("player_debug", "onPlayerStateChanged: " + duration);
+            if (extendListener != null) {
+                if (playType == PLAY_TYPE_LOOP) {
+                    // mediaDuration is stored only here, in LOOP mode with a listener attached.
+                    mediaDuration = duration;
+                }
+                extendListener.onRemainingChanged(duration);
+            }
+
+            if (playType == PLAY_TYPE_DURATION) {
+                // The timer starts only after startPlayback or resumePlayback has set playing. A
+                // ready state reached while paused does not start it.
+                if (playing) {
+                    startCheckTimer();
+                }
+            } else if (playType == PLAY_TYPE_LOOP) {
+
+            } else if (playType == PLAY_TYPE_TIMES) {
+                if (playing) {
+                    startCheckTimer();
+                }
+            }
+        }
+
+        // 4: ended
+        if (playbackState == 4) {
+            if (getPlayType() == PLAY_TYPE_TIMES) {
+                // Example with playTimes 3: the first and second ends restart playback. The third
+                // end leaves playedCount at 3, reports (3, 3), then resets it to 0. With playTimes
+                // at 0 or below nothing restarts and the count is never reset.
+                playedCount++;
+                // This is the total time of completed runs. For example, 2 runs of a 4000 clip
+                // give 8000.
+                playPosition = mediaDuration * playedCount;
+                if (playedCount < playTimes) {
+                    startPlayback();
+                }
+                if (extendListener != null) {
+                    // This runs after the restart call, and the count already includes the run
+                    // that just finished.
+                    extendListener.onSecondsRemaining(playedCount, playTimes);
+                }
+
+                if (playedCount == playTimes) {
+                    playedCount = 0;
+                }
+            }
+        }
+    }
+
+    public final void playBgMusic() {
+        AppContext.getInstance().getService(ReminderQuery.class)
+                .execute(() -> {
+                    try {
+                        // Created inside the ReminderQuery task. The stored silence flag is
+                        // applied only after start, once the player exists.
+                        bgMusicPlayer = MediaPlayer.create(getContext(), com.wood.app.women.workout.fitness.R.raw.music_bg);
+                        if (bgMusicPlayer != null) {
+                            bgMusicPlayer.setOnPreparedListener(MediaPlayer::start);
+                            bgMusicPlayer.start();
+
+                            setBgMusicSilence(bgMusicSilenced);
+                        }
+                    } catch (IllegalStateException ex) {
+                        ex.printStackTrace();
+                    }
+                });
+    }
+
+    public void release() {
+        stopPlayback();
+
+        // After release exoPlayer is null, so no other playback method may be called on this view.
+        exoPlayer.a(this);
+        exoPlayer.h();
+        exoPlayer = null;
+    }
+
+    public boolean isBgMusicSilenced() {
+        return bgMusicSilenced;
+    }
+
+    public void setBgMusicSilence(boolean bgMusicSilenced) {
+        this.bgMusicSilenced = bgMusicSilenced;
+        if (bgMusicSilenced) {
+            if (bgMusicPlayer != null) {
+                bgMusicPlayer.setVolume(0, 0);
+            }
+        } else {
+            if (bgMusicPlayer != null) {
+                try {
+                    AudioManager volumeManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+                    // Background music follows the music stream volume, while cues follow the
+                    // system stream.
+                    float volume = volumeManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    bgMusicPlayer.setVolume(volume, volume);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public boolean isActive() {
+        return isPlaying();
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    public boolean isSilenced() {
+        return silenced;
+    }
+
+    // Static accessors used by the progress task and listeners
+    public static long setPlayPosition(SuperExoPlayerView view, long playPosition) {
+        view.playPosition = playPosition;
+        return playPosition;
+    }
+
+    public static long getPlayPosition(SuperExoPlayerView view) {
+        return view.playPosition;
+    }
+
+    public static long getInterval(SuperExoPlayerView view) {
+        return view.interval;
+    }
+
+    public final void startCheckTimer() {
+        // Stopping first keeps only one progress task scheduled. The first delay and the period
+        // both equal interval, which is 5 by default.
+        timer.stop();
+        long interval = this.interval;
+        timer.schedule(interval,
+                interval, new PlayerProgressTask(this));
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        // Stops the progress task when the view leaves the window, so it does not keep running
+        // without the view.
+        if (timer != null) {
+            timer.stop();
+        }
+    }
+
+    public static ProgressListener getExtendListener(SuperExoPlayerView view) {
+        return view.extendListener;
+    }
+
+    public static int getCurrentPlayType(SuperExoPlayerView view) {
+        return view.playType;
+    }
+
+    public static int getPlayTimes(SuperExoPlayerView view) {
+        return view.playTimes;
+    }
+
+    public static int getPeriodTime(SuperExoPlayerView view) {
+        return view.periodTime;
+    }
+
+    public static long getMediaDuration(SuperExoPlayerView view) {
+        return view.mediaDuration;
+    }
+}

@@ -1,0 +1,73 @@
+package com.health.xtoolbodybuilding.main;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
+import com.wood.app.women.workout.fitness.R;
+
+import app.health.fitness.main.ActionSpecCloseClickListener;
+import app.health.fitness.main.ActionSpecNoVideoClickListener;
+
+/**
+ * Wires the activity's view fields to the layout. Clicks on the close button and the no-video
+ * panel are routed to their listeners, and unbind reverses all of it.
+ */
+public class ActionSpecActivity_ViewBinding implements Unbinder {
+    public ActionSpecActivity target;
+
+    public View ivCloseView;
+    public View llNoVideoView;
+
+    public ActionSpecActivity_ViewBinding(final ActionSpecActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.specTitle = c_2.b(source, R.id.spec_title, "field 'specTitle'", TextView.class);
+        target.specIns = c_2.b(source, R.id.spec_ins, "field 'specIns'", TextView.class);
+        // Views with a click handler are also kept in this object, so unbind can clear their
+        // listeners after the activity's fields are nulled.
+        view = c_2.a(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = c_2.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        ivCloseView = view;
+        view.setOnClickListener(new ActionSpecCloseClickListener(this, target));
+        target.specVideoView = c_2.b(source, R.id.spec_video_view, "field 'specVideoView'", SuperExoPlayerView.class);
+        target.ivPreview = c_2.b(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
+        view = c_2.a(source, R.id.ll_no_video, "field 'llNoVideo' and method 'onViewClicked'");
+        target.llNoVideo = c_2.a(view, R.id.ll_no_video, "field 'llNoVideo'", LinearLayout.class);
+        llNoVideoView = view;
+        view.setOnClickListener(new ActionSpecNoVideoClickListener(this, target));
+        target.flLoading = c_2.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ActionSpecActivity target = this.target;
+        if (target == null) {
+            // unbind may run only once. A second call fails instead of doing nothing.
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Cleared first, so any later unbind hits the check above.
+        this.target = null;
+
+        target.specTitle = null;
+        target.specIns = null;
+        target.ivClose = null;
+        target.specVideoView = null;
+        target.ivPreview = null;
+        target.llNoVideo = null;
+        target.flLoading = null;
+
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
+        llNoVideoView.setOnClickListener(null);
+        llNoVideoView = null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.health.xtoolbodybuilding.main;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.wood.app.women.workout.fitness.R;
+
+public class PlanFragment$ViewHolder_ViewBinding implements Unbinder {
+  public PlanFragment.ViewHolder target;
+
+  /**
+   * Fills the row's fields by id from the row view. The ids tv_day, iv_progress and ll_root must
+   * exist in the row layout.
+   */
+  public PlanFragment$ViewHolder_ViewBinding(PlanFragment.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvDay = c_2.b(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.ivProgress = c_2.b(source, R.id.iv_progress, "field 'ivProgress'", ImageView.class);
+    target.mLinearLayout = c_2.b(source, R.id.ll_root, "field 'mLinearLayout'", LinearLayout.class);
+  }
+
+  // clears the bound views
+  @Override
+  public void a() {
+    PlanFragment.ViewHolder target = this.target;
+    // Unbinding twice throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDay = null;
+    target.ivProgress = null;
+    target.mLinearLayout = null;
+  }
+}

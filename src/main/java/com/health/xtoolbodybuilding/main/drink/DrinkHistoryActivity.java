@@ -1,0 +1,40 @@
+package com.health.xtoolbodybuilding.main.drink;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.base.BaseButterKnifeActivity;
+
+import com.health.xtoolbodybuilding.main.view.MyToolbar;
+import com.velmerex.cmlib.main.history.HistoryFragment;
+import com.wood.app.women.workout.fitness.R;
+
+/**
+ * Hosts the drink history fragment; the toolbar's close button finishes the activity.
+ */
+public class DrinkHistoryActivity extends BaseButterKnifeActivity {
+
+    public MyToolbar toolBar;
+
+    @Override
+    public void initViews() {
+        FragmentManager fragmentManager = n();
+        String fragmentTag = "tag_fragment_history";
+        // A fragment already registered under this tag is reused; a new HistoryFragment is created
+        // only when none is found.
+        Fragment fragment = fragmentManager.a(fragmentTag);
+        if (fragment == null) {
+            fragment = new HistoryFragment();
+        }
+        FragmentTransaction transaction = fragmentManager.a();
+        transaction.a(R.id.fl_content, fragment);
+        transaction.b();
+        toolBar.setOnClickCloseListener(v -> finish());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_drink_history;
+    }
+}

@@ -1,0 +1,31 @@
+package com.health.xtoolbodybuilding.main.drink;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.health.xtoolbodybuilding.main.view.MyToolbar;
+import com.wood.app.women.workout.fitness.R;
+
+public class DrinkHistoryActivity_ViewBinding implements Unbinder {
+  public DrinkHistoryActivity target;
+
+  public DrinkHistoryActivity_ViewBinding(DrinkHistoryActivity target, View source) {
+    this.target = target;
+
+    target.toolBar = c_2.b(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
+  }
+
+  @Override
+  public void a() {
+    DrinkHistoryActivity target = this.target;
+    // Unbinding is one-shot: a second call throws, because target was nulled by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The toolbar reference is dropped so it is no longer held through the activity.
+    target.toolBar = null;
+  }
+}

@@ -1,0 +1,84 @@
+package com.health.xtoolbodybuilding.main.work.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import app.analytics.AdEvents;
+import app.base.adapter.HeaderRecyclerAdapter;
+import app.base.adapter.ItemViewHolder;
+import com.health.xtoolbodybuilding.main.ActionSpecActivity;
+import com.health.xtoolbodybuilding.main.bean.ActionList;
+import com.wood.app.women.workout.fitness.R;
+
+/**
+ * @Description: Work detail adapter
+ */
+public class DetailAdapter extends HeaderRecyclerAdapter<ActionList> {
+
+  /**
+   * Binds one action row: preview image looked up by its image name, the action name, and the
+   * count shown as seconds or as repetitions.
+   */
+  @Override
+  public void onBindViewHolder(ItemViewHolder holder, int position) {
+    ViewHolder vh = (ViewHolder) holder;
+    ActionList actionList = getItem(position);
+    String name = actionList.getImageName();
+    Context context = vh.ivActionPreview.getContext();
+    RequestOptions options = new RequestOptions().c(R.drawable.ic_image_place_holder)
+        .a(R.drawable.ic_image_place_holder);
+    // The preview URL is the image name plus ".jpg" under a fixed image path, and the name goes
+    // into the URL unchanged.
+    Glide.with(context)
+        .load("https://media.example/fitness" +
+                "/image/" + name + ".jpg")
+        .diskCacheStrategy(DiskCacheStrategy.e_4)
+        .apply(options)
+        .into(vh.ivActionPreview);
+    vh.tvActionName.setText(actionList.getName());
+    // Only the unit "second" gets the seconds form, so count 30 shows "30 s". Every other unit
+    // shows "x 30".
+    if (actionList.getUnit().equals("second")) {
+      vh.tvCast.setText(String.format("%s s", actionList.getCount()));
+    } else {
+      vh.tvCast.setText(String.format("x %s", actionList.getCount()));
+    }
+    // The listener captures this row's item, so each rebind replaces it. The detail event is
+    // logged before the spec screen opens.
+    vh.itemView.setOnClickListener(view -> {
+      AdEvents.trackAdDetail(actionList.getId(), "detail");
+      ActionSpecActivity.start(context, actionList.getName(), actionList.getDescription(),
+          actionList.getSpec(context),
+          actionList.getImageName(), actionList.getExtra());
+    });
+  }
+
+  @Override
+  public ItemViewHolder createViewHolder(View itemView) {
+    return new ViewHolder(itemView);
+  }
+
+  @Override
+  public int getLayoutRes(int viewType) {
+    return R.layout.item_action;
+  }
+
+  static class ViewHolder extends ItemViewHolder {
+
+    public ImageView ivActionPreview;
+    public TextView tvActionName;
+    public TextView tvCast;
+
+    public ViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+    }
+  }
+}

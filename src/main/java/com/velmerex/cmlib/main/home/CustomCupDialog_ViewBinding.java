@@ -1,0 +1,40 @@
+package com.velmerex.cmlib.main.home;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import c.a.c_2;
+
+import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
+
+import app.water.lib.ViewIds;
+
+/**
+ * Binds the capacity input and unit label after the base binding. a() clears them before
+ * delegating to super, and a second call throws.
+ */
+public class CustomCupDialog_ViewBinding extends BaseDialog_ViewBinding {
+  public CustomCupDialog target2;
+
+  public CustomCupDialog_ViewBinding(CustomCupDialog target2, View source) {
+    super(target2, source);
+
+    this.target2 = target2;
+
+    target2.etBottleCapacityInput = c_2.b(source, ViewIds.et_bottle_capacity_input, "field 'etBottleCapacityInput'", EditText.class);
+    target2.tvWaterUnit = c_2.b(source, ViewIds.tv_water_unit, "field 'tvWaterUnit'", TextView.class);
+  }
+
+  @Override
+  public void a() {
+    CustomCupDialog target2 = this.target2;
+    if (target2 == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target2 = null;
+
+    target2.etBottleCapacityInput = null;
+    target2.tvWaterUnit = null;
+
+    super.a();
+  }
+}

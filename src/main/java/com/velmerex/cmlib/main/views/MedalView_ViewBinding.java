@@ -1,0 +1,46 @@
+package com.velmerex.cmlib.main.views;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.library.core.IdIds;
+
+/**
+ * findRequiredViewAsType throws if a view is missing or has another type.
+ */
+public class MedalView_ViewBinding implements Unbinder {
+    public MedalView target;
+
+    public MedalView_ViewBinding(MedalView target, View source) {
+        this.target = target;
+
+        target.iv0 = Utils.findRequiredViewAsType(source, IdIds.iv_0, "field 'iv0'", ImageView.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, IdIds.iv_1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, IdIds.iv_2, "field 'iv2'", ImageView.class);
+        target.iv3 = Utils.findRequiredViewAsType(source, IdIds.iv_3, "field 'iv3'", ImageView.class);
+        target.iv4 = Utils.findRequiredViewAsType(source, IdIds.iv_4, "field 'iv4'", ImageView.class);
+        target.iv5 = Utils.findRequiredViewAsType(source, IdIds.iv_5, "field 'iv5'", ImageView.class);
+        target.iv6 = Utils.findRequiredViewAsType(source, IdIds.iv_6, "field 'iv6'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MedalView target = this.target;
+        // Each binding can unbind only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // This clears only the fields. MedalView.medals still holds its own references to the
+        // seven views.
+        target.iv0 = null;
+        target.iv1 = null;
+        target.iv2 = null;
+        target.iv3 = null;
+        target.iv4 = null;
+        target.iv5 = null;
+        target.iv6 = null;
+    }
+}

@@ -1,0 +1,96 @@
+package e.g.a.a.reminder;
+
+import android.app.AlarmManager;
+import android.os.Message;
+
+import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
+import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
+
+import app.store.alarm.AlarmInfo;
+import app.fitness.core.util.TimeUtils;
+
+import base.mvp.arch.component.BaseTask;
+import base.service.context.AppInfo;
+
+import io.objectbox.query.QueryBuilder;
+
+import java.util.List;
+
+/**
+ * Stores one reminder, then schedules or cancels its daily alarm. A null entity does nothing and
+ * notifies no one.
+ */
+public class SaveReminderTask extends BaseTask {
+
+  public final ReminderPresenter presenter;
+  public final RemindRecordEntity entity;
+  public RemindRecordEntity record;
+  public boolean created = false;
+
+  public SaveReminderTask(ReminderPresenter presenter, RemindRecordEntity entity) {
+    this.presenter = presenter;
+    this.entity = entity;
+  }
+
+  /**
+   * The request code is the record id cast to int. cancel uses the same cast, so both calls refer
+   * to the same alarm.
+   */
+  @Override public void onPostExecute() {
+    if (record != null) {
+      if (record.isOpenRemind()) {
+        long alarmTime = TimeUtils.toAlarmTime(record.getRemindTime());
+        AlarmInfo.Builder builder = new AlarmInfo.Builder();
+        // The alarm repeats every day from the trigger time.
+        builder.setIntervalMillis(AlarmManager.INTERVAL_DAY);
+        builder.setTriggerTime(alarmTime);
+        builder.setRequestCode((int) record.id);
+        AlarmInfo info = builder.build();
+        ReminderPresenter.getScheduler(presenter).schedule(AppInfo.getContext(), info);
+      } else {
+        ReminderPresenter.getScheduler(presenter).cancel(AppInfo.getContext(), (int) record.id);
+      }
+
+      // created is true only when no stored record matched the entity's id.
+      if (created) {
+        presenter.notifyListeners(listener -> listener.onRecordSaved(record));
+      } else {
+        presenter.notifyListeners(listener -> listener.onRecordDeleted(record));
+      }
+    }
+  }
+
+  @Override public void doInBackground() {
+    if (entity == null) {
+      return;
+    }
+
+    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).g();
+    builder.a(RemindRecordEntity_.idProperty, entity.getId());
+    List result = builder.a().e();
+    // With several matches, only the first one is used.
+    if (result.size() > 0) {
+      record = (RemindRecordEntity) result.get(0);
+    }
+    // A record that is not stored yet is saved as a copy of the given one
+    if (record == null) {
+      created = true;
+      record = new RemindRecordEntity();
+      record.setCreateTime(entity.getCreateTime());
+      record.setRemindTime(entity.getRemindTime());
+      record.setIsPlan(entity.isPlan());
+      record.setPlanName(entity.getPlanName());
+      record.setIsOpenRemind(entity.isOpenRemind());
+      record.setPid(entity.getPid());
+    } else {
+      // An existing record is replaced by the given entity itself, not by the stored copy.
+      record = entity;
+    }
+    ReminderPresenter.getRecordBox(presenter).a(record);
+  }
+
+  @Override public void handleMessage(Message msg) {
+
+  }
+
+}

@@ -1,0 +1,13 @@
+package util;
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+    /**
+     * Width in pixels from the display metrics held by the context's resources.
+     */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

@@ -1,0 +1,67 @@
+package workout.detail;
+
+import android.text.TextUtils;
+
+import com.health.xtoolbodybuilding.main.bean.DetailBean;
+import com.health.xtoolbodybuilding.main.view.DetailHeaderView;
+import com.health.xtoolbodybuilding.main.work.DetailActivity;
+
+import app.detail.DetailContract;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores the loaded detail on the activity, then fills the header, the action list and the pending
+ * file paths.
+ */
+public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
+
+    public final DetailActivity activity;
+
+    public DetailDataCallback(DetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(DetailBean bean) {
+        super.onSuccess(bean);
+
+        // A null bean leaves the activity's earlier state untouched.
+        if (bean == null) {
+            return;
+        }
+        DetailActivity.setWorkoutBean(activity, bean);
+
+        //更新动作去重
+        activity.actionList = new ArrayList<>();
+        // Keeps the first action for each non-empty id in list order and drops empty ids: ids A,
+        // B, A and "" give A, B.
+        List<String> removeRepeatActionIds = new ArrayList<>();
+        for (int i = 0 ; i < DetailActivity.getWorkoutBean(activity).getActionList().size() ; i++) {
+            String id = DetailActivity.getWorkoutBean(activity).getActionList().get(i).getActionId();
+            if (!TextUtils.isEmpty(id)) {
+                if (!removeRepeatActionIds.contains(id)) {
+                    removeRepeatActionIds.add(id);
+                    activity.actionList.add(DetailActivity.getWorkoutBean(activity).getActionList().get(i));
+                }
+            }
+        }
+        DetailActivity.trackWorkoutStartFor(activity, bean);
+
+        DetailActivity.loadPreviewImageFor(activity, bean);
+
+        // The header is added once; later loads neither add a second one nor rebind it.
+        if (!DetailActivity.getDetailAdapter(activity).hasHeaderView()) {
+            DetailHeaderView detailHeaderView = new DetailHeaderView(activity);
+            detailHeaderView.bindDetail(DetailActivity.getWorkoutBean(activity));
+
+            DetailActivity.getDetailAdapter(activity).addHeaderView(detailHeaderView);
+        }
+        // The adapter shows the full list, duplicates included, while actionList holds only the
+        // deduplicated actions.
+        DetailActivity.getDetailAdapter(activity).setData(bean.getActionList());
+
+        DetailActivity.setPendingFiles(activity, DetailActivity.getWorkoutDownloader(activity).collectLocalPaths(bean, activity));
+    }
+}

@@ -1,0 +1,28 @@
+package workout.detail;
+
+import android.view.View;
+
+import c.a.b_2;
+
+import com.health.xtoolbodybuilding.main.work.DetailActivity;
+import com.health.xtoolbodybuilding.main.work.DetailActivity_ViewBinding;
+
+/**
+ * Routes clicks from its bound view to DetailActivity.onViewClicked, handing over the clicked view
+ * as is.
+ */
+public class ViewClickListenerThree extends b_2 {
+
+    public final DetailActivity_ViewBinding binding;
+    public final DetailActivity activity;
+
+    public ViewClickListenerThree(DetailActivity_ViewBinding binding, DetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View v) {
+        activity.onViewClicked(v);
+    }
+}
