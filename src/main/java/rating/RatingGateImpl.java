@@ -44,7 +44,7 @@ public class RatingGateImpl implements RatingGate {
             return false;
         } else if (nextTime == -1) {
             // No prompt scheduled yet: ask once exactly two records exist
-            List<RecordBean> records = DrinkDatabase.getBoxStore().a(RecordBean.class).c();
+            List<RecordBean> records = DrinkDatabase.getBoxStore().boxFor(RecordBean.class).getAll();
             return records != null && records.size() == 2;
         } else {
             // Once the scheduled time passes, this stays true until rated or rescheduled.

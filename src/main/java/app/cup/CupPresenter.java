@@ -11,6 +11,7 @@ import app.storage.DrinkDatabase;
 import base.core.AppContext;
 import base.core.component.impl.BaseSubscription;
 
+import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ import java.util.List;
 
 public class CupPresenter extends BaseSubscription<CupContract.CupListener> implements CupContract  {
 
-    public final f.a.a_2<CupEntity> cupBox;
+    public final Box<CupEntity> cupBox;
     public final SharedPreferences preferences;
 
     /**
@@ -26,7 +27,7 @@ public class CupPresenter extends BaseSubscription<CupContract.CupListener> impl
      */
     public CupPresenter() {
         this.preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
-        this.cupBox = DrinkDatabase.getBoxStore().a(CupEntity.class);
+        this.cupBox = DrinkDatabase.getBoxStore().boxFor(CupEntity.class);
     }
 
     @Override
@@ -43,15 +44,15 @@ public class CupPresenter extends BaseSubscription<CupContract.CupListener> impl
                 entity.setCupSize(i);
                 list.add(entity);
             }
-            cupBox.a(list);
+            cupBox.put(list);
 
             try {
                 long currentId = 1;
-                QueryBuilder<CupEntity> builder = cupBox.g();
+                QueryBuilder<CupEntity> builder = cupBox.query();
                 // The size-2 cup (capacity 200) becomes the current cup. Id 1 is kept if no such
                 // cup is found.
-                builder.a(CupEntityInfo.cupSize, 2L);
-                CupEntity cup = builder.a().g();
+                builder.equal(CupEntityInfo.cupSizeProperty, 2L);
+                CupEntity cup = builder.build().findFirst();
                 if (cup != null) currentId = cup.getId();
                 preferences.edit()
                         .putLong("key_current_id", currentId)
@@ -65,7 +66,7 @@ public class CupPresenter extends BaseSubscription<CupContract.CupListener> impl
     @Override
     public void saveCup(CupEntity entity) {
         if (entity != null) {
-            cupBox.a((CupEntity) entity);
+            cupBox.put((CupEntity) entity);
         }
         // Listeners are notified even when entity is null and nothing was stored.
         notifyListeners(listener -> listener.onCupSaved(entity));
@@ -73,7 +74,7 @@ public class CupPresenter extends BaseSubscription<CupContract.CupListener> impl
 
     @Override
     public List<CupEntity> getAllCups() {
-        return cupBox.c();
+        return cupBox.getAll();
     }
 
     @Override
@@ -83,9 +84,9 @@ public class CupPresenter extends BaseSubscription<CupContract.CupListener> impl
         long currentId = preferences.getLong("key_current_id", -1L);
         CupEntity entity = null;
         try {
-            QueryBuilder<CupEntity> builder = cupBox.g();
-            builder.a(CupEntityInfo._ID, currentId);
-            entity = builder.a().g();
+            QueryBuilder<CupEntity> builder = cupBox.query();
+            builder.equal(CupEntityInfo._ID, currentId);
+            entity = builder.build().findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,7 +96,7 @@ public class CupPresenter extends BaseSubscription<CupContract.CupListener> impl
             entity = new CupEntity();
             entity.setCapacity(100.0f);
             entity.setCustom(false);
-            cupBox.a((CupEntity) entity);
+            cupBox.put((CupEntity) entity);
         }
         return entity;
     }

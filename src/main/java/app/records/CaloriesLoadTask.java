@@ -39,6 +39,6 @@ public class CaloriesLoadTask extends BaseTask {
 
   @Override
   public void doInBackground() {
-    calories = RecordPresenter.getCaloriesBox(repository).c();
+    calories = RecordPresenter.getCaloriesBox(repository).getAll();
   }
 }

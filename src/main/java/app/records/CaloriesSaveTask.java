@@ -64,12 +64,12 @@ public class CaloriesSaveTask extends BaseTask {
     final long date = localRecord.getDate();
 
     final QueryBuilder<CaloriesRecordEntity> queryBuilder = RecordPresenter
-        .getCaloriesBox(repository).g();
+        .getCaloriesBox(repository).query();
 
-    queryBuilder.a(CaloriesRecordEntity_.dateProperty, date);
+    queryBuilder.equal(CaloriesRecordEntity_.dateProperty, date);
 
-    final List<CaloriesRecordEntity> result = queryBuilder.a()
-        .e();
+    final List<CaloriesRecordEntity> result = queryBuilder.build()
+        .find();
 
     CaloriesRecordEntity entity = null;
 
@@ -94,6 +94,6 @@ public class CaloriesSaveTask extends BaseTask {
     }
 
     RecordPresenter.getCaloriesBox(repository)
-        .a(entity);
+        .put(entity);
   }
 }

@@ -12,6 +12,7 @@ import core.lib.ServiceLocator;
 import core.lib.arch.api.ReminderQuery;
 import core.lib.arch.impl.BaseObservable;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 /**
@@ -22,9 +23,9 @@ public class RecordPresenter extends BaseObservable<RecordListener>
     implements RecordContract {
 
   public final ReminderQuery taskRunner;
-  public final f.a.a_2<WeightRecordEntity> weightBox;
-  public final f.a.a_2<CaloriesRecordEntity> caloriesBox;
-  public final f.a.a_2<WorloutRecordEntity> workoutBox;
+  public final Box<WeightRecordEntity> weightBox;
+  public final Box<CaloriesRecordEntity> caloriesBox;
+  public final Box<WorloutRecordEntity> workoutBox;
 
   public RecordPresenter() {
     // The boxes are taken from the store once here and shared by every task this presenter
@@ -34,24 +35,24 @@ public class RecordPresenter extends BaseObservable<RecordListener>
     // The ReminderQuery service must be registered in the service locator before this constructor
     // runs.
     taskRunner = ServiceLocator.getInstance().get(ReminderQuery.class);
-    weightBox = store.a(WeightRecordEntity.class);
-    caloriesBox = store.a(CaloriesRecordEntity.class);
-    workoutBox = store.a(WorloutRecordEntity.class);
+    weightBox = store.boxFor(WeightRecordEntity.class);
+    caloriesBox = store.boxFor(CaloriesRecordEntity.class);
+    workoutBox = store.boxFor(WorloutRecordEntity.class);
   }
 
   /**
    * Static accessors let the task classes reach the boxes. They return raw types, so callers get
    * unchecked element types.
    */
-  public static f.a.a_2 getWeightBox(RecordPresenter presenter) {
+  public static Box getWeightBox(RecordPresenter presenter) {
     return presenter.weightBox;
   }
 
-  public static f.a.a_2 getCaloriesBox(RecordPresenter presenter) {
+  public static Box getCaloriesBox(RecordPresenter presenter) {
     return presenter.caloriesBox;
   }
 
-  public static f.a.a_2 getWorkoutBox(RecordPresenter presenter) {
+  public static Box getWorkoutBox(RecordPresenter presenter) {
     return presenter.workoutBox;
   }
 

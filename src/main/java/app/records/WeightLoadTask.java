@@ -39,6 +39,6 @@ public class WeightLoadTask extends BaseTask {
 
   @Override
   public void doInBackground() {
-    weights = RecordPresenter.getWeightBox(repository).c();
+    weights = RecordPresenter.getWeightBox(repository).getAll();
   }
 }

@@ -54,12 +54,12 @@ public class WeightSaveTask extends BaseTask {
   @Override
   public void doInBackground() {
     QueryBuilder<WeightRecordEntity> queryBuilder = RecordPresenter
-        .getWeightBox(repository).g();
+        .getWeightBox(repository).query();
 
-    queryBuilder.a(WeightRecordEntity_.dateProperty, date);
+    queryBuilder.equal(WeightRecordEntity_.date, date);
 
-    List<WeightRecordEntity> result = queryBuilder.a()
-        .e();
+    List<WeightRecordEntity> result = queryBuilder.build()
+        .find();
 
     WeightRecordEntity entity = null;
 
@@ -79,6 +79,6 @@ public class WeightSaveTask extends BaseTask {
     }
 
     RecordPresenter.getWeightBox(repository)
-        .a(entity);
+        .put(entity);
   }
 }

@@ -59,12 +59,12 @@ public class WorkoutSaveTask extends BaseTask {
     final long timestamp = localRecord.getDayTime();
 
     final QueryBuilder<WorloutRecordEntity> queryBuilder = RecordPresenter
-        .getWorkoutBox(repository).g();
+        .getWorkoutBox(repository).query();
 
-    queryBuilder.a(WorloutRecordEntity_.dayTimeProperty, timestamp);
+    queryBuilder.equal(WorloutRecordEntity_.DayTime, timestamp);
 
-    final List<WorloutRecordEntity> result = queryBuilder.a()
-        .e();
+    final List<WorloutRecordEntity> result = queryBuilder.build()
+        .find();
 
     // An existing entry wins, and none of its fields are overwritten.
     if (result.size() > 0) {
@@ -84,7 +84,7 @@ public class WorkoutSaveTask extends BaseTask {
     }
 
     RecordPresenter.getWorkoutBox(repository)
-        .a(entity);
+        .put(entity);
   }
 
 }

@@ -3,13 +3,13 @@ package app.storage;
 import com.velmerex.cmlib.core.data.CupEntity;
 import com.velmerex.cmlib.core.data.CupEntityCursor;
 
-import f.a.h_2;
+import io.objectbox.Property;
 
-public final class CupEntityInfo implements f.a.c_2<CupEntity> {
+public final class CupEntityInfo implements io.objectbox.EntityInfo<CupEntity> {
     @SuppressWarnings("unchecked")
     public static final Class<CupEntity> entityClass = CupEntity.class;
 
-    public static final f.a.a.a_2<CupEntity> CURSOR_FACTORY = new CupEntityCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<CupEntity> CURSOR_FACTORY = new CupEntityCursor.CupEntityCursorFactory();
 
     public static final IdGetter ID_GETTER = new IdGetter();
 
@@ -19,56 +19,66 @@ public final class CupEntityInfo implements f.a.c_2<CupEntity> {
      * The first number is the position in __ALL_PROPERTIES. The second is the property id given
      * for CupEntity in ObjectBoxModel. Keep both in step when adding a field.
      */
-    public static final h_2<CupEntity> _ID = new h_2<CupEntity>(CupEntityInfo.INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
-    public static final h_2<CupEntity> isCustom = new h_2<CupEntity>(CupEntityInfo.INSTANCE, 1, 2, Boolean.TYPE, "isCustom");
-    public static final h_2<CupEntity> capacity = new h_2<CupEntity>(CupEntityInfo.INSTANCE, 2, 3, Float.TYPE, "capacity");
-    public static final h_2<CupEntity> cupSize = new h_2<CupEntity>(CupEntityInfo.INSTANCE, 3, 4, Integer.TYPE, "cupSize");
+    public static final Property<CupEntity> _ID = new Property<CupEntity>(CupEntityInfo.INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
+    public static final Property<CupEntity> isCustomProperty = new Property<CupEntity>(CupEntityInfo.INSTANCE, 1, 2, Boolean.TYPE, "isCustom");
+    public static final Property<CupEntity> capacityProperty = new Property<CupEntity>(CupEntityInfo.INSTANCE, 2, 3, Float.TYPE, "capacity");
+    public static final Property<CupEntity> cupSizeProperty = new Property<CupEntity>(CupEntityInfo.INSTANCE, 3, 4, Integer.TYPE, "cupSize");
 
-    public static final h_2<CupEntity>[] __ALL_PROPERTIES = new h_2[]{
+    public static final Property<CupEntity>[] __ALL_PROPERTIES = new Property[]{
             _ID,
-            isCustom,
-            capacity,
-            cupSize};
+            isCustomProperty,
+            capacityProperty,
+            cupSizeProperty};
 
-    public static final h_2<CupEntity> __ID_PROPERTY = _ID;
+    public static final Property<CupEntity> __ID_PROPERTY = _ID;
 
     @Override
-    public h_2<CupEntity>[] a() {
+    public Property<CupEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public Class<CupEntity> b() {
+    public Class<CupEntity> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public f.a.a.a_2<CupEntity> c() {
+    public io.objectbox.internal.CursorFactory<CupEntity> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
     @Override
-    public f.a.a.b_2<CupEntity> e() {
+    public io.objectbox.internal.IdGetter<CupEntity> getIdGetter() {
         return ID_GETTER;
     }
 
     @Override
-    public int d() {
+    public int getEntityId() {
         // Must equal the id that ObjectBoxModel gives CupEntity, which is 1.
         return 1;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "CupEntity";
     }
 
-    public static final class IdGetter implements f.a.a.b_2<CupEntity> {
+    @Override
+    public String getDbName() {
+        return "CupEntity";
+    }
+
+    @Override
+    public Property<CupEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<CupEntity> {
         public IdGetter() {
         }
 
         @Override
-        public long a(CupEntity object) {
+        public long getId(CupEntity object) {
             // Reads the field directly, so a null object throws NullPointerException.
             return object.id;
         }

@@ -3,13 +3,13 @@ package app.storage;
 import com.velmerex.cmlib.core.data.DailyTargetValueBean;
 import com.velmerex.cmlib.core.data.DailyTargetValueBeanCursor;
 
-import f.a.h_2;
+import io.objectbox.Property;
 
-public final class DailyTargetInfo implements f.a.c_2<DailyTargetValueBean> {
+public final class DailyTargetInfo implements io.objectbox.EntityInfo<DailyTargetValueBean> {
     @SuppressWarnings("unchecked")
     public static final Class<DailyTargetValueBean> entityClass = DailyTargetValueBean.class;
 
-    public static final f.a.a.a_2<DailyTargetValueBean> CURSOR_FACTORY = new DailyTargetValueBeanCursor.Factory();
+    public static final io.objectbox.internal.CursorFactory<DailyTargetValueBean> CURSOR_FACTORY = new DailyTargetValueBeanCursor.DailyTargetValueBeanCursorFactory();
 
     public static final IdGetter ID_GETTER = new IdGetter();
 
@@ -19,53 +19,63 @@ public final class DailyTargetInfo implements f.a.c_2<DailyTargetValueBean> {
      * For each property, the first number matches its slot in __ALL_PROPERTIES and the second
      * matches its id in the DailyTargetValueBean block of ObjectBoxModel.
      */
-    public static final h_2<DailyTargetValueBean> id = new h_2<>(INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
-    public static final h_2<DailyTargetValueBean> dayString = new h_2<>(INSTANCE, 1, 2, String.class, "dayString");
-    public static final h_2<DailyTargetValueBean> targetValue = new h_2<>(INSTANCE, 2, 3, Integer.TYPE, "targetValue");
+    public static final Property<DailyTargetValueBean> id = new Property<>(INSTANCE, 0, 1, Long.TYPE, "id", true, "id");
+    public static final Property<DailyTargetValueBean> dayStringProperty = new Property<>(INSTANCE, 1, 2, String.class, "dayString");
+    public static final Property<DailyTargetValueBean> targetValueProperty = new Property<>(INSTANCE, 2, 3, Integer.TYPE, "targetValue");
 
-    public static final h_2<DailyTargetValueBean>[] __ALL_PROPERTIES = new h_2[] {
-      id, dayString, targetValue
+    public static final Property<DailyTargetValueBean>[] __ALL_PROPERTIES = new Property[] {
+      id, dayStringProperty, targetValueProperty
     };
 
-    public static final h_2<DailyTargetValueBean> __ID_PROPERTY = id;
+    public static final Property<DailyTargetValueBean> __ID_PROPERTY = id;
 
     @Override
-    public h_2<DailyTargetValueBean>[] a() {
+    public Property<DailyTargetValueBean>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public Class<DailyTargetValueBean> b() {
+    public Class<DailyTargetValueBean> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public f.a.a.a_2<DailyTargetValueBean> c() {
+    public io.objectbox.internal.CursorFactory<DailyTargetValueBean> getCursorFactory() {
         return CURSOR_FACTORY;
     }
 
     @Override
-    public f.a.a.b_2<DailyTargetValueBean> e() {
+    public io.objectbox.internal.IdGetter<DailyTargetValueBean> getIdGetter() {
         return ID_GETTER;
     }
 
     @Override
-    public int d() {
+    public int getEntityId() {
         // Same value as the DailyTargetValueBean entity id in ObjectBoxModel, which is 2.
         return 2;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         return "DailyTargetValueBean";
     }
 
-    public static final class IdGetter implements f.a.a.b_2<DailyTargetValueBean> {
+    @Override
+    public String getDbName() {
+        return "DailyTargetValueBean";
+    }
+
+    @Override
+    public Property<DailyTargetValueBean> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<DailyTargetValueBean> {
         public IdGetter() {
         }
 
         @Override
-        public long a(DailyTargetValueBean object) {
+        public long getId(DailyTargetValueBean object) {
             // The field is read directly, so passing null throws.
             return object.id;
         }

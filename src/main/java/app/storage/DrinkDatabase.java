@@ -3,17 +3,18 @@ package app.storage;
 import android.content.Context;
 
 import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreBuilder;
 
 public class DrinkDatabase {
 
     public static BoxStore boxStore;
 
     public static void init(Context context) {
-        f.a.b_2 builder = ObjectBoxModel.createBuilder();
-        builder.b("CMA_Drink");
+        BoxStoreBuilder builder = ObjectBoxModel.createBuilder();
+        builder.name("CMA_Drink");
         // The static store outlives any Activity, so only the application context is passed.
-        builder.a(context.getApplicationContext());
-        boxStore = builder.a();
+        builder.androidContext(context.getApplicationContext());
+        boxStore = builder.build();
     }
 
     public static BoxStore getBoxStore() {

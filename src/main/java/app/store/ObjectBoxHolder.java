@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.health.xtoolbodybuilding.main.bean.MyObjectBox;
 
-import f.a.b_2;
-
 import io.objectbox.BoxStore;
+import io.objectbox.BoxStoreBuilder;
 
 public class ObjectBoxHolder {
 
@@ -16,9 +15,9 @@ public class ObjectBoxHolder {
      * Until this runs, store is null, and getStore returns null too.
      */
     public static void init(Context context) {
-        b_2 builder = MyObjectBox.a();
-        builder.a(context.getApplicationContext());
-        store = builder.a();
+        BoxStoreBuilder builder = MyObjectBox.createObjectBox();
+        builder.androidContext(context.getApplicationContext());
+        store = builder.build();
     }
 
     public static BoxStore getStore() {

@@ -20,8 +20,7 @@ import app.storage.DrinkDatabase;
 import app.storage.RecordInfo;
 import app.util.TimeFormatUtils;
 
-import f.a.a_2;
-
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.QueryBuilder;
 
@@ -37,13 +36,13 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
      * changed the data.
      */
     public Handler handler;
-    public final a_2<DailyTargetValueBean> dailyTargetBox;
-    public final a_2<RecordBean> recordBox;
+    public final Box<DailyTargetValueBean> dailyTargetBox;
+    public final Box<RecordBean> recordBox;
 
     public DrinkStatsImpl() {
         BoxStore boxStore = DrinkDatabase.getBoxStore();
-        this.recordBox = boxStore.a(RecordBean.class);
-        this.dailyTargetBox = boxStore.a(DailyTargetValueBean.class);
+        this.recordBox = boxStore.boxFor(RecordBean.class);
+        this.dailyTargetBox = boxStore.boxFor(DailyTargetValueBean.class);
         this.preferences = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
         this.goalSource = ImplementationRegistry.getInstance().get(SettingsStore.class);
         this.handler = new Handler(Looper.getMainLooper());
@@ -56,10 +55,10 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
         String GetYesterdayAd = TimeFormatUtils.formatDate(calendar.getTimeInMillis());
         DailyTargetValueBean dailyTargetValueBean = null;
         try {
-            QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.g();
-            builder.a(DailyTargetInfo.dayStringProperty, GetYesterdayAd);
+            QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.query();
+            builder.equal(DailyTargetInfo.dayStringProperty, GetYesterdayAd);
             // A failed query is logged and handled like a missing target.
-            dailyTargetValueBean = builder.a().g();
+            dailyTargetValueBean = builder.build().findFirst();
         } catch (Exception ad) {
             ad.printStackTrace();
         }
@@ -110,7 +109,7 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
         if (recordBean != null) {
             // Stored before the callbacks and bookkeeping below, so they already see the new
             // record.
-            this.recordBox.a(recordBean);
+            this.recordBox.put(recordBean);
             this.handler.post(() -> {
                 notifyListeners(listener -> listener.onRecordAdded(recordBean));
             });
@@ -129,16 +128,16 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
 
             // The first record of a day fixes that day's target
             String formatDate = TimeFormatUtils.formatDate(recordBean.getTime());
-            QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.g();
-            builder.a(DailyTargetInfo.dayStringProperty, formatDate);
-            List<DailyTargetValueBean> list = builder.a().e();
+            QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.query();
+            builder.equal(DailyTargetInfo.dayStringProperty, formatDate);
+            List<DailyTargetValueBean> list = builder.build().find();
             if (list == null || list.size() == 0) {
                 DailyTargetValueBean targetValueBean = new DailyTargetValueBean();
                 targetValueBean.setDayString(formatDate);
                 // The goal in force when the day's first record arrives is the one stored, so
                 // later goal changes leave past days alone.
                 targetValueBean.setTargetValue(Math.round(this.goalSource.getIntakeGoal()));
-                this.dailyTargetBox.a(targetValueBean);
+                this.dailyTargetBox.put(targetValueBean);
                 this.handler.post(() -> {
                     // Fired only when a new day gains a target, not for every record.
                     notifyListeners(listener -> listener.onTrackedDaysChanged(getTrackedDays()));
@@ -150,7 +149,7 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
     @Override
     public void removeRecord(RecordBean recordBean) {
         if (recordBean != null) {
-            this.recordBox.b(recordBean);
+            this.recordBox.remove(recordBean);
             this.handler.post(() -> {
                 notifyListeners(listener -> listener.onRecordRemoved(recordBean));
             });
@@ -163,14 +162,14 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
             if (sumAmount(range[0], range[1]) == 0.0f) {
                 DailyTargetValueBean dailyTargetValueBean = null;
                 try {
-                    QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.g();
-                    builder.a(DailyTargetInfo.dayStringProperty, TimeFormatUtils.formatDate(recordBean.getTime()));
-                    dailyTargetValueBean = builder.a().g();
+                    QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.query();
+                    builder.equal(DailyTargetInfo.dayStringProperty, TimeFormatUtils.formatDate(recordBean.getTime()));
+                    dailyTargetValueBean = builder.build().findFirst();
                 } catch (Exception ad) {
                     ad.printStackTrace();
                 }
                 if (dailyTargetValueBean != null) {
-                    this.dailyTargetBox.b(dailyTargetValueBean);
+                    this.dailyTargetBox.remove(dailyTargetValueBean);
                     this.handler.post(() -> {
                         notifyListeners(listener -> listener.onTrackedDaysChanged(getTrackedDays()));
                     });
@@ -200,7 +199,7 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
     @Override
     public int getTrackedDays() {
         // Each target stands for one day with records, so the count is the number of tracked days.
-        List<DailyTargetValueBean> targetValueBeans = this.dailyTargetBox.c();
+        List<DailyTargetValueBean> targetValueBeans = this.dailyTargetBox.getAll();
         return targetValueBeans == null ? 0 : targetValueBeans.size();
     }
 
@@ -328,9 +327,9 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
     }
 
     public List<RecordBean> queryRecords(long start, long end) {
-        QueryBuilder<RecordBean> builder = this.recordBox.g();
-        builder.a(RecordInfo.timeProperty, start, end);
-        return builder.a().e();
+        QueryBuilder<RecordBean> builder = this.recordBox.query();
+        builder.between(RecordInfo.timeProperty, start, end);
+        return builder.build().find();
     }
 
     public final int daysInMonth(int year, int month) {
@@ -349,7 +348,7 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
             // Read before the change so listeners get the previous rate.
             float oldRate = recordBean.getRate();
             recordBean.setRate(rate);
-            this.recordBox.a(recordBean);
+            this.recordBox.put(recordBean);
             this.handler.post(() -> {
                 notifyListeners(listener -> listener.onRecordChanged(oldRate, recordBean));
             });
@@ -363,9 +362,9 @@ public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements D
             return null;
         }
         try {
-            QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.g();
-            builder.a(DailyTargetInfo.dayStringProperty, dayString);
-            targetValueBean = builder.a().g();
+            QueryBuilder<DailyTargetValueBean> builder = this.dailyTargetBox.query();
+            builder.equal(DailyTargetInfo.dayStringProperty, dayString);
+            targetValueBean = builder.build().findFirst();
         } catch (Exception ad) {
             ad.printStackTrace();
         }

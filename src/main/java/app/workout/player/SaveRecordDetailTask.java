@@ -43,8 +43,8 @@ public class SaveRecordDetailTask extends BaseTask {
     public void doWork() {
         final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
                 .query();
-        symbic.a(WorkoutRecordBean_.workoutIdProperty, configKey);
-        WorkoutRecordBean record = symbic.a().f();
+        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        WorkoutRecordBean record = symbic.build().findFirst();
         // A missing record is created with only the key set; the three fields below are then
         // written on both paths.
         if (record == null){

@@ -39,8 +39,8 @@ public class SaveRecordValueTask extends BaseTask {
     public void doWork() {
         final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
                 .query();
-        symbic.a(WorkoutRecordBean_.workoutIdProperty, configKey);
-        WorkoutRecordBean record = symbic.a().f();
+        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        WorkoutRecordBean record = symbic.build().findFirst();
         // With no matching record, a new one is created so the first save for a key still
         // persists.
         if (record == null){

@@ -16,7 +16,7 @@ import app.store.ObjectBoxHolder;
 
 import app.util.AssetLoader;
 
-import data.box.EntityBox;
+import io.objectbox.Box;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -30,18 +30,18 @@ import java.util.List;
  */
 public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewListener> implements WorkoutView {
     public final ReminderQuery executor;
-    public final EntityBox<WorkoutRecordBean> recordBox;
+    public final Box<WorkoutRecordBean> recordBox;
 
     /**
      * Static accessor used by the save tasks to reach the record box.
      */
-    public static EntityBox<WorkoutRecordBean> getRecordBox(WorkoutRepository view) {
+    public static Box<WorkoutRecordBean> getRecordBox(WorkoutRepository view) {
         return view.recordBox;
     }
 
     public WorkoutRepository() {
         executor = AppContext.getInstance().get(ReminderQuery.class);
-        recordBox = ObjectBoxHolder.getStore().getBox(WorkoutRecordBean.class);
+        recordBox = ObjectBoxHolder.getStore().boxFor(WorkoutRecordBean.class);
     }
 
 
@@ -81,9 +81,9 @@ public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewList
         }
         final QueryBuilder<WorkoutRecordBean> symbic = recordBox
                 .query();
-        symbic.a(WorkoutRecordBean_.workoutIdProperty, configKey);
-        return symbic.a()
-                .f();
+        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        return symbic.build()
+                .findFirst();
     }
 
     @Override
@@ -95,9 +95,9 @@ public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewList
         }
         final QueryBuilder<WorkoutRecordBean> symbic = recordBox
                 .query();
-        symbic.a(WorkoutRecordBean_.workoutIdProperty, configKey);
-        WorkoutRecordBean symbic2 = symbic.a()
-                .f();
+        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        WorkoutRecordBean symbic2 = symbic.build()
+                .findFirst();
         if (symbic2 != null){
             return symbic2.getProgress();
         }

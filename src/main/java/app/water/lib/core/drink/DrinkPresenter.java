@@ -27,7 +27,7 @@ public class DrinkPresenter extends SubscriptionImpl<DrinkView.Callback> impleme
     public final RatingGate recordDao;
 
     public DrinkPresenter() {
-        DrinkDatabase.getBoxStore().getBox(RecordBean.class);
+        DrinkDatabase.getBoxStore().boxFor(RecordBean.class);
 
         settings = ImplementationRegistry.getInstance().createInstance(DrinkStats.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());

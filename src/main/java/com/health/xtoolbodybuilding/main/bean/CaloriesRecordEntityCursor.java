@@ -5,14 +5,14 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 /**
- * Writes CaloriesRecordEntity rows. It is created through Factory, which CaloriesRecordEntity_.c()
+ * Writes CaloriesRecordEntity rows. It is created through Factory, which CaloriesRecordEntity_.getCursorFactory()
  * returns.
  */
 public final class CaloriesRecordEntityCursor extends Cursor<CaloriesRecordEntity> {
 
-    static final class Factory implements f.a.a.a_2<CaloriesRecordEntity> {
+    static final class Factory implements io.objectbox.internal.CursorFactory<CaloriesRecordEntity> {
         @Override
-        public Cursor<CaloriesRecordEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<CaloriesRecordEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CaloriesRecordEntityCursor(tx, cursor, boxStore);
         }
     }
@@ -23,10 +23,10 @@ public final class CaloriesRecordEntityCursor extends Cursor<CaloriesRecordEntit
      /**
       * Property ids are read from CaloriesRecordEntity_, so only that class decides them.
       */
-     public static final int __ID_date = CaloriesRecordEntity_.dateProperty.c;
-     public static final int __ID_daylongCalories = CaloriesRecordEntity_.daylongCaloriesProperty.c;
-     public static final int __ID_daylongWorkouts = CaloriesRecordEntity_.daylongWorkoutsProperty.c;
-     public static final int __ID_daylongTimes = CaloriesRecordEntity_.daylongTimesProperty.c;
+     public static final int __ID_date = CaloriesRecordEntity_.dateProperty.id;
+     public static final int __ID_daylongCalories = CaloriesRecordEntity_.daylongCaloriesProperty.id;
+     public static final int __ID_daylongWorkouts = CaloriesRecordEntity_.daylongWorkoutsProperty.id;
+     public static final int __ID_daylongTimes = CaloriesRecordEntity_.daylongTimesProperty.id;
 
 
     public CaloriesRecordEntityCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -38,8 +38,8 @@ public final class CaloriesRecordEntityCursor extends Cursor<CaloriesRecordEntit
      * Returns the entity id through the shared id getter.
      */
     @Override
-    public final long a(CaloriesRecordEntity entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(CaloriesRecordEntity entity) {
+        return ID_GETTER.getId(entity);
     }
 
     /**
@@ -48,11 +48,11 @@ public final class CaloriesRecordEntityCursor extends Cursor<CaloriesRecordEntit
      * @return The ID of the object within its box.
      */
     @Override
-    public final long b(CaloriesRecordEntity entity) {
+    public final long put(CaloriesRecordEntity entity) {
         // The id returned by the store is written back into entity.id, so a new object carries its
         // assigned id after the put. Each value is paired with its property id, so adding a field
         // means adding a pair here.
-        return entity.id = collect004000(d, entity.id, 3, __ID_date, entity.getDate(),
+        return entity.id = collect004000(cursor, entity.id, 3, __ID_date, entity.getDate(),
                 __ID_daylongCalories, entity.getDaylongCalories(), __ID_daylongWorkouts, entity.getDaylongWorkouts(),
                 __ID_daylongTimes, entity.getDaylongTimes());
     }

@@ -1,21 +1,22 @@
 package com.health.xtoolbodybuilding.main.bean;
 
-import f.a.a.b_2;
-import f.a.c_2;
-import f.a.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for CaloriesRecordEntity, registered in MyObjectBox.createObjectBox.
  */
-public final class CaloriesRecordEntity_ implements c_2<CaloriesRecordEntity> {
-    public static final h_2<CaloriesRecordEntity>[] __ALL_PROPERTIES;
+public final class CaloriesRecordEntity_ implements EntityInfo<CaloriesRecordEntity> {
+    public static final Property<CaloriesRecordEntity>[] __ALL_PROPERTIES;
 
     public static final Class<CaloriesRecordEntity> __ENTITY_CLASS = CaloriesRecordEntity.class;
 
 
 
 
-    public static final f.a.a.a_2<CaloriesRecordEntity> __CURSOR_FACTORY = new CaloriesRecordEntityCursor.Factory();
+    public static final CursorFactory<CaloriesRecordEntity> __CURSOR_FACTORY = new CaloriesRecordEntityCursor.Factory();
 
 
     public static final CaloriesRecordEntity_.CaloriesRecordEntityIdGetter __ID_GETTER = new CaloriesRecordEntity_.CaloriesRecordEntityIdGetter();
@@ -26,23 +27,23 @@ public final class CaloriesRecordEntity_ implements c_2<CaloriesRecordEntity> {
      */
     public static final CaloriesRecordEntity_ __INSTANCE = new CaloriesRecordEntity_();
 
-    public static final h_2<CaloriesRecordEntity> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property<CaloriesRecordEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * The second number of each property (1, 2, 6, 7, 8) matches the number that property gets in
      * MyObjectBox.getModel. The first number is its position in __ALL_PROPERTIES.
      */
-    public static final h_2<CaloriesRecordEntity> dateProperty = new h_2<>(__INSTANCE, 1, 2, long.class, "date");
+    public static final Property<CaloriesRecordEntity> dateProperty = new Property<>(__INSTANCE, 1, 2, long.class, "date");
 
 
-    public static final h_2<CaloriesRecordEntity> daylongCaloriesProperty = new h_2<>(__INSTANCE, 2, 6,  int.class, "daylongCalories");
-    public static final h_2<CaloriesRecordEntity> daylongWorkoutsProperty = new h_2<>(__INSTANCE, 3, 7,  int.class, "daylongWorkouts");
-    public static final h_2<CaloriesRecordEntity> daylongTimesProperty = new h_2<>(__INSTANCE, 4, 8,  int.class, "daylongTimes");
+    public static final Property<CaloriesRecordEntity> daylongCaloriesProperty = new Property<>(__INSTANCE, 2, 6,  int.class, "daylongCalories");
+    public static final Property<CaloriesRecordEntity> daylongWorkoutsProperty = new Property<>(__INSTANCE, 3, 7,  int.class, "daylongWorkouts");
+    public static final Property<CaloriesRecordEntity> daylongTimesProperty = new Property<>(__INSTANCE, 4, 8,  int.class, "daylongTimes");
 
-    public static final h_2<CaloriesRecordEntity> __ID_PROPERTY;
+    public static final Property<CaloriesRecordEntity> __ID_PROPERTY;
 
     static {
         // This block runs after the property fields above, so the array holds no nulls.
-        __ALL_PROPERTIES = new h_2[]{
+        __ALL_PROPERTIES = new Property[]{
                 id,
                 dateProperty,
                 daylongCaloriesProperty,
@@ -53,42 +54,52 @@ public final class CaloriesRecordEntity_ implements c_2<CaloriesRecordEntity> {
     }
 
     @Override
-    public h_2<CaloriesRecordEntity>[] a() {
+    public Property<CaloriesRecordEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public Class<CaloriesRecordEntity> b() {
+    public Class<CaloriesRecordEntity> getEntityClass() {
         return __ENTITY_CLASS;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         // Must match the entity name passed in MyObjectBox.getModel.
         return "CaloriesRecordEntity";
     }
 
     @Override
-    public int d() {
+    public String getDbName() {
+        return "CaloriesRecordEntity";
+    }
+
+    @Override
+    public Property<CaloriesRecordEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public int getEntityId() {
         // Matches the number given to CaloriesRecordEntity in MyObjectBox.getModel.
         return 1;
     }
 
     @Override
-    public f.a.a.a_2<CaloriesRecordEntity> c() {
+    public CursorFactory<CaloriesRecordEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b_2<CaloriesRecordEntity> e() {
+    public IdGetter<CaloriesRecordEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
 
 
-    static final class CaloriesRecordEntityIdGetter implements b_2<CaloriesRecordEntity> {
+    static final class CaloriesRecordEntityIdGetter implements IdGetter<CaloriesRecordEntity> {
         @Override
-        public long a(CaloriesRecordEntity object) {
+        public long getId(CaloriesRecordEntity object) {
             return object.id;
         }
     }

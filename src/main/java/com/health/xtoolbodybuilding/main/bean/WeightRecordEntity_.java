@@ -1,17 +1,18 @@
 package com.health.xtoolbodybuilding.main.bean;
 
-import f.a.a.b_2;
-import f.a.c_2;
-import f.a.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox元数据实体
  */
-public final class WeightRecordEntity_ implements c_2<WeightRecordEntity> {
+public final class WeightRecordEntity_ implements EntityInfo<WeightRecordEntity> {
 
     public final static Class<WeightRecordEntity> __ENTITY_CLASS = WeightRecordEntity.class;
 
-    public final static f.a.a.a_2<WeightRecordEntity> __CURSOR_FACTORY = new WeightRecordEntityCursor.WeightRecordEntityCursorFactory();
+    public final static CursorFactory<WeightRecordEntity> __CURSOR_FACTORY = new WeightRecordEntityCursor.WeightRecordEntityCursorFactory();
 
     public final static WeightRecordEntityIdGetter __ID_GETTER = new WeightRecordEntityIdGetter();
 
@@ -21,62 +22,72 @@ public final class WeightRecordEntity_ implements c_2<WeightRecordEntity> {
      */
     public final static WeightRecordEntity_ __INSTANCE = new WeightRecordEntity_();
 
-    public final static h_2<WeightRecordEntity> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
-    public final static h_2<WeightRecordEntity> date = new h_2<>(__INSTANCE, 1, 2, long.class, "date");
+    public final static Property<WeightRecordEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<WeightRecordEntity> date = new Property<>(__INSTANCE, 1, 2, long.class, "date");
     /**
      * float here must match the float slot the cursor uses for weight.
      */
-    public final static h_2<WeightRecordEntity> weight = new h_2<>(__INSTANCE, 2, 3, float.class, "weight");
+    public final static Property<WeightRecordEntity> weight = new Property<>(__INSTANCE, 2, 3, float.class, "weight");
 
     /**
      * Must follow the three property fields, or its entries would still be null.
      */
-    public final static h_2<WeightRecordEntity>[] __ALL_PROPERTIES = new h_2[]{
+    public final static Property<WeightRecordEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             date,
             weight
     };
 
-    public final static h_2<WeightRecordEntity> __ID_PROPERTY = id;
+    public final static Property<WeightRecordEntity> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public h_2<WeightRecordEntity>[] a() {
+    public Property<WeightRecordEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         // A literal; renaming WeightRecordEntity does not change it.
         return "WeightRecordEntity";
     }
 
     @Override
-    public int d() {
+    public String getDbName() {
+        return "WeightRecordEntity";
+    }
+
+    @Override
+    public Property<WeightRecordEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public int getEntityId() {
         return 3;
     }
 
     @Override
-    public Class<WeightRecordEntity> b() {
+    public Class<WeightRecordEntity> getEntityClass() {
         return __ENTITY_CLASS;
     }
 
     @Override
-    public b_2<WeightRecordEntity> e() {
+    public IdGetter<WeightRecordEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public f.a.a.a_2<WeightRecordEntity> c() {
+    public CursorFactory<WeightRecordEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    static final class WeightRecordEntityIdGetter implements b_2<WeightRecordEntity> {
+    static final class WeightRecordEntityIdGetter implements IdGetter<WeightRecordEntity> {
         public WeightRecordEntityIdGetter() {
         }
 
         @Override
-        public long a(WeightRecordEntity object) {
+        public long getId(WeightRecordEntity object) {
             return object.id;
         }
     }

@@ -1,17 +1,18 @@
 package com.health.xtoolbodybuilding.main.bean;
 
-import f.a.a.b_2;
-import f.a.c_2;
-import f.a.h_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * 由ObjectBox生成的meta数据类
  */
-public final class WorloutRecordEntity_ implements c_2<WorloutRecordEntity> {
+public final class WorloutRecordEntity_ implements EntityInfo<WorloutRecordEntity> {
 
     public final static Class<WorloutRecordEntity> __ENTITY_CLASS = WorloutRecordEntity.class;
 
-    public final static f.a.a.a_2<WorloutRecordEntity> __CURSOR_FACTORY = new WorloutRecordEntityCursor.WorloutRecordEntityCursorFactory();
+    public final static CursorFactory<WorloutRecordEntity> __CURSOR_FACTORY = new WorloutRecordEntityCursor.WorloutRecordEntityCursorFactory();
 
     public final static WorloutRecordEntityIdGetter __ID_GETTER = new WorloutRecordEntityIdGetter();
 
@@ -25,44 +26,44 @@ public final class WorloutRecordEntity_ implements c_2<WorloutRecordEntity> {
      * The third arguments do not follow field order: exercise 8, cal 6, duration 9, difficulty 10.
      * The cursor's __ID_ constants are read from these fields.
      */
-    public final static h_2<WorloutRecordEntity> id = new h_2<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<WorloutRecordEntity> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * 记录当天的时间
      */
-    public final static h_2<WorloutRecordEntity> DayTime = new h_2<>(__INSTANCE, 1, 2, long.class, "DayTime");
+    public final static Property<WorloutRecordEntity> DayTime = new Property<>(__INSTANCE, 1, 2, long.class, "DayTime");
 
     /**
      * 判断workoutId
      */
-    public final static h_2<WorloutRecordEntity> wid = new h_2<>(__INSTANCE, 2, 3, String.class, "wid");
+    public final static Property<WorloutRecordEntity> wid = new Property<>(__INSTANCE, 2, 3, String.class, "wid");
 
     /**
      * 训练标题
      */
-    public final static h_2<WorloutRecordEntity> title = new h_2<>(__INSTANCE, 3, 4, String.class, "title");
+    public final static Property<WorloutRecordEntity> title = new Property<>(__INSTANCE, 3, 4, String.class, "title");
 
-    public final static h_2<WorloutRecordEntity> time = new h_2<>(__INSTANCE, 4, 5, String.class, "time");
+    public final static Property<WorloutRecordEntity> time = new Property<>(__INSTANCE, 4, 5, String.class, "time");
 
     /**
      * 多少组动作
      */
-    public final static h_2<WorloutRecordEntity> exercise = new h_2<>(__INSTANCE, 5, 8, int.class, "exercise");
+    public final static Property<WorloutRecordEntity> exercise = new Property<>(__INSTANCE, 5, 8, int.class, "exercise");
 
     /**
      * int here, while WorkoutRecordBean_.cal is float.
      */
-    public final static h_2<WorloutRecordEntity> cal = new h_2<>(__INSTANCE, 6, 6, int.class, "cal");
+    public final static Property<WorloutRecordEntity> cal = new Property<>(__INSTANCE, 6, 6, int.class, "cal");
 
-    public final static h_2<WorloutRecordEntity> duration = new h_2<>(__INSTANCE, 7, 9, int.class, "duration");
+    public final static Property<WorloutRecordEntity> duration = new Property<>(__INSTANCE, 7, 9, int.class, "duration");
 
-    public final static h_2<WorloutRecordEntity> difficulty = new h_2<>(__INSTANCE, 8, 10, int.class, "difficulty");
+    public final static Property<WorloutRecordEntity> difficulty = new Property<>(__INSTANCE, 8, 10, int.class, "difficulty");
 
     /**
      * Must follow the property fields or it would hold nulls; order matches the second argument, 0
      * to 8.
      */
-    public final static h_2<WorloutRecordEntity>[] __ALL_PROPERTIES = new h_2[]{
+    public final static Property<WorloutRecordEntity>[] __ALL_PROPERTIES = new Property[]{
             id,
             DayTime,
             wid,
@@ -74,47 +75,57 @@ public final class WorloutRecordEntity_ implements c_2<WorloutRecordEntity> {
             difficulty
     };
 
-    public final static h_2<WorloutRecordEntity> __ID_PROPERTY = id;
+    public final static Property<WorloutRecordEntity> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public h_2<WorloutRecordEntity>[] a() {
+    public Property<WorloutRecordEntity>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public String f() {
+    public String getEntityName() {
         // A literal, spelled like the class; renaming WorloutRecordEntity alone does not change
         // it.
         return "WorloutRecordEntity";
     }
 
     @Override
-    public int d() {
+    public String getDbName() {
+        return "WorloutRecordEntity";
+    }
+
+    @Override
+    public Property<WorloutRecordEntity> getIdProperty() {
+        return __ID_PROPERTY;
+    }
+
+    @Override
+    public int getEntityId() {
         return 4;
     }
 
     @Override
-    public Class<WorloutRecordEntity> b() {
+    public Class<WorloutRecordEntity> getEntityClass() {
         return __ENTITY_CLASS;
     }
 
     @Override
-    public b_2<WorloutRecordEntity> e() {
+    public IdGetter<WorloutRecordEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public f.a.a.a_2<WorloutRecordEntity> c() {
+    public CursorFactory<WorloutRecordEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    static final class WorloutRecordEntityIdGetter implements b_2<WorloutRecordEntity> {
+    static final class WorloutRecordEntityIdGetter implements IdGetter<WorloutRecordEntity> {
         public WorloutRecordEntityIdGetter() {
         }
 
         @Override
-        public long a(WorloutRecordEntity object) {
+        public long getId(WorloutRecordEntity object) {
             return object.id;
         }
     }

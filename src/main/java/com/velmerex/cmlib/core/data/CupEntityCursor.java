@@ -7,12 +7,12 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 public final class CupEntityCursor extends Cursor<CupEntity> {
-    public static final CupEntityInfo.CupEntityIdGetter ID_GETTER =
-            CupEntityInfo.idGetter;
-    public static final int isCustomPropertyId = CupEntityInfo.isCustomProperty.c;
+    public static final CupEntityInfo.IdGetter ID_GETTER =
+            CupEntityInfo.ID_GETTER;
+    public static final int isCustomPropertyId = CupEntityInfo.isCustomProperty.id;
 
-    public static final int capacityPropertyId = CupEntityInfo.capacityProperty.c;
-    public static final int cupSizePropertyId = CupEntityInfo.cupSizeProperty.c;
+    public static final int capacityPropertyId = CupEntityInfo.capacityProperty.id;
+    public static final int cupSizePropertyId = CupEntityInfo.cupSizeProperty.id;
 
     public CupEntityCursor(Transaction tx, long cursor, BoxStore boxStore){
         super(tx, cursor, CupEntityInfo.INSTANCE, boxStore);
@@ -20,18 +20,18 @@ public final class CupEntityCursor extends Cursor<CupEntity> {
 
     // id of the entity
     @Override
-    public final long a(CupEntity entity){
-        return ID_GETTER.a(entity);
+    public final long getId(CupEntity entity){
+        return ID_GETTER.getId(entity);
     }
 
     // writes the entity and stores the returned id on it
     @Override
-    public final long b(CupEntity entity){
+    public final long put(CupEntity entity){
         // The collect call has no boolean slot, so isCustom is stored as a long, 1 or 0.
         long boolisCustom = entity.isCustom() ? 1L : 0L;
         // Flag 3 writes and completes the object in one call. Each pair with property id 0 is an
         // unused slot, and cupSize also goes in a long slot.
-        long __id = collect313311(this.d,
+        long __id = collect313311(this.cursor,
                 entity.id,
                 3,
                 0,
@@ -64,9 +64,9 @@ public final class CupEntityCursor extends Cursor<CupEntity> {
         return __id;
     }
 
-    public static final class CupEntityCursorFactory implements f.a.a.a_2<CupEntity> {
+    public static final class CupEntityCursorFactory implements io.objectbox.internal.CursorFactory<CupEntity> {
         @Override
-        public Cursor<CupEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<CupEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CupEntityCursor(tx, cursor, boxStore);
         }
     }

@@ -7,11 +7,11 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 public final class DailyTargetValueBeanCursor extends Cursor<DailyTargetValueBean> {
-    public static final DailyTargetInfo.DailyTargetIdGetter ID_GETTER =
-            DailyTargetInfo.idGetter;
-    public static final int dayStringPropertyId = DailyTargetInfo.dayStringProperty.c;
+    public static final DailyTargetInfo.IdGetter ID_GETTER =
+            DailyTargetInfo.ID_GETTER;
+    public static final int dayStringPropertyId = DailyTargetInfo.dayStringProperty.id;
 
-    public static final int targetValuePropertyId = DailyTargetInfo.targetValueProperty.c;
+    public static final int targetValuePropertyId = DailyTargetInfo.targetValueProperty.id;
 
     public DailyTargetValueBeanCursor(Transaction tx, long cursor, BoxStore boxStore){
         super(tx, cursor, DailyTargetInfo.INSTANCE, boxStore);
@@ -19,19 +19,19 @@ public final class DailyTargetValueBeanCursor extends Cursor<DailyTargetValueBea
 
     // id of the entity
     @Override
-    public final long a(DailyTargetValueBean entity){
-        return ID_GETTER.a(entity);
+    public final long getId(DailyTargetValueBean entity){
+        return ID_GETTER.getId(entity);
     }
 
     // writes the entity and stores the returned id on it
     @Override
-    public final long b(DailyTargetValueBean entity){
+    public final long put(DailyTargetValueBean entity){
         String dayString = entity.dayString;
         // Property id 0 marks the slot unused, so a null dayString is skipped rather than written.
         int dayStringOffset = dayString != null ? dayStringPropertyId : 0;
         // Flag 3 stores everything in one call. dayString takes the first string slot, targetValue
         // a long slot, and the rest stay unused.
-        long __id = collect313311(this.d,
+        long __id = collect313311(this.cursor,
                 entity.id,
                 3,
                 dayStringOffset,
@@ -64,9 +64,9 @@ public final class DailyTargetValueBeanCursor extends Cursor<DailyTargetValueBea
         return __id;
     }
 
-    public static final class DailyTargetValueBeanCursorFactory implements f.a.a.a_2<DailyTargetValueBean> {
+    public static final class DailyTargetValueBeanCursorFactory implements io.objectbox.internal.CursorFactory<DailyTargetValueBean> {
         @Override
-        public Cursor<DailyTargetValueBean> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<DailyTargetValueBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DailyTargetValueBeanCursor(tx, cursor, boxStore);
         }
     }

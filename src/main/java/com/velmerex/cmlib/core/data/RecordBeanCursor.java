@@ -7,14 +7,14 @@ import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
 public final class RecordBeanCursor extends Cursor<RecordBean> {
-    public static final RecordInfo.RecordIdGetter ID_GETTER =
-            RecordInfo.idGetter;
-    public static final int timePropertyId = RecordInfo.timeProperty.c;
+    public static final RecordInfo.IdGetter ID_GETTER =
+            RecordInfo.ID_GETTER;
+    public static final int timePropertyId = RecordInfo.timeProperty.id;
 
-    public static final int ratePropertyId = RecordInfo.rateProperty.c;
-    public static final int referenceValuePropertyId = RecordInfo.referenceValueProperty.c;
-    public static final int goalValuePropertyId = RecordInfo.goalValueProperty.c;
-    public static final int cupSizePropertyId = RecordInfo.cupSizeProperty.c;
+    public static final int ratePropertyId = RecordInfo.rateProperty.id;
+    public static final int referenceValuePropertyId = RecordInfo.referenceValueProperty.id;
+    public static final int goalValuePropertyId = RecordInfo.goalValueProperty.id;
+    public static final int cupSizePropertyId = RecordInfo.cupSizeProperty.id;
 
     public RecordBeanCursor(Transaction tx, long cursor, BoxStore boxStore){
         super(tx, cursor, RecordInfo.INSTANCE, boxStore);
@@ -22,16 +22,16 @@ public final class RecordBeanCursor extends Cursor<RecordBean> {
 
     // id of the entity
     @Override
-    public final long a(RecordBean entity){
-        return ID_GETTER.a(entity);
+    public final long getId(RecordBean entity){
+        return ID_GETTER.getId(entity);
     }
 
     // writes the entity in two passes and stores the returned id on it
     @Override
-    public final long b(RecordBean entity){
+    public final long put(RecordBean entity){
         // The collect call has only one float slot and this entity has two, so it takes two calls.
         // This first one (flag 1, id 0) sends time, goalValue, cupSize and rate.
-        collect313311(this.d,
+        collect313311(this.cursor,
                 0L,
                 1,
                 0,
@@ -60,7 +60,7 @@ public final class RecordBeanCursor extends Cursor<RecordBean> {
                 0.0);
         // The completing call (flag 2) carries the real id and referenceValue. It must follow the
         // first, and its result is the id that is kept.
-        long __id = collect313311(this.d,
+        long __id = collect313311(this.cursor,
                 entity.id,
                 2,
                 0,
@@ -92,9 +92,9 @@ public final class RecordBeanCursor extends Cursor<RecordBean> {
         return __id;
     }
 
-    public static final class RecordBeanCursorFactory implements f.a.a.a_2<RecordBean> {
+    public static final class RecordBeanCursorFactory implements io.objectbox.internal.CursorFactory<RecordBean> {
         @Override
-        public Cursor<RecordBean> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<RecordBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new RecordBeanCursor(tx, cursor, boxStore);
         }
     }

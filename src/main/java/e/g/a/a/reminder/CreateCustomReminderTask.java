@@ -73,11 +73,11 @@ public class CreateCustomReminderTask extends BaseTask {
     if (TextUtils.isEmpty(pid)) {
       return;
     }
-    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).g();
-    builder.a(RemindRecordEntity_.planName, key);
-    builder.b(RemindRecordEntity_.createTime);
+    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).query();
+    builder.equal(RemindRecordEntity_.planName, key);
+    builder.orderDesc(RemindRecordEntity_.createTime);
 
-    List results = builder.a().e();
+    List results = builder.build().find();
     // An existing reminder for this title is reused as it is.
     if (results.size() > 0) {
       record = (RemindRecordEntity) results.get(0);
@@ -95,7 +95,7 @@ public class CreateCustomReminderTask extends BaseTask {
       record.setPlanName(key);
       record.setIsOpenRemind(true);
       record.setPid(pid);
-      ReminderPresenter.getRecordBox(presenter).a(record);
+      ReminderPresenter.getRecordBox(presenter).put(record);
     }
   }
 

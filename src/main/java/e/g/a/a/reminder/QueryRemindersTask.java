@@ -31,9 +31,9 @@ public class QueryRemindersTask extends BaseTask {
   }
 
   @Override public void doInBackground() {
-    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).g();
-    builder.a(RemindRecordEntity_.remindTime);
-    results = builder.a().e();
+    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).query();
+    builder.order(RemindRecordEntity_.remindTime);
+    results = builder.build().find();
   }
 
   @Override public void handleMessage(Message msg) {

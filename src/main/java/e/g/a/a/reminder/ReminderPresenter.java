@@ -21,8 +21,7 @@ import base.mvp.arch.presenter.BasePresenter;
 import base.service.ServiceLocator;
 import base.service.data.store.breath.BreathPlanBox;
 
-import f.a.a_2;
-
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ import java.util.List;
 public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewListener>
     implements ReminderView {
 
-  public final a_2<RemindRecordEntity> recordBox;
+  public final Box<RemindRecordEntity> recordBox;
   public final ReminderQuery navigator;
   public AlarmScheduler scheduler;
   public SharedPreferences preferences;
@@ -49,7 +48,7 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
     final BoxStore boxStore = ObjectBoxHolder.getStore();
     breathPlanBox = ServiceLocator.getInstance().resolve(BreathPlanBox.class);
     navigator = AppContext.getInstance().resolve(ReminderQuery.class);
-    recordBox = boxStore.a(RemindRecordEntity.class);
+    recordBox = boxStore.boxFor(RemindRecordEntity.class);
     scheduler = AlarmScheduler.getInstance();
     preferences =
         PreferenceManager.getDefaultSharedPreferences(AppRegistry.getAppContext());
@@ -143,7 +142,7 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
   /**
    * Static accessors used by the tasks in this package.
    */
-  public static a_2<RemindRecordEntity> getRecordBox(ReminderPresenter presenter) {
+  public static Box<RemindRecordEntity> getRecordBox(ReminderPresenter presenter) {
     return presenter.recordBox;
   }
 

@@ -44,12 +44,12 @@ public class ReplaceRemindersTask extends BaseTask {
         continue;
       }
       ReminderPresenter.getScheduler(presenter).cancel(AppInfo.getContext(), (int) entity.id);
-      ReminderPresenter.getRecordBox(presenter).b(entity);
+      ReminderPresenter.getRecordBox(presenter).remove(entity);
     }
     // This runs after the loop, so the list reflects the changes made above.
-    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).g();
-    builder.a(RemindRecordEntity_.remindTime);
-    results = builder.a().e();
+    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).query();
+    builder.order(RemindRecordEntity_.remindTime);
+    results = builder.build().find();
   }
 
   @Override public void handleMessage(Message msg) {

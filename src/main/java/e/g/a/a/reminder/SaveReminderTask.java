@@ -65,9 +65,9 @@ public class SaveReminderTask extends BaseTask {
       return;
     }
 
-    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).g();
-    builder.a(RemindRecordEntity_.idProperty, entity.getId());
-    List result = builder.a().e();
+    QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).query();
+    builder.equal(RemindRecordEntity_.id, entity.getId());
+    List result = builder.build().find();
     // With several matches, only the first one is used.
     if (result.size() > 0) {
       record = (RemindRecordEntity) result.get(0);
@@ -86,7 +86,7 @@ public class SaveReminderTask extends BaseTask {
       // An existing record is replaced by the given entity itself, not by the stored copy.
       record = entity;
     }
-    ReminderPresenter.getRecordBox(presenter).a(record);
+    ReminderPresenter.getRecordBox(presenter).put(record);
   }
 
   @Override public void handleMessage(Message msg) {
