@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.core.analytics.Analytics;
-import app.core.dialog.ThemedDialog;
+import lib.common.dialog.CommonDialog;
 
 import b.b.a.m;
 import app.res2.LayoutIds;
@@ -19,7 +19,7 @@ import app.res2.ViewIds;
 /**
  * Dialog shown when a breathing session is complete.
  */
-public class BreathCompleteDialog extends ThemedDialog {
+public class BreathCompleteDialog extends CommonDialog {
 
     public LottieAnimationView lottieView;
     public DialogInterface.OnDismissListener dismissListener;

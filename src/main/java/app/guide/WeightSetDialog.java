@@ -10,7 +10,7 @@ import b.b.a.m;
 import com.velmerex.cmlib.main.base.BaseDialog;
 import com.velmerex.cmlib.main.guide.guide.GuideWeightWheelView;
 
-import app.core.dialog.ThemedDialog;
+import lib.common.dialog.CommonDialog;
 
 import app.util.ScreenUtils;
 import app.res2.ViewIds;
@@ -21,7 +21,7 @@ import app.res2.StyleIds;
  * <p>体重设置对话框，点击确定或取消时通过 callback 回调。
  *
  */
-public class WeightSetDialog extends ThemedDialog {
+public class WeightSetDialog extends CommonDialog {
 
     public BaseDialog.DialogActionListener callback;
     public GuideWeightWheelView weightWheel;

@@ -30,6 +30,7 @@ public class SdkInitializer {
     public static String pushKey;
     public static String analyticsKey;
     public static String configUrl;
+    public static String countryPath, logPath, crashPath;
 
     public static void init(Application app) {
         // A null application skips all setup, so no registry is ever initialised.

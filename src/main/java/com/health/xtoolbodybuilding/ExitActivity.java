@@ -11,7 +11,7 @@ import app.analytics.ExitEvents;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import sdk.core.base.BaseActivity;
+import com.velmerex.cmlib.main.base.BaseActivity;
 
 public class ExitActivity extends BaseActivity {
 

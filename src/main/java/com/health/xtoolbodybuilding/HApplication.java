@@ -45,9 +45,9 @@ public class HApplication extends BaseApplication {
 		instance = this;
 	}
 	@Override public void initSdkConfig() {
-		SdkInitializer.host = "api.backend.example";
-		SdkInitializer.secretKey = "YOUR_SECRET_KEY";
-		SdkInitializer.configPath = "/api/v7/config/com.wood.app.women.workout.fitness";
+		SdkInitializer.serverUrl = "api.backend.example";
+		SdkInitializer.serverKey = "YOUR_SECRET_KEY";
+		SdkInitializer.configUrl = "/api/v7/config/com.wood.app.women.workout.fitness";
 		SdkInitializer.countryPath = "/api/v7/country/com.wood.app.women.workout.fitness";
 		SdkInitializer.logPath = "/api/v7/log/com.wood.app.women.workout.fitness";
 		SdkInitializer.crashPath = "/api/v7/crash/com.wood.app.women.workout.fitness";

@@ -9,7 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.analytics2.ExitEvents;
 import app.util.LottieUtils;
 
-import sdk.ads.ui.BaseActivity;
+import com.velmerex.cmlib.main.base.BaseActivity;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 

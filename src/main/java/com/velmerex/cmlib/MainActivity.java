@@ -28,7 +28,7 @@ import com.velmerex.cmlib.main.breath.BreathActivity;
 import com.velmerex.cmlib.main.history.HistoryFragment;
 import com.velmerex.cmlib.main.home.HomeFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment;
-import com.velmerex.cmlib.ui.base.BaseCompatActivity;
+import com.velmerex.cmlib.main.base.BaseActivity;
 import app.ui.drawable.SpeechBubbleDrawable;
 import app.util.ScreenUtils;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * 主Activity
  */
 
-public class MainActivity extends BaseCompatActivity {
+public class MainActivity extends BaseActivity {
 	public TabLayout tabLayout;
 	public ViewPager viewPager;
 	public TextView tvGuideMainHints;

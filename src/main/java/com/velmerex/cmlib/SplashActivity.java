@@ -13,11 +13,12 @@ import app.drink.main.StartEventReporter;
 import app.reminder.rules.TimeRateConfig;
 import app.reminder.rules.TimeRateSource;
 import com.velmerex.cmlib.main.guide.guide.GuideActivity;
+import app.res2.SplashNavigator;
 
 import sdk.ads.AdsRegistry;
 import sdk.ads.api.splash.loader.SplashAdListener;
 import sdk.ads.api.splash.loader.SplashAdManager;
-import sdk.ads.ui.BaseSplashActivity;
+import sdk.core.base.BaseSplashActivity;
 import sdk.base.utils.Analytics;
 import sdk.base.utils.JsonUtils;
 
@@ -47,8 +48,8 @@ public class SplashActivity extends BaseSplashActivity {
             adManager = AdsRegistry.getInstance().get(SplashAdManager.class);
             JSONObject strategyConfig = adManager.getStrategyConfig();
             // If the strategy config is already there, it is applied now and no listener is
-            // registered. Otherwise a listener is added and preload starts, and onConfigLoaded
-            // applies the config later.
+            // registered. Otherwise a listener is added and preload starts (loadConfig, run by the
+            // base at create, found no config either).
             if (strategyConfig != null) {
                 JsonUtils.applyConfig(strategyConfig, TimeRateSource.class, TimeRateConfig.class);
             } else {
@@ -68,7 +69,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onConfigLoaded() {
+    public void loadConfig() {
         JSONObject strategyConfig = AdsRegistry.getInstance().get(SplashAdManager.class).getStrategyConfig();
         // Does nothing when no strategy config is available.
         if (strategyConfig == null) return;
@@ -77,7 +78,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onSplashFinished() {
+    public void onSplashComplete() {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // The guide opens only on the first finished splash. The flag is saved false before
         // opening it, so an interrupted guide is not shown again.
@@ -91,7 +92,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onSplashReport() {
+    public void reportSplashCreate() {
         ImplementationRegistry.getInstance().get(StartEventReporter.class).reportSplashCreate();
     }
 
@@ -99,6 +100,10 @@ public class SplashActivity extends BaseSplashActivity {
     public long getSplashDuration() {
         // The splash lasts 1800 ms.
         return 1800;
+    }
+
+    public static SplashAdManager getAdManager(SplashActivity activity) {
+        return activity.adManager;
     }
 
     public final void openGuide() {

@@ -21,13 +21,13 @@ import com.velmerex.cmlib.ViewIds;
 import app.util.ColorUtils;
 import app.util.ScreenUtils;
 
-import lib.core.dialog.AppDialog;
+import lib.common.dialog.CommonDialog;
 
 /**
  * Base for dialogs built on a shared frame. Subclasses supply the inner layout and the title, and
  * this class wires the cancel and confirm buttons to the listener.
  */
-public abstract class BaseDialog extends AppDialog {
+public abstract class BaseDialog extends CommonDialog {
     public TextView tvDialogTitle;
 
     public DialogActionListener listener;

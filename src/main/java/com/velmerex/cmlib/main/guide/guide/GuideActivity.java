@@ -13,7 +13,7 @@ import app.lib.core.AnimRes;
 import app.lib.core.LayoutRes;
 import app.res2.StringIds;
 import app.analytics2.GuideEvents;
-import app.lib.core.ui.common.BaseActivity;
+import com.velmerex.cmlib.main.base.BaseActivity;
 
 /**
  * First guide page; leaves either forward to the setting page or, on a double back press, straight

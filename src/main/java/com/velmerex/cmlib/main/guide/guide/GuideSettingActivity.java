@@ -21,7 +21,7 @@ import app.analytics2.GuideEvents;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
-import app.lib.core.ui.common.BaseActivity;
+import com.velmerex.cmlib.main.base.BaseActivity;
 import app.guide.WakeupTimeDialog;
 import app.guide.WeightSetDialog;
 import app.util.ColorUtils;

@@ -30,7 +30,7 @@ import app.common.core.ViewIds;
 import app.analytics2.GuideEvents;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.settings.SettingsStore;
-import app.common.core.ui.base.BaseActivity;
+import com.velmerex.cmlib.main.base.BaseActivity;
 import app.plan.listener2.LoadingAnimationEndListener;
 import app.plan.listener2.NavigateAnimationEndListener;
 import app.plan.listener2.PlanHeadLayoutListener;

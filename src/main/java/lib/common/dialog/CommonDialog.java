@@ -1,0 +1,24 @@
+package lib.common.dialog;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+/**
+ * Themed dialog base: subclasses set their layout in onCreate and size the window in onStart.
+ */
+public class CommonDialog extends AppCompatDialog {
+
+    public CommonDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    /**
+     * Sets both cancel flags, then shows the dialog.
+     */
+    public void showDialog(boolean cancelable, boolean canceledOnTouchOutside) {
+        setCancelable(cancelable);
+        setCanceledOnTouchOutside(canceledOnTouchOutside);
+        show();
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the maker's remote config service (sdk.core). No server is called: see
+// ConfigServiceImpl.
+package sdk.core.module.config.service;
+
+import org.json.JSONObject;
+
+public interface ConfigService {
+
+    /**
+     * The current config, or null when there is none.
+     */
+    JSONObject getConfig();
+}
