@@ -16,6 +16,7 @@ import app.profile.ProfileSettingsPresenter;
 import app.store.reminder.ReminderSource;
 import e.fitness.app.startup.init.AppInitializer;
 import e.services.core.ServiceInitializer;
+import workout.detail.SoundPlayer;
 
 import org.json.JSONObject;
 
@@ -106,6 +107,7 @@ public class HApplication extends BaseApplication {
 		if (allowed) {
 			ObjectBoxHolder.init(this);
 			DrinkDatabase.init(this);
+			SoundPlayer.init(this);
 
 			AppInitializer.init(this);
 

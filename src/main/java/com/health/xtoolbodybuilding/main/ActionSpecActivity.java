@@ -92,7 +92,7 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     @Override
     public void onResume() {
         super.onResume();
-        specVideoView.onHostResume();
+        specVideoView.onResume();
         if (specVideoView != null && !specVideoView.isPlaying()) {
             specVideoView.resumePlayback();
         }
@@ -101,7 +101,7 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     @Override
     public void onPause() {
         super.onPause();
-        specVideoView.onHostPause();
+        specVideoView.onPause();
         if (specVideoView != null) {
             specVideoView.pausePlayback();
         }

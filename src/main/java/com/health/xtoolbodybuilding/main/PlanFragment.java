@@ -27,7 +27,7 @@ import com.health.xtoolbodybuilding.HApplication;
 import com.health.xtoolbodybuilding.main.bean.DayPlanBean;
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
-import com.health.xtoolbodybuilding.main.view.WrapContentHeightViewPager;
+import com.health.xtoolbodybuilding.main.view.XViewPager;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
@@ -69,7 +69,7 @@ public class PlanFragment extends LazyFragment {
     public UserSettings drinkConfig;
 
 
-    public WrapContentHeightViewPager viewPager;
+    public XViewPager viewPager;
     public ImageView ivDrinkClose;
     public LinearLayout llGuideDrink;
     public TextView tvPlanTitle;

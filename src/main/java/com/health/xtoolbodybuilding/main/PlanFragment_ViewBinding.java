@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import c.a.c_2;
 
-import com.health.xtoolbodybuilding.main.view.WrapContentHeightViewPager;
+import com.health.xtoolbodybuilding.main.view.XViewPager;
 import com.wood.app.women.workout.fitness.R;
 
 public class PlanFragment_ViewBinding implements Unbinder {
@@ -24,7 +24,7 @@ public class PlanFragment_ViewBinding implements Unbinder {
   public PlanFragment_ViewBinding(PlanFragment target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", WrapContentHeightViewPager.class);
+    target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", XViewPager.class);
     target.ivDrinkClose = c_2.b(source, R.id.iv_drink_close, "field 'ivDrinkClose'", ImageView.class);
     target.llGuideDrink = c_2.b(source, R.id.ll_guide_drink, "field 'llGuideDrink'", LinearLayout.class);
     target.tvPlanTitle = c_2.b(source, R.id.tv_plan_title, "field 'tvPlanTitle'", TextView.class);

@@ -49,7 +49,7 @@ import app.ui.listener.PlayLayoutListener;
 import app.ui.listener.QuitDialogListener;
 import fitness.workout.app.main.UnmuteAnimationListener;
 import app.base.BaseButterKnifeActivity;
-import fitness.workout.app.main.sound.SoundPlayer;
+import workout.detail.SoundPlayer;
 
 import java.io.File;
 import java.util.Locale;
@@ -602,7 +602,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         tvActionName.setText(actionName);
         action.getVideoUrl();
         superVideoView.setVideoPath(path);
-        superVideoView.preparePlayback();
+        superVideoView.buildMediaSource();
         boolean isTimeType = action.isTimeType();
         int tagNumber = action.getTagNumber();
         if (isTimeType) {
@@ -723,19 +723,19 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
                 tvCountdown.setVisibility(View.VISIBLE);
                 tvCountdown.setTextWithAnim(String.format(Locale.getDefault(), "%d", times));
                 if (!superVideoView.isSilenced()) {
-                    SoundPlayer.getInstance().playThree();
+                    SoundPlayer.getInstance().playCountThree();
                 }
                 break;
             case 2:
                 tvCountdown.setTextWithAnim(String.format(Locale.getDefault(), "%d", times));
                 if (!superVideoView.isSilenced()) {
-                    SoundPlayer.getInstance().playTwo();
+                    SoundPlayer.getInstance().playCountTwo();
                 }
                 break;
             case 1:
                 tvCountdown.setTextWithAnim(String.format(Locale.getDefault(), "%d", times));
                 if (!superVideoView.isSilenced()) {
-                    SoundPlayer.getInstance().playOne();
+                    SoundPlayer.getInstance().playCountOne();
                 }
                 break;
             case 8:
@@ -779,14 +779,14 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
     @Override
     public void onPause() {
         super.onPause();
-        superVideoView.onActivityPause();
+        superVideoView.onPause();
         pauseWorkout();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        superVideoView.onActivityResume();
+        superVideoView.onResume();
         resumeWorkout();
     }
 

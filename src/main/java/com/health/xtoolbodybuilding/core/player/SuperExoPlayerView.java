@@ -14,7 +14,6 @@ import base.service.AppContext;
 import base.service.core.util.CountdownTimer;
 import base.service.core.util.ReminderQuery;
 
-import app.bodybuilding.core.view.player.PlaybackController;
 import app.player.PlayerProgressTask;
 import app.player.PlayerVideoListener;
 import app.player.ProgressListener;
@@ -42,7 +41,7 @@ import java.io.IOException;
  * periodTime, and LOOP repeats without a progress timer. One MediaPlayer plays short sound cues
  * and another plays background music.
  */
-public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackController, Q.b_2 {
+public class SuperExoPlayerView extends i implements VideoPlayer, Q.b_2 {
     public long playPosition;
     public long interval = 5;
     public l.a_2 dataSourceFactory;

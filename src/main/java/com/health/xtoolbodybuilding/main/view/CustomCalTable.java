@@ -28,7 +28,7 @@ import app.ui.CalTableGestureListener;
 import app.core.main.ui.widget.CalTableLimitAnimatorListener;
 import app.core.main.ui.widget.CalTableScrollEndListener;
 import app.core.main.ui.widget.CalTableScrollUpdateListener;
-import app.core.main.ui.widget.ChartDimens;
+import app.ui.Dimens;
 import app.core.main.ui.widget.util.Util;
 
 import java.text.DateFormat;
@@ -85,7 +85,7 @@ public class CustomCalTable extends View {
     public int yTextOffsetY = Util.dpToPixel(3.5f);
 
     // 气泡下方三角形的边长，也决定气泡与柱子顶部的距离
-    public int bubbleCornerRadius = ChartDimens.BUBBLE_ARROW_SIZE;
+    public int bubbleCornerRadius = Dimens.PADDING_LARGE;
     // 气泡框内间距，（控制数值文字在气泡框内的上下左右间距）
     public int bubblePadding = Util.dpToPixel(3);
 
@@ -100,7 +100,7 @@ public class CustomCalTable extends View {
     public int highlightStrokeWidth = Util.dpToPixel(2);
 
     // 气泡，数值文字尺寸
-    public int valueTextSize = ChartDimens.VALUE_TEXT_SIZE;
+    public int valueTextSize = Dimens.MARGIN_LARGE;
     // 气泡，数值文字颜色
     public int valueTextColor = 0xffffffff;
 
@@ -164,7 +164,7 @@ public class CustomCalTable extends View {
 
     public float leftTopRightTopRadius = Util.dpToPixel(2);
     public float itemDownRadius = leftTopRightTopRadius;
-    public float bubbleLeftTopRightTopRadius = ChartDimens.BUBBLE_CORNER_RADIUS;
+    public float bubbleLeftTopRightTopRadius = Dimens.MARGIN_SMALL;
 
     // 每项的宽度 = (控件宽度 - 左右两边的间距) / 可视天数
     public int mWidth;

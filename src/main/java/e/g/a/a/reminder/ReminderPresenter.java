@@ -11,6 +11,7 @@ import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
 import app.store.AppRegistry;
 import app.store.ObjectBoxHolder;
 import app.store.alarm.AlarmScheduler;
+import app.store.reminder.ReminderSource;
 import app.plan.PlanService;
 import app.reminder2.ReminderController;
 import app.workout.player.WorkoutView;
@@ -19,7 +20,6 @@ import base.mvp.AppContext;
 import base.mvp.arch.component.ReminderQuery;
 import base.mvp.arch.presenter.BasePresenter;
 import base.service.ServiceLocator;
-import base.service.data.store.breath.BreathPlanBox;
 
 import f.a.a_2;
 
@@ -40,14 +40,14 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
   public final ReminderQuery navigator;
   public AlarmScheduler scheduler;
   public SharedPreferences preferences;
-  public BreathPlanBox breathPlanBox;
+  public ReminderSource breathPlanBox;
   public List<CustomReminder> customReminders = null;
   public final ReminderController settings;
   public final PlanService planRepository;
 
   public ReminderPresenter() {
     final BoxStore boxStore = ObjectBoxHolder.getStore();
-    breathPlanBox = ServiceLocator.getInstance().resolve(BreathPlanBox.class);
+    breathPlanBox = ServiceLocator.getInstance().resolve(ReminderSource.class);
     navigator = AppContext.getInstance().resolve(ReminderQuery.class);
     recordBox = boxStore.a(RemindRecordEntity.class);
     scheduler = AlarmScheduler.getInstance();
