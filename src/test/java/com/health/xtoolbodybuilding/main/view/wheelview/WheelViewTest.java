@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.health.xtoolbodybuilding.main.bean.TimeFrame;
 
 import java.util.ArrayList;
@@ -15,6 +13,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,7 @@ public class WheelViewTest {
     /** The gender/unit dialogs preset a wheel and read the index back on save. */
     @Test
     public void selectionFollowsScrollAndNotifiesOnce() {
-        WheelView wheel = new WheelView(ApplicationProvider.getApplicationContext());
+        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication());
         List<String> seen = new ArrayList<>();
         wheel.setOnItemSelectedListener((position, item) -> seen.add(position + ":" + item));
         wheel.setItems(Arrays.asList("Female", "Male"), 1);
@@ -41,7 +40,7 @@ public class WheelViewTest {
     /** The birthday and weight-date dialogs bound the date by a TimeFrame ending today. */
     @Test
     public void dateStaysInsideTimeFrame() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         TimeFrame frame = new TimeFrame(1900, 1, 1, 2024, 5, 5);
         WheelMonthDayDateView view = new WheelMonthDayDateView(context);
         view.setStartDate(frame.getStartYear(), frame.getStartMonth(), frame.getStartDay());
