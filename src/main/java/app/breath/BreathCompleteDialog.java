@@ -11,7 +11,8 @@ import com.wood.app.women.workout.fitness.R;
 
 import b.b.a.m;
 import d.a.d.a_2;
-import ads.mediation.api.e_2;
+import ads.mediation.api.MediationApi;
+import app.ads.AdManager;
 
 import app.analytics.AdShowEvents;
 import app.analytics.BreathEvents;
@@ -67,7 +68,7 @@ public class BreathCompleteDialog extends a_2 {
         });
         findViewById(R.id.btn_i_know).setOnClickListener(view -> {
             AdShowEvents.trackAdShow("interstitial_breath");
-            d.c.a_2.b().a(e_2.class).a("interstitial_breath", "breath_complete");
+            AdManager.getInstance().get(MediationApi.class).showInterstitial("interstitial_breath", "breath_complete");
             BreathEvents.trackBreathGotIt();
             dismiss();
         });

@@ -15,14 +15,14 @@ public class DailyAlertCallback extends MediationListener {
     }
 
     @Override
-    public void onError(AdSlot slot, int code) {
+    public void onAdFailed(AdSlot slot, int code) {
         // Errors take the same path as a load, so the daily alert still shows when the ad fails.
         onAdLoaded(slot);
     }
 
     @Override
     public void onAdLoaded(AdSlot slot) {
-        if (!TextUtils.equals("view_alert", slot.getScene())) {
+        if (!TextUtils.equals("view_alert", slot.getName())) {
             return;
         }
 

@@ -16,7 +16,7 @@ public interface MediationApi extends Configurable, Subscribable<MediationListen
      * @param owner Owner of the ad
      * @return True if shown, false otherwise
      */
-    boolean showBanner(String slotName, ViewGroup owner);
+    boolean showAd(String slotName, ViewGroup owner);
 
     /**
      * Show native ad

@@ -12,8 +12,8 @@ import com.facebook.ads.NativeAd;
 import ads.mediation.api.AdCallback;
 import ads.mediation.api.NetworkAdapter;
 import app.ads.AdManager;
-import app.ads.common.AdConfigLoader;
-import app.ads.common.AdEventReporter;
+import app.ads.util.AdEventReporter;
+import app.ads.util.AdMobNativeViews;
 import app.core.util.Analytics;
 import app.core.util.AppInfo;
 import app.core.util.JsonUtils;
@@ -54,7 +54,7 @@ public class FacebookAdapter implements NetworkAdapter {
       JSONObject params =
           AdEventReporter.createEvent(placementId, requestId, "banner", "request");
       JsonUtils.put(params, "size", size);
-      AdEventReporter.sendEvent("facebook", params);
+      AdEventReporter.report("facebook", params);
       return true;
     } catch (Exception e) {
       Analytics.logException(e);
@@ -72,7 +72,7 @@ public class FacebookAdapter implements NetworkAdapter {
     try {
       ad.loadAd();
       JSONObject params = AdEventReporter.createEvent(placementId, requestId, "interstitial", "request");
-      AdEventReporter.sendEvent("facebook", params);
+      AdEventReporter.report("facebook", params);
       return true;
     } catch (Exception e) {
       Analytics.logException(e);
@@ -114,7 +114,7 @@ public class FacebookAdapter implements NetworkAdapter {
     try {
       ad.loadAd();
       JSONObject params = AdEventReporter.createEvent(placementId, requestId, "native", "request");
-      AdEventReporter.sendEvent("facebook", params);
+      AdEventReporter.report("facebook", params);
       return true;
     } catch (Exception e) {
       Analytics.logException(e);
@@ -139,7 +139,7 @@ public class FacebookAdapter implements NetworkAdapter {
     }
 
     // ad.ad must be the NativeAd passed on by FacebookNativeListener.onAdLoaded.
-    View adView = AdConfigLoader.createView((NativeAd) ad.ad, templateId);
+    View adView = AdMobNativeViews.createView((NativeAd) ad.ad, templateId);
     return AdEventReporter.attachView(adView, targetView, ad.config.isEnabled());
   }
 

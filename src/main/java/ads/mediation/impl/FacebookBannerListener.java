@@ -6,7 +6,7 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
 import ads.mediation.api.AdCallback;
-import app.ads.common.AdEventReporter;
+import app.ads.util.AdEventReporter;
 import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
@@ -43,10 +43,10 @@ public class FacebookBannerListener implements AdListener {
         AdEventReporter.createEvent(placementId, requestId, "banner", "failed");
     JsonUtils.put(params, "size", size);
     JsonUtils.put(params, "code", adError.getErrorCode());
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
 
     if (callback != null) {
-      callback.onAdFailed(adError.getErrorCode());
+      callback.onFailed(adError.getErrorCode());
     }
   }
 
@@ -54,11 +54,11 @@ public class FacebookBannerListener implements AdListener {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "banner", "loaded");
     JsonUtils.put(params, "size", size);
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
 
     if (callback != null) {
       // Hands over the AdView captured at load time, not the Ad argument.
-      callback.onAdLoaded(adView, requestId);
+      callback.onLoaded(adView, requestId);
     }
   }
 
@@ -66,10 +66,10 @@ public class FacebookBannerListener implements AdListener {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "banner", "clicked");
     JsonUtils.put(params, "size", size);
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
 
     if (callback != null) {
-      callback.onAdClicked();
+      callback.onClicked();
     }
   }
 
@@ -77,10 +77,10 @@ public class FacebookBannerListener implements AdListener {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "banner", "impression");
     JsonUtils.put(params, "size", size);
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
 
     if (callback != null) {
-      callback.onAdImpression();
+      callback.onShown();
     }
   }
 }

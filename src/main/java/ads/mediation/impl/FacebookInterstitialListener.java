@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import ads.mediation.api.AdCallback;
-import app.ads.common.AdEventReporter;
+import app.ads.util.AdEventReporter;
 import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
@@ -38,9 +38,9 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
   @Override public void onInterstitialDisplayed(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "impression");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdImpression();
+      callback.onShown();
     }
   }
 
@@ -55,38 +55,38 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "failed");
     JsonUtils.put(params, "code", adError.getErrorCode());
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdFailed(adError.getErrorCode());
+      callback.onFailed(adError.getErrorCode());
     }
   }
 
   @Override public void onAdLoaded(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "loaded");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
       // Passes on the InterstitialAd held since the load; showInterstitial casts the holder back
       // to this type.
-      callback.onAdLoaded(interstitialAd, requestId);
+      callback.onLoaded(interstitialAd, requestId);
     }
   }
 
   @Override public void onAdClicked(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "clicked");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdClicked();
+      callback.onClicked();
     }
   }
 
   @Override public void onLoggingImpression(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "impression");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdImpression();
+      callback.onShown();
     }
   }
 }

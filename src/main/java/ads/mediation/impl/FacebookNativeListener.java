@@ -6,7 +6,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 import ads.mediation.api.AdCallback;
-import app.ads.common.AdEventReporter;
+import app.ads.util.AdEventReporter;
 import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
@@ -38,38 +38,38 @@ public class FacebookNativeListener implements NativeAdListener {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "native", "failed");
     JsonUtils.put(params, "code", adError.getErrorCode());
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdFailed(adError.getErrorCode());
+      callback.onFailed(adError.getErrorCode());
     }
   }
 
   @Override public void onAdLoaded(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "native", "loaded");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
       // Passes on the NativeAd held since the load. showNative casts the holder back to that type,
       // and destroy2 recognizes it.
-      callback.onAdLoaded(nativeAd, requestId);
+      callback.onLoaded(nativeAd, requestId);
     }
   }
 
   @Override public void onAdClicked(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "native", "clicked");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdClicked();
+      callback.onClicked();
     }
   }
 
   @Override public void onLoggingImpression(Ad ad) {
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "native", "impression");
-    AdEventReporter.sendEvent("facebook", params);
+    AdEventReporter.report("facebook", params);
     if (callback != null) {
-      callback.onAdImpression();
+      callback.onShown();
     }
   }
 

@@ -408,7 +408,7 @@ public class MediationManager extends Subscription<MediationListener>
      * Same path as showNative, with hiddenFlag 0.
      */
     @Override
-    public boolean showBanner(String slot, ViewGroup owner) {
+    public boolean showAd(String slot, ViewGroup owner) {
         return showNative(slot, owner, 0);
     }
 

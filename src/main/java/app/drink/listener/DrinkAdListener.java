@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
 
-import ads.mediation.api.d_2;
-import ads.mediation.api.f_2;
+import ads.mediation.api.AdSlot;
+import ads.mediation.api.MediationListener;
 
 import app.util.AdReporter;
 
@@ -13,7 +13,7 @@ import app.util.AdReporter;
  * Only the slot named interstitial_drink_complete calls AdReporter.markAllReported; a null or
  * differently named slot stops after the superclass call.
  */
-public class DrinkAdListener extends f_2 {
+public class DrinkAdListener extends MediationListener {
 
     public final DrinkMainActivity activity;
 
@@ -22,12 +22,12 @@ public class DrinkAdListener extends f_2 {
     }
 
     @Override
-    public void b(d_2 slot) {
-        super.b(slot);
+    public void onAdShown(AdSlot slot) {
+        super.onAdShown(slot);
         if (slot == null) {
             return;
         }
-        String name = slot.g();
+        String name = slot.getName();
         if (TextUtils.equals("interstitial_drink_complete", name)) {
             AdReporter.markAllReported();
         }

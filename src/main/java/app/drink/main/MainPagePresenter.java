@@ -57,14 +57,14 @@ public class MainPagePresenter implements MainPageView {
         // is reported before showAd is called.
         if ("process_water_reminder".equals(ImplementationRegistry.getInstance().createInstance(AppController.class).getProcessName())) {
             AdReporter.reportAdShow("interstitial_drink_complete");
-            analytics.showAd("interstitial_drink_complete", "main");
+            analytics.showInterstitial("interstitial_drink_complete", "main");
         }
     }
 
     @Override
     public void onDestroy() {
         // Releases the interstitial when the page is destroyed.
-        analytics.releaseAd("interstitial_drink_complete");
+        analytics.releaseAds("interstitial_drink_complete");
     }
 
     @Override

@@ -20,29 +20,29 @@ public class StartEventReporterImpl implements StartEventReporter {
 
     @Override
     public void reportMainCreate() {
-        analytics.requestAd("interstitial_drink_complete", "main_create");
+        analytics.preloadAd("interstitial_drink_complete", "main_create");
         // In the "process_water_reminder" process, the interstitial is requested a second time.
         if ("process_water_reminder".equals(appController.getProcessName())) {
-            analytics.requestAd("interstitial_drink_complete", "main_create");
+            analytics.preloadAd("interstitial_drink_complete", "main_create");
         }
-        analytics.requestAd("view_got", "main_create");
+        analytics.preloadAd("view_got", "main_create");
     }
 
     @Override
     public void reportApplicationCreate() {
-        analytics.requestAd("interstitial_drink_complete", "application");
+        analytics.preloadAd("interstitial_drink_complete", "application");
         if ("process_water_reminder".equals(appController.getProcessName())) {
-            analytics.requestAd("interstitial_drink_complete", "application");
+            analytics.preloadAd("interstitial_drink_complete", "application");
         }
-        analytics.requestAd("view_got", "application");
+        analytics.preloadAd("view_got", "application");
     }
 
     @Override
     public void reportSplashCreate() {
-        analytics.requestAd("interstitial_drink_complete", "splash");
+        analytics.preloadAd("interstitial_drink_complete", "splash");
         if ("process_water_reminder".equals(appController.getProcessName())) {
-            analytics.requestAd("interstitial_drink_complete", "splash");
+            analytics.preloadAd("interstitial_drink_complete", "splash");
         }
-        analytics.requestAd("view_got", "splash");
+        analytics.preloadAd("view_got", "splash");
     }
 }

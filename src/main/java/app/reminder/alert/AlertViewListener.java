@@ -12,12 +12,12 @@ public class AlertViewListener extends MediationListener {
      * The error is ignored, so a failed ad load still releases the pending alert.
      */
     @Override
-    public void onSlotChanged(AdSlot slot, int error) {
-        onSlotReady(slot);
+    public void onAdFailed(AdSlot slot, int error) {
+        onAdLoaded(slot);
     }
 
     @Override
-    public void onSlotReady(AdSlot slot) {
+    public void onAdLoaded(AdSlot slot) {
         if ("view_alert".equals(slot.getName())) {
             manager.showPendingAlert();
         }

@@ -16,8 +16,8 @@ public class PlanEventListener extends MediationListener {
     }
 
     @Override
-    public void onEvent(AdSlot adSlot) {
-        super.onEvent(adSlot);
+    public void onAdLoaded(AdSlot adSlot) {
+        super.onAdLoaded(adSlot);
 
         // Only the "view_plan_item" slot is handled; every other slot name is ignored.
         if (TextUtils.equals(adSlot.getName(), "view_plan_item"))

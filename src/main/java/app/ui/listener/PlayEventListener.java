@@ -18,8 +18,8 @@ public class PlayEventListener extends MediationListener {
     }
 
     @Override
-    public void onEvent(AdSlot adSlot) {
-        super.onEvent(adSlot);
+    public void onAdLoaded(AdSlot adSlot) {
+        super.onAdLoaded(adSlot);
         // A null slot is ignored.
         if (adSlot != null)
         {

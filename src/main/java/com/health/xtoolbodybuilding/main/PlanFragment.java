@@ -145,7 +145,7 @@ public class PlanFragment extends LazyFragment {
         adDisplayed = false;
         // The show is tracked whether or not an ad is ready.
         AdShowEvents.trackAdShow("view_plan_item");
-        if (adManager.isAdReady("view_plan_item")) {
+        if (adManager.hasPendingAd("view_plan_item")) {
             // adDisplayed stays false if showAd returns false, and no listener is added in that
             // case.
             if (adManager.showAd("view_plan_item", adContainer)) {

@@ -146,15 +146,15 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         adManager = AdManager.getInstance().get(MediationApi.class);
         adListener = new PlayEventListener(this);
         adManager.addListener(adListener);
-        if (adManager.isAdReady("view_exercise")) {
+        if (adManager.hasPendingAd("view_exercise")) {
             AdShowEvents.trackAdShow("view_exercise");
-            adManager.showAdView("view_exercise", flBannerContainer);
+            adManager.showAd("view_exercise", flBannerContainer);
         } else {
-            adManager.loadAd("view_exercise", "exercise_create");
+            adManager.preloadAd("view_exercise", "exercise_create");
         }
 
-        if (!adManager.isAdReady("interstitial_exercise")) {
-            adManager.loadAd("interstitial_exercise", "exercise_create");
+        if (!adManager.hasPendingAd("interstitial_exercise")) {
+            adManager.preloadAd("interstitial_exercise", "exercise_create");
         }
     }
 
@@ -559,7 +559,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         if (action == null) {
             return;
         }
-        adManager.loadAd("view_rest", "action_start");
+        adManager.preloadAd("view_rest", "action_start");
         String path = action.getVideoPath(this);
         String actionName = action.getName();
         tvActionName.setText(actionName);
@@ -650,7 +650,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             restView.showRestInfo(content, actionName, iconUrl);
             reportStart();
             AdShowEvents.trackAdShow("view_rest");
-            adManager.showAdView("view_rest", restView.getAdContainer());
+            adManager.showAd("view_rest", restView.getAdContainer());
             restView.setRestSeconds(30);
             superVideoView.playSoundResource(R.raw.a_rest);
             if (pbBottom != null) {

@@ -164,7 +164,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             AdShowEvents.trackAdShow("view_alert");
             // Clears any earlier banner, since handleIntent runs again for each new intent.
             flAd.removeAllViews();
-            AdManager.getInstance().getService(MediationApi.class).showBanner("view_alert", flAd);
+            AdManager.getInstance().getService(MediationApi.class).showAd("view_alert", flAd);
         }
     }
 

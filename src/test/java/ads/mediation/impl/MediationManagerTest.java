@@ -1,0 +1,95 @@
+package ads.mediation.impl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ads.mediation.api.AdSlot;
+import ads.mediation.api.MediationApi;
+import ads.mediation.api.MediationListener;
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
+
+/** Ad slots from the stored remote config, loaded and shown through the network stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class MediationManagerTest {
+    private MediationApi api;
+    private final List<String> shown = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JSONObject slots = new JSONObject()
+                .put("interstitial_app_exit", slot("interstitial", "admob", "exit"))
+                .put("view_got", slot("native", "facebook", "got"));
+        storeRemoteConfig(context, new JSONObject().put("mediation", slots));
+        // As the app starts: the ad registry is bound into JsonUtils, then AdManager reads the config.
+        JsonUtils.register(AdManager.getInstance());
+        AdManager.init(context);
+        api = AdManager.getInstance().get(MediationApi.class);
+        api.addListener(new MediationListener() {
+            @Override
+            public void onAdShown(AdSlot slot) {
+                shown.add(slot.getName());
+            }
+        });
+    }
+
+    @Test
+    public void preloadFillsConfiguredSlotsAndShowingConsumesTheInterstitial() {
+        assertTrue(api.preloadAd("interstitial_app_exit", "application"));
+        assertTrue(api.preloadAd("view_got", "application"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(api.hasPendingAd("interstitial_app_exit"));
+        assertTrue(api.hasPendingAd("view_got"));
+
+        assertFalse(api.showInterstitial("interstitial_app_exit", "splash"));
+        assertTrue(api.showInterstitial("interstitial_app_exit", "exit"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(api.hasPendingAd("interstitial_app_exit"));
+        assertEquals(Collections.singletonList("interstitial_app_exit"), shown);
+    }
+
+    @Test
+    public void unknownSlotPreloadsNothingAndShowsNothing() {
+        assertFalse(api.preloadAd("interstitial_unknown", "application"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(api.hasPendingAd("interstitial_unknown"));
+        assertFalse(api.showInterstitial("interstitial_unknown", "exit"));
+        assertTrue(shown.isEmpty());
+    }
+
+    private static JSONObject slot(String type, String network, String showType) throws Exception {
+        JSONObject config = new JSONObject().put("type", type).put("network", network).put("unit_id", "unit-" + type);
+        return new JSONObject()
+                .put("capacity", 1)
+                .put("show_types", new JSONArray().put(showType))
+                .put("configs", new JSONArray().put(config));
+    }
+
+    /** Stores the remote config where the ConfigService stand-in reads it on this device. */
+    private static void storeRemoteConfig(Context context, JSONObject config) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "remote_config.json"))) {
+            out.write(config.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+}
