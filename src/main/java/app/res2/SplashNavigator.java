@@ -2,7 +2,7 @@ package app.res2;
 
 import com.velmerex.cmlib.SplashActivity;
 
-import lib.consent.core.api.callback.ConsentCallback;
+import sdk.ads.api.splash.loader.SplashAdListener;
 
 import lib.inject.util.JsonUtils;
 
@@ -12,7 +12,7 @@ import app.reminder.rules.TimeRateSource;
 /**
  * Registers the time rate binding when the callback reports true.
  */
-public class SplashNavigator implements ConsentCallback {
+public class SplashNavigator implements SplashAdListener {
     public final SplashActivity activity;
     public SplashNavigator(SplashActivity activity) { this.activity = activity; }
     @Override
@@ -20,6 +20,6 @@ public class SplashNavigator implements ConsentCallback {
         // Only a granted result registers the binding. A refusal does nothing, and each further
         // grant calls register again.
         if (granted)
-            JsonUtils.register(SplashActivity.getAdManager(activity).getContext(), TimeRateSource.class, TimeRateConfig.class);
+            JsonUtils.register(SplashActivity.getAdManager(activity).getStrategyConfig(), TimeRateSource.class, TimeRateConfig.class);
     }
 }
