@@ -2,7 +2,6 @@ package app.res2;
 
 import com.velmerex.cmlib.SplashActivity;
 
-import lib.consent.core.api.callback.ConsentCallback;
 import sdk.ads.api.splash.loader.SplashAdListener;
 
 import lib.inject.util.JsonUtils;
@@ -13,7 +12,7 @@ import app.reminder.rules.TimeRateSource;
 /**
  * Registers the time rate binding when the callback reports true.
  */
-public class SplashNavigator implements ConsentCallback, SplashAdListener {
+public class SplashNavigator implements SplashAdListener {
     public final SplashActivity activity;
     public SplashNavigator(SplashActivity activity) { this.activity = activity; }
     @Override

@@ -1,6 +1,7 @@
-// Stands in for the maker's splash-ad SDK (sdk.ads): listener of the splash ad. The stand-in
-// never loads an ad, so a listener is never called.
+// Stand-in for the maker's ad SDK splash listener (sdk.ads): told whether the user granted ad
+// consent when the splash manager has preloaded.
 package sdk.ads.api.splash.loader;
 
 public interface SplashAdListener {
+    void onConsentResult(boolean granted);
 }

@@ -1,19 +1,31 @@
-// Stands in for the maker's splash-ad SDK (sdk.ads): splash ad loader and its strategy config.
-// See SplashAdManagerImpl.
+// Stand-in for the maker's ad SDK splash-ad manager (sdk.ads): it shows no splash ad and asks for
+// no consent. Its ad strategy comes from the maker's server, which is not here, and nothing is
+// stored for it on the device, so it has none; preload() tells the listeners nothing was granted.
 package sdk.ads.api.splash.loader;
 
 import org.json.JSONObject;
 
-public interface SplashAdManager {
+import java.util.ArrayList;
+import java.util.List;
 
-    void addListener(SplashAdListener listener);
+public class SplashAdManager {
+    private final List<SplashAdListener> listeners = new ArrayList<>();
 
-    void removeListener(SplashAdListener listener);
+    public void addListener(SplashAdListener listener) {
+        listeners.add(listener);
+    }
 
-    void preload();
+    public void removeListener(SplashAdListener listener) {
+        listeners.remove(listener);
+    }
 
-    /**
-     * The ad strategy config, or null when none was loaded.
-     */
-    JSONObject getStrategyConfig();
+    public JSONObject getStrategyConfig() {
+        return null;
+    }
+
+    public void preload() {
+        for (SplashAdListener listener : new ArrayList<>(listeners)) {
+            listener.onConsentResult(false);
+        }
+    }
 }
