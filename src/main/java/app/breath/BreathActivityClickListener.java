@@ -2,7 +2,7 @@ package app.breath;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.breath.BreathActivity;
 import com.health.xtoolbodybuilding.main.breath.BreathActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.breath.BreathActivity_ViewBinding;
  * Forwards clicks to BreathActivity.onViewClicked and passes the clicked view on, so the activity
  * can tell its buttons apart.
  */
-public class BreathActivityClickListener extends b_2 {
+public class BreathActivityClickListener extends DebouncingOnClickListener {
     public final BreathActivity_ViewBinding binding;
     public final BreathActivity activity;
 
@@ -26,7 +26,7 @@ public class BreathActivityClickListener extends b_2 {
      * @param view event source
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.wood.app.women.workout.fitness.R;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import d.a.d.a_2;
 import ads.mediation.api.e_2;
 
@@ -28,7 +28,7 @@ public class BreathCompleteDialog extends a_2 {
 
     public LottieAnimationView animationView;
 
-    public BreathCompleteDialog(m context, DialogInterface.OnDismissListener dismissListener) {
+    public BreathCompleteDialog(AppCompatActivity context, DialogInterface.OnDismissListener dismissListener) {
         super(context, R.style.AppTheme_CustomDialog);
         this.dismissListener = dismissListener;
         this.context = context;
@@ -42,8 +42,8 @@ public class BreathCompleteDialog extends a_2 {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (animationView != null && animationView.e()) {
-            animationView.a();
+        if (animationView != null && animationView.isAnimating()) {
+            animationView.cancelAnimation();
         }
     }
 
@@ -59,7 +59,7 @@ public class BreathCompleteDialog extends a_2 {
         // load-complete callback below.
         soundId = loadSound(R.raw.breathend);
         animationView = findViewById(R.id.lottie_view);
-        animationView.g();
+        animationView.playAnimation();
         soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
             // Compare the sample id so that only the breath-end sound plays, and only once its
             // load has finished.

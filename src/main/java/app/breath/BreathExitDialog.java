@@ -3,7 +3,7 @@ package app.breath;
 import com.health.xtoolbodybuilding.main.base.BaseDialog;
 import com.wood.app.women.workout.fitness.R;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * 退出呼吸对话框
@@ -11,7 +11,7 @@ import b.b.a.m;
  */
 public class BreathExitDialog extends BaseDialog {
 
-    public BreathExitDialog(m activity) {
+    public BreathExitDialog(AppCompatActivity activity) {
         super(activity);
     }
 

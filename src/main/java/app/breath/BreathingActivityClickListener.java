@@ -2,7 +2,7 @@ package app.breath;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
 import com.health.xtoolbodybuilding.main.breath.BreathingActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.breath.BreathingActivity_ViewBinding;
  * Forwards clicks to BreathingActivity.onViewClicked with the clicked view, so every bound button
  * shares one handler that checks the view.
  */
-public class BreathingActivityClickListener extends b_2 {
+public class BreathingActivityClickListener extends DebouncingOnClickListener {
     public final BreathingActivity_ViewBinding binding;
     public final BreathingActivity activity;
 
@@ -26,7 +26,7 @@ public class BreathingActivityClickListener extends b_2 {
      * @param view event source
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -2,7 +2,7 @@ package app.breath2;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.breath.BreathActivity;
 import com.velmerex.cmlib.main.breath.BreathActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.velmerex.cmlib.main.breath.BreathActivity_ViewBinding;
 /**
  * Forwards the click, with its view, to the activity's handler.
  */
-public class BreathActivityActionClick extends b_2 {
+public class BreathActivityActionClick extends DebouncingOnClickListener {
     public final BreathActivity_ViewBinding binding;
     public final BreathActivity activity;
 
@@ -20,7 +20,7 @@ public class BreathActivityActionClick extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

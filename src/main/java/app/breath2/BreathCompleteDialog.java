@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.core.analytics.Analytics;
 import app.core.dialog.ThemedDialog;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import app.res2.LayoutIds;
 import app.res2.StringIds;
 import app.res2.StyleIds;
@@ -30,7 +30,7 @@ public class BreathCompleteDialog extends ThemedDialog {
      * @param context    the context
      * @param dismissListener called when the dialog is dismissed
      */
-    public BreathCompleteDialog(m context, DialogInterface.OnDismissListener dismissListener) {
+    public BreathCompleteDialog(AppCompatActivity context, DialogInterface.OnDismissListener dismissListener) {
         super(context, StyleIds.AppTheme_CustomDialog);
         this.dismissListener = dismissListener;
     }
@@ -42,8 +42,8 @@ public class BreathCompleteDialog extends ThemedDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (lottieView != null && lottieView.e()) {
-            lottieView.a();
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
@@ -61,7 +61,7 @@ public class BreathCompleteDialog extends ThemedDialog {
         tvMessage.setText(StringIds.breath_complete_dialog_msg);
 
         lottieView = findViewById(ViewIds.lottie_view);
-        lottieView.g();
+        lottieView.playAnimation();
 
         View btnOK = findViewById(ViewIds.btn_i_know);
         // The button logs its own event before dismissing, which then triggers the dismiss

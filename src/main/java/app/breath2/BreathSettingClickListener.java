@@ -2,7 +2,7 @@ package app.breath2;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.breath.BreathSettingActivity;
 import com.velmerex.cmlib.main.breath.BreathSettingActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.velmerex.cmlib.main.breath.BreathSettingActivity_ViewBinding;
 /**
  * Calls the no-argument handler. The clicked view is not passed on.
  */
-public class BreathSettingClickListener extends b_2 {
+public class BreathSettingClickListener extends DebouncingOnClickListener {
     public final BreathSettingActivity_ViewBinding binding;
     public final BreathSettingActivity activity;
 
@@ -20,7 +20,7 @@ public class BreathSettingClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked();
     }
 }

@@ -2,7 +2,7 @@ package app.breath2;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.breath.BreathingActivity;
 import com.velmerex.cmlib.main.breath.BreathingActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.velmerex.cmlib.main.breath.BreathingActivity_ViewBinding;
 /**
  * The type Breathing activity click listener.
  */
-public class BreathingActivityClickListener extends b_2 {
+public class BreathingActivityClickListener extends DebouncingOnClickListener {
 
     /**
      * The binding is stored, and clicks are forwarded with their view to the activity's
@@ -31,7 +31,7 @@ public class BreathingActivityClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -2,13 +2,13 @@ package app.breath2;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import app.res2.StringIds;
 import app.res2.LayoutIds;
 
 public class ExitBreathDialog extends BaseDialog {
 
-    public ExitBreathDialog(m activity) {
+    public ExitBreathDialog(AppCompatActivity activity) {
         super(activity);
     }
 

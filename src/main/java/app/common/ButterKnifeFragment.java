@@ -3,16 +3,16 @@ package app.common;
 import android.os.Bundle;
 import android.view.View;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-public class ButterKnifeFragment extends h_2 {
+public class ButterKnifeFragment extends Fragment {
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Super runs first, then views are bound unless a subclass opts out.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         if (shouldBindViews()) {
             ButterKnife.bind(this, view);

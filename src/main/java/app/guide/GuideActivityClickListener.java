@@ -2,7 +2,7 @@ package app.guide;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.guide.guide.GuideActivity;
 import com.velmerex.cmlib.main.guide.guide.GuideActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.velmerex.cmlib.main.guide.guide.GuideActivity_ViewBinding;
 /**
  * Calls the no-argument handler. The clicked view is not passed on.
  */
-public class GuideActivityClickListener extends b_2 {
+public class GuideActivityClickListener extends DebouncingOnClickListener {
     public final GuideActivity_ViewBinding binding;
     public final GuideActivity activity;
 
@@ -20,7 +20,7 @@ public class GuideActivityClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked();
     }
 }

@@ -2,7 +2,7 @@ package app.guide;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity;
 import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity_ViewBinding;
 /**
  * Forwards the click, with its view, to the activity's onViewClicked handler.
  */
-public class GuideSettingSaveClick extends b_2 {
+public class GuideSettingSaveClick extends DebouncingOnClickListener {
     public final GuideSettingActivity_ViewBinding binding;
     public final GuideSettingActivity activity;
 
@@ -20,7 +20,7 @@ public class GuideSettingSaveClick extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 import com.velmerex.cmlib.main.guide.guide.GuideTimeWheelView;
@@ -27,7 +27,7 @@ public class WakeupTimeDialog extends ThemedDialog {
     public GuideTimeWheelView timeWheel;
     public long time;
 
-    public WakeupTimeDialog(m context) {
+    public WakeupTimeDialog(AppCompatActivity context) {
         super(context, StyleIds.AppTheme_CustomDialog);
     }
 
@@ -36,11 +36,11 @@ public class WakeupTimeDialog extends ThemedDialog {
      * null-check.
      */
     public static WakeupTimeDialog newInstance(Activity activity, long time) {
-        if (activity == null || activity.isFinishing() || !(activity instanceof m)) {
+        if (activity == null || activity.isFinishing() || !(activity instanceof AppCompatActivity)) {
             return null;
         }
         // The time is stored now and only applied to the wheel in onCreate.
-        return new WakeupTimeDialog((m) activity).setTime(time);
+        return new WakeupTimeDialog((AppCompatActivity) activity).setTime(time);
     }
 
     @Override

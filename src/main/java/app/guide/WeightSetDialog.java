@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 import com.velmerex.cmlib.main.guide.guide.GuideWeightWheelView;
@@ -32,7 +32,7 @@ public class WeightSetDialog extends ThemedDialog {
     public boolean smoothScroll;
     public int value;
 
-    public WeightSetDialog(m context) {
+    public WeightSetDialog(AppCompatActivity context) {
         super(context, StyleIds.AppTheme_CustomDialog);
     }
 
@@ -44,10 +44,10 @@ public class WeightSetDialog extends ThemedDialog {
                                               boolean kg, boolean smoothScroll) {
         if (activity == null
                 || activity.isFinishing()
-                || !(activity instanceof m)) {
+                || !(activity instanceof AppCompatActivity)) {
             return null;
         }
-        return new WeightSetDialog((m) activity)
+        return new WeightSetDialog((AppCompatActivity) activity)
                 .setValues(value, kg, smoothScroll);
     }
 

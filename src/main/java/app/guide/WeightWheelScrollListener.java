@@ -20,13 +20,13 @@ public class WeightWheelScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // 0 is SCROLL_STATE_IDLE, so this only reacts once the unit wheel has settled.
         if (newState == 0) {
-            View snapView = GuideWeightWheelView.getSnapHelper(wheelView).c(GuideWeightWheelView.getUnitWheel(this.wheelView).getInitialLayoutManager());
+            View snapView = GuideWeightWheelView.getSnapHelper(wheelView).findSnapView(GuideWeightWheelView.getUnitWheel(this.wheelView).getInitialLayoutManager());
             // No snapped view means no selection, so nothing changes.
             if (snapView != null) {
                 String selectedUnit = ((GuideWeightWheelView.WheelAdapter.ItemHolder)
                         GuideWeightWheelView
                                 .getUnitWheel(wheelView)
-                                .h(snapView)).textView
+                                .getChildViewHolder(snapView)).textView
                         .getText().toString();
                 // Settling on the same unit leaves the weight untouched.
                 if (!selectedUnit.equals(GuideWeightWheelView.getUnit(wheelView))) {

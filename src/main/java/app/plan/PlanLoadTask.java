@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.health.xtoolbodybuilding.main.bean.DayPlanBean;
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
 
-import e.f.b.b.b.d.d_2;
 
 import common.AssetUtils;
 
@@ -64,7 +63,7 @@ public class PlanLoadTask
                     List<DayPlanBean> dayPlanList = planBean.getDayPlanList();
                     // An index past the last day leaves workoutId null, and the record store is
                     // queried with null.
-                    if (!d_2.a(dayPlanList)
+                    if (!(dayPlanList == null || dayPlanList.isEmpty())
                             && currentWorkoutIndex < dayPlanList.size()) {
                         workoutId = dayPlanList.get(currentWorkoutIndex).getWid();
                     }

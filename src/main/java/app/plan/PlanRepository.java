@@ -10,7 +10,6 @@ import com.health.xtoolbodybuilding.main.bean.DayPlanBean;
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
 import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
 
-import e.f.b.b.b.d.d_2;
 
 import app.store.AppRegistry;
 import app.workout.player.WorkoutView;
@@ -145,7 +144,7 @@ public class PlanRepository
 
                     String workoutId = null;
                     List<DayPlanBean> planList = planBean.getDayPlanList();
-                    if (!d_2.a(planList)
+                    if (!(planList == null || planList.isEmpty())
                             && currentWorkoutIndex < planList.size()) {
                         workoutId = planList.get(currentWorkoutIndex).getWid();
                     }

@@ -2,14 +2,13 @@ package app.player;
 
 import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
 
-import e.f.b.a.o.s;
-import e.f.b.a.o.t;
+import com.google.android.exoplayer2.video.VideoListener;
 
 /**
- * Video callbacks for one player view. Size changes go to s.a together with this listener and the
+ * Video callbacks for one player view. Size changes go to the listener's default methods with the
  * unchanged arguments.
  */
-public class PlayerVideoListener implements t {
+public class PlayerVideoListener implements VideoListener {
 
   public final SuperExoPlayerView view;
 
@@ -18,17 +17,17 @@ public class PlayerVideoListener implements t {
   }
 
   @Override
-  public void a() {
+  public void onRenderedFirstFrame() {
 
   }
 
   @Override
-  public void a(int width, int height) {
-    s.a(this, width, height);
+  public void onSurfaceSizeChanged(int width, int height) {
+    VideoListener.super.onSurfaceSizeChanged(width, height);
   }
 
   @Override
   public void onVideoSizeChanged(int width, int height, int rotation, float aspectRatio) {
-    s.a(this, width, height, rotation, aspectRatio);
+    VideoListener.super.onVideoSizeChanged(width, height, rotation, aspectRatio);
   }
 }

@@ -1,13 +1,13 @@
 package app.preload;
 
-import e.h.a.a_2;
-import e.h.a.l;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  * downloadFile attaches a fresh instance per file; only two callbacks reach listeners, and the
  * rest are ignored.
  */
-public class DownloadListener extends l {
+public class DownloadListener extends FileDownloadListener {
     public final MediaPreloader preloader;
 
     public DownloadListener(MediaPreloader preloader) {
@@ -15,49 +15,49 @@ public class DownloadListener extends l {
     }
 
     @Override
-    public void a(a_2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         // A failure of any single file notifies every listener.
         preloader.notifyListeners(MediaPreloadContract.MediaPreloadListener::onFailure);
     }
 
     @Override
-    public void b(a_2 task) {
+    public void completed(BaseDownloadTask task) {
         // Fires once per finished file, not once per batch.
         preloader.notifyListeners(MediaPreloadContract.MediaPreloadListener::onSuccess);
     }
 
     @Override
-    public void a(a_2 task) {
+    public void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void a(a_2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void a(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void a(a_2 task, Throwable ex, int retryingTimes, int soFarBytes) {
+    public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
 
     }
 
     @Override
-    public void b(a_2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void c(a_2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void d(a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }

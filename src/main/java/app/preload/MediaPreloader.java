@@ -14,10 +14,10 @@ import lib.base.component.impl.BasePresenter;
 import lib.base.util.AppInfo;
 import lib.base.util.CryptoUtils;
 
-import e.c.a.d.b.s;
-import e.c.a.e_2;
-import e.h.a.a_2;
-import e.h.a.v;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,10 +49,10 @@ public class MediaPreloader extends BasePresenter<MediaPreloadContract.MediaPrel
         // The text after the last '/' becomes the file name, so .../audio/42.mp3 saves as
         // data/42.mp3. The directory is not created here.
         String fileName = url.substring(url.lastIndexOf("/") + 1);
-        a_2 downloadTask = v.c().a(url);
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(url);
 
         downloadTask.setPath(target + fileName);
-        downloadTask.a(new DownloadListener(this));
+        downloadTask.setListener(new DownloadListener(this));
         downloadTask.start();
     }
 
@@ -147,11 +147,11 @@ public class MediaPreloader extends BasePresenter<MediaPreloadContract.MediaPrel
     public void preloadImages(Context context) {
         for (int i = 0; i < imageUrls.length; i++) {
             String imageUrl = buildImageUrl(imageUrls[i]);
-            e_2
-                    .e(context)
-                    .a(imageUrl)
-                    .a(s.a)
-                    .K();
+            Glide
+                    .with(context)
+                    .load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .preload();
         }
     }
 

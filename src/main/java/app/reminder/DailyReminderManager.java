@@ -154,7 +154,7 @@ public class DailyReminderManager implements ReminderService {
      */
     public final long findPreviousSceneTime() {
         // When this check holds, returns 0.
-        if (e.f.b.b.b.d.d_2.a(sceneItems)) {
+        if (sceneItems == null || sceneItems.isEmpty()) {
             return 0L;
         }
 

@@ -20,7 +20,7 @@ import app.analytics.PopupEvents;
 import app.detail.DetailContract;
 import app.store.reminder.ReminderItem;
 
-import b.i.a.l.b_2;
+import androidx.core.app.NotificationCompat;
 
 import common.TimeUtils;
 
@@ -122,17 +122,17 @@ public class ReminderNotifier
         // the same channel name.
         String channelId = "com.wood.app.women.workout.fitness" + suffix;
         createChannel(channelId, "DailyReminder");
-        b_2 builder = new b_2(context, channelId);
-        builder.b(views);
-        builder.a(true);
-        builder.c(R.drawable.ic_drink_alarm);
-        builder.a(intent);
-        builder.b(false);
-        builder.a(-1);
-        builder.b(Notification.PRIORITY_HIGH);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setCustomContentView(views);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_drink_alarm);
+        builder.setContentIntent(intent);
+        builder.setOngoing(false);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setPriority(Notification.PRIORITY_HIGH);
 
         // 新建一个通知对象
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // 设置点击后取消Notification
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         return notification;

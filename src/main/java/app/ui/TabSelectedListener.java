@@ -2,9 +2,9 @@ package app.ui;
 
 import com.health.xtoolbodybuilding.main.view.MyTabLayout;
 
-import e.f.b.c.r.c_2;
+import com.google.android.material.tabs.TabLayout;
 
-public class TabSelectedListener implements c_2.c_3 {
+public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
     public final MyTabLayout layout;
 
@@ -13,20 +13,20 @@ public class TabSelectedListener implements c_2.c_3 {
     }
 
     @Override
-    public void a(c_2.f_2 tab) {
-        int position = tab.c();
+    public void onTabSelected(TabLayout.Tab tab) {
+        int position = tab.getPosition();
         // Selecting a tab moves the view pager to the tab's position; the other two callbacks do
         // nothing.
-        MyTabLayout.getViewPager(layout).a(position,false);
+        MyTabLayout.getViewPager(layout).setCurrentItem(position,false);
     }
 
     @Override
-    public void b(c_2.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(c_2.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

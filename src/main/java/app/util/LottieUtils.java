@@ -8,10 +8,10 @@ public class LottieUtils {
      */
     public static void resetAnimation(LottieAnimationView lottie) {
         if (null != lottie) {
-            lottie.h();
-            lottie.k();
-            lottie.l();
-            lottie.a();
+            lottie.removeAllAnimatorListeners();
+            lottie.removeAllLottieOnCompositionLoadedListener();
+            lottie.removeAllUpdateListeners();
+            lottie.cancelAnimation();
         }
     }
 }

@@ -2,6 +2,7 @@ package workout.detail;
 
 import android.text.TextUtils;
 import android.view.View;
+import androidx.lifecycle.Lifecycle;
 
 import com.health.xtoolbodybuilding.main.PlayWorkoutActivity;
 import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
@@ -56,7 +57,7 @@ public class DetailDownloadListener implements WorkoutView.WorkoutViewListener {
 
             // The controls are set above before this check, whether or not the player is then
             // launched.
-            if (activity.h().a().a(b.n.h_2.b_2.RESUMED)) {
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 PlayWorkoutActivity.startWorkout(activity, DetailActivity.getWorkoutId(activity), DetailActivity.isNeedProgress(activity),DetailActivity.getDayIndex(activity));
             }
         }

@@ -2,7 +2,7 @@ package workout.detail;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.health.xtoolbodybuilding.main.work.DetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.work.DetailActivity_ViewBinding;
  * Forwards a click on its bound view to DetailActivity.onViewClicked, passing the clicked view
  * unchanged.
  */
-public class ViewClickListenerOne extends b_2 {
+public class ViewClickListenerOne extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
@@ -22,7 +22,7 @@ public class ViewClickListenerOne extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -2,7 +2,7 @@ package workout.detail;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.health.xtoolbodybuilding.main.work.DetailActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.work.DetailActivity_ViewBinding;
  * Routes clicks from its bound view to DetailActivity.onViewClicked, handing over the clicked view
  * as is.
  */
-public class ViewClickListenerThree extends b_2 {
+public class ViewClickListenerThree extends DebouncingOnClickListener {
 
     public final DetailActivity_ViewBinding binding;
     public final DetailActivity activity;
@@ -22,7 +22,7 @@ public class ViewClickListenerThree extends b_2 {
     }
 
     @Override
-    public void a(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -14,6 +14,14 @@ import app.core.util.AppInfo;
 import app.core.util.JsonUtils;
 import app.core.util.Md5Util;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import org.json.JSONObject;
 
 /**
@@ -41,14 +49,14 @@ public class AdMobAdapter implements NetworkAdapter {
     // get the same id.
     String requestId =
         Md5Util.md5(AppInfo.getDeviceId(AdManager.getContext()) + System.currentTimeMillis());
-    e.f.b.b.a.a.e_2 ad = new e.f.b.b.a.a.e_2(AdManager.getContext());
+    PublisherAdView ad = new PublisherAdView(AdManager.getContext());
     ad.setAdSizes(getAdSize(size));
     ad.setAdUnitId(unitId);
     // The listener is set before the request is issued, so no callback from that request can be
     // missed.
     ad.setAdListener(new AdxBannerListener(this, unitId, requestId, size, callback, ad));
     try {
-      ad.a(new e.f.b.b.a.a.d_2.a_2().a());
+      ad.loadAd(new PublisherAdRequest.Builder().build());
       // The request event is sent only if issuing the request did not throw.
       JSONObject params = AdEventReporter.createEvent(unitId, requestId, "banner", "request");
       JsonUtils.put(params, "size", size);
@@ -65,11 +73,11 @@ public class AdMobAdapter implements NetworkAdapter {
       return false;
     }
     String requestId = Md5Util.md5(AppInfo.getDeviceId(AdManager.getContext()) + System.currentTimeMillis());
-    e.f.b.b.a.a.f_2 fullScreenAd = new e.f.b.b.a.a.f_2(AdManager.getContext());
-    fullScreenAd.a(unitId);
-    fullScreenAd.a(new AdxInterstitialListener(this, unitId, requestId, callback, fullScreenAd));
+    PublisherInterstitialAd fullScreenAd = new PublisherInterstitialAd(AdManager.getContext());
+    fullScreenAd.setAdUnitId(unitId);
+    fullScreenAd.setAdListener(new AdxInterstitialListener(this, unitId, requestId, callback, fullScreenAd));
     try {
-      fullScreenAd.a(new e.f.b.b.a.a.d_2.a_2().a());
+      fullScreenAd.loadAd(new PublisherAdRequest.Builder().build());
       JSONObject params = AdEventReporter.createEvent(unitId, requestId, "interstitial", "request");
       AdEventReporter.sendEvent("adx", params);
       return true;
@@ -85,12 +93,12 @@ public class AdMobAdapter implements NetworkAdapter {
    */
   @Override public boolean destroy2(AdHolder ad) {
     if (ad != null && (ad.ad != null)) {
-      if (ad.ad instanceof e.f.b.b.a.a.e_2) {
-        e.f.b.b.a.a.e_2 adView = (e.f.b.b.a.a.e_2) ad.ad;
-        adView.a();
-      } else if (ad.ad instanceof e.f.b.b.a.b.j) {
-        e.f.b.b.a.b.j nativeAd = (e.f.b.b.a.b.j) ad.ad;
-        nativeAd.a();
+      if (ad.ad instanceof PublisherAdView) {
+        PublisherAdView adView = (PublisherAdView) ad.ad;
+        adView.destroy();
+      } else if (ad.ad instanceof UnifiedNativeAd) {
+        UnifiedNativeAd nativeAd = (UnifiedNativeAd) ad.ad;
+        nativeAd.destroy();
       } else {
         return false;
       }
@@ -106,18 +114,18 @@ public class AdMobAdapter implements NetworkAdapter {
     String requestId =
         Md5Util.md5(AppInfo.getDeviceId(AdManager.getContext()) + System.currentTimeMillis());
 
-    e.f.b.b.a.c_2.a_2 builder = new e.f.b.b.a.c_2.a_2(AdManager.getContext(), unitId);
+    AdLoader.Builder builder = new AdLoader.Builder(AdManager.getContext(), unitId);
 
     AdxNativeLoadedListener nadedListener = new AdxNativeLoadedListener(this, unitId, requestId, callback);
 
-    builder.a(nadedListener);
-    builder.a(new AdxNativeListener(this, unitId, requestId, callback));
-    builder.a(new e.f.b.b.a.b.c_2.a_2().a());
+    builder.forUnifiedNativeAd(nadedListener);
+    builder.withAdListener(new AdxNativeListener(this, unitId, requestId, callback));
+    builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-    e.f.b.b.a.c_2 adLoader = builder.a();
+    AdLoader adLoader = builder.build();
 
     try {
-      adLoader.a(new e.f.b.b.a.a.d_2.a_2().a());
+      adLoader.loadAd(new PublisherAdRequest.Builder().build());
       JSONObject params = AdEventReporter.createEvent(unitId, requestId, "native", "request");
       AdEventReporter.sendEvent("adx", params);
       return true;
@@ -146,8 +154,8 @@ public class AdMobAdapter implements NetworkAdapter {
       return false;
     }
 
-    // ad.ad must be an e.f.b.b.a.b.j; any other type fails the cast.
-    View adView = AdMobNativeViews.createView((e.f.b.b.a.b.j) ad.ad, templateId);
+    // ad.ad must be an UnifiedNativeAd; any other type fails the cast.
+    View adView = AdMobNativeViews.createView((UnifiedNativeAd) ad.ad, templateId);
     return AdEventReporter.attachView(adView, targetView, ad.config.isEnabled());
   }
 
@@ -156,12 +164,12 @@ public class AdMobAdapter implements NetworkAdapter {
       return false;
     }
     // The holder must carry the object made by loadInterstitial; any other type fails the cast.
-    e.f.b.b.a.a.f_2 fullScreenAd = (e.f.b.b.a.a.f_2) ad.ad;
-    fullScreenAd.a();
+    PublisherInterstitialAd fullScreenAd = (PublisherInterstitialAd) ad.ad;
+    fullScreenAd.show();
     return true;
   }
 
-  public final e.f.b.b.a.e_2 getAdSize(String size) {
+  public final AdSize getAdSize(String size) {
     if (!TextUtils.isEmpty(size)) {
       // Unknown size names fall back to the smallest banner.
       char c;
@@ -195,13 +203,13 @@ public class AdMobAdapter implements NetworkAdapter {
       }
 
       if (c == 0) {
-        return e.f.b.b.a.e_2.a;
+        return AdSize.BANNER;
       } else if (c == 1) {
-        return e.f.b.b.a.e_2.c;
+        return AdSize.LARGE_BANNER;
       } else if (c == 2) {
-        return e.f.b.b.a.e_2.e_4;
+        return AdSize.MEDIUM_RECTANGLE;
       }
     }
-    return e.f.b.b.a.e_2.a;
+    return AdSize.BANNER;
   }
 }

@@ -46,7 +46,7 @@ public class AdMobBannerListener extends AdListener {
      * Reports an impression and then notifies onShown.
      */
     @Override
-    public void b() {
+    public void onAdImpression() {
         JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "impression");
         JsonUtils.put(ev, "size", size);
         AdEventReporter.report("admob", ev);
@@ -58,7 +58,7 @@ public class AdMobBannerListener extends AdListener {
      * destroy this exact view.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "loaded");
         JsonUtils.put(ev, "size", size);
         AdEventReporter.report("admob", ev);
@@ -69,7 +69,7 @@ public class AdMobBannerListener extends AdListener {
      * Reports a click and then notifies onClicked.
      */
     @Override
-    public void e() {
+    public void onAdOpened() {
         JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "clicked");
         JsonUtils.put(ev, "size", size);
         AdEventReporter.report("admob", ev);

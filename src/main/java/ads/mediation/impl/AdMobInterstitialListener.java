@@ -43,7 +43,7 @@ public class AdMobInterstitialListener extends AdListener {
      * Reports a click and then notifies onClicked.
      */
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "clicked"));
         if (callback != null) callback.onClicked();
     }
@@ -53,7 +53,7 @@ public class AdMobInterstitialListener extends AdListener {
      * showInterstitial.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "loaded"));
         if (callback != null) callback.onLoaded(interstitialAd, requestId);
     }
@@ -62,7 +62,7 @@ public class AdMobInterstitialListener extends AdListener {
      * Reports an impression and then notifies onShown.
      */
     @Override
-    public void e() {
+    public void onAdOpened() {
         AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "impression"));
         if (callback != null) callback.onShown();
     }

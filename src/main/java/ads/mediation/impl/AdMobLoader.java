@@ -9,6 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import org.json.JSONObject;
 
@@ -57,7 +59,7 @@ public class AdMobLoader implements NetworkAdapter {
         try {
             // The request event is reported only if loadAd returns normally. An exception is
             // logged and yields false with no request event.
-            adView.loadAd(new AdRequest.Builder().a());
+            adView.loadAd(new AdRequest.Builder().build());
             JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "request");
             JsonUtils.put(ev, "size", size);
             AdEventReporter.report("admob", ev);
@@ -79,7 +81,7 @@ public class AdMobLoader implements NetworkAdapter {
         interstitialAd.setAdListener(new AdMobInterstitialListener(this, adUnitId, requestId, callback, interstitialAd));
 
         try {
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "request"));
             return true;
         } catch (Exception e) {
@@ -97,13 +99,13 @@ public class AdMobLoader implements NetworkAdapter {
         }
         String requestId = Md5Util.md5(AppInfo.getDeviceId(AdManager.getContext()) + System.currentTimeMillis());
         AdLoader.Builder builder = new AdLoader.Builder(AdManager.getContext(), adUnitId);
-        builder.a(new AdMobNativeLoadedListener(this, adUnitId, requestId, callback));
+        builder.forUnifiedNativeAd(new AdMobNativeLoadedListener(this, adUnitId, requestId, callback));
         builder.withAdListener(new AdMobNativeListener(this, adUnitId, requestId, callback));
-        builder.a(new e.f.b.b.a.b.c_2.a_2().a());
-        AdLoader adLoader = builder.a();
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        AdLoader adLoader = builder.build();
 
         try {
-            adLoader.loadAd(new AdRequest.Builder().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
             AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "native", "request"));
             return true;
         } catch (Exception e) {
@@ -133,7 +135,7 @@ public class AdMobLoader implements NetworkAdapter {
         if (holder == null || holder.ad == null || holder.config == null) {
             return false;
         }
-        e.f.b.b.a.b.j nativeAd = (e.f.b.b.a.b.j) holder.ad;
+        UnifiedNativeAd nativeAd = (UnifiedNativeAd) holder.ad;
         AdConfig config = holder.config;
         // The index is passed through to native view creation; the config only supplies the
         // enabled flag.
@@ -147,7 +149,7 @@ public class AdMobLoader implements NetworkAdapter {
         if (holder == null || holder.ad == null) {
             return false;
         }
-        ((InterstitialAd) holder.ad).b();
+        ((InterstitialAd) holder.ad).show();
         return true;
     }
 
@@ -159,9 +161,9 @@ public class AdMobLoader implements NetworkAdapter {
         // Only banner views and native ads are handled; any other ad type, including
         // interstitials, returns false.
         if (holder.ad instanceof AdView) {
-            ((AdView) holder.ad).a();
-        } else if (holder.ad instanceof e.f.b.b.a.b.j) {
-            ((e.f.b.b.a.b.j) holder.ad).a();
+            ((AdView) holder.ad).destroy();
+        } else if (holder.ad instanceof UnifiedNativeAd) {
+            ((UnifiedNativeAd) holder.ad).destroy();
         } else {
             return false;
         }
@@ -171,16 +173,16 @@ public class AdMobLoader implements NetworkAdapter {
     public final AdSize toAdSize(String size) {
         // Empty, "small" and unknown values all map to the same size, so a typo silently falls
         // back to it.
-        if (TextUtils.isEmpty(size)) return AdSize.a;
+        if (TextUtils.isEmpty(size)) return AdSize.BANNER;
         switch (size) {
             case "small":
-                return AdSize.a;
+                return AdSize.BANNER;
             case "middle":
-                return AdSize.c;
+                return AdSize.LARGE_BANNER;
             case "large":
-                return AdSize.e_4;
+                return AdSize.MEDIUM_RECTANGLE;
             default:
-                return AdSize.a;
+                return AdSize.BANNER;
         }
     }
 }

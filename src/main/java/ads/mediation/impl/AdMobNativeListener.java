@@ -29,7 +29,7 @@ public class AdMobNativeListener extends AdListener {
      * Reports a click and then notifies onClicked.
      */
     @Override
-    public void E() {
+    public void onAdClicked() {
         AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "native", "clicked"));
         if (callback != null) callback.onClicked();
     }
@@ -49,7 +49,7 @@ public class AdMobNativeListener extends AdListener {
      * Reports an impression and then notifies onShown.
      */
     @Override
-    public void b() {
+    public void onAdImpression() {
         AdEventReporter.report("admob", AdEventReporter.createEvent(adUnitId, requestId, "native", "impression"));
         if (callback != null) callback.onShown();
     }

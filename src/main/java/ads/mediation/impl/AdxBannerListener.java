@@ -1,6 +1,7 @@
 package ads.mediation.impl;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import org.json.JSONObject;
 
@@ -18,9 +19,9 @@ public class AdxBannerListener extends AdListener {
     public final String requestId;
     public final String size;
     public final AdCallback callback;
-    public final e.f.b.b.a.a.e_2 adView;
+    public final PublisherAdView adView;
 
-    public AdxBannerListener(AdMobAdapter loader, String adUnitId, String requestId, String size, AdCallback callback, e.f.b.b.a.a.e_2 view) {
+    public AdxBannerListener(AdMobAdapter loader, String adUnitId, String requestId, String size, AdCallback callback, PublisherAdView view) {
         this.loader = loader;
         this.adUnitId = adUnitId;
         this.requestId = requestId;
@@ -45,7 +46,7 @@ public class AdxBannerListener extends AdListener {
      * Reports an impression with its size, then notifies onShown.
      */
     @Override
-    public void b() {
+    public void onAdImpression() {
         JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "impression");
         JsonUtils.put(ev, "size", size);
         AdEventReporter.report("adx", ev);
@@ -56,7 +57,7 @@ public class AdxBannerListener extends AdListener {
      * Hands the loaded view and request id to the callback for later show or destroy.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "loaded");
         JsonUtils.put(ev, "size", size);
         AdEventReporter.report("adx", ev);
@@ -67,7 +68,7 @@ public class AdxBannerListener extends AdListener {
      * Reports a click with its size, then notifies onClicked.
      */
     @Override
-    public void e() {
+    public void onAdOpened() {
         JSONObject ev = AdEventReporter.createEvent(adUnitId, requestId, "banner", "clicked");
         JsonUtils.put(ev, "size", size);
         AdEventReporter.report("adx", ev);

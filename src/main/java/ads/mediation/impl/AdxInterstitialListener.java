@@ -1,6 +1,7 @@
 package ads.mediation.impl;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import org.json.JSONObject;
 
@@ -17,9 +18,9 @@ public class AdxInterstitialListener extends AdListener {
     public final String adUnitId;
     public final String requestId;
     public final AdCallback callback;
-    public final e.f.b.b.a.a.f_2 interstitialAd;
+    public final PublisherInterstitialAd interstitialAd;
 
-    public AdxInterstitialListener(AdMobAdapter loader, String adUnitId, String requestId, AdCallback callback, e.f.b.b.a.a.f_2 interstitialAd) {
+    public AdxInterstitialListener(AdMobAdapter loader, String adUnitId, String requestId, AdCallback callback, PublisherInterstitialAd interstitialAd) {
         this.loader = loader;
         this.adUnitId = adUnitId;
         this.requestId = requestId;
@@ -42,7 +43,7 @@ public class AdxInterstitialListener extends AdListener {
      * Reports a click and then notifies onClicked.
      */
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         AdEventReporter.report("adx", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "clicked"));
         if (callback != null) callback.onClicked();
     }
@@ -51,7 +52,7 @@ public class AdxInterstitialListener extends AdListener {
      * Passes the interstitial and request id to the callback.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         AdEventReporter.report("adx", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "loaded"));
         if (callback != null) callback.onLoaded(interstitialAd, requestId);
     }
@@ -60,7 +61,7 @@ public class AdxInterstitialListener extends AdListener {
      * Reports an impression and then notifies onShown.
      */
     @Override
-    public void e() {
+    public void onAdOpened() {
         AdEventReporter.report("adx", AdEventReporter.createEvent(adUnitId, requestId, "interstitial", "impression"));
         if (callback != null) callback.onShown();
     }

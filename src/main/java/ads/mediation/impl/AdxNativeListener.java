@@ -28,7 +28,7 @@ public class AdxNativeListener extends AdListener {
      * Reports a click and then notifies onClicked.
      */
     @Override
-    public void E() {
+    public void onAdClicked() {
         AdEventReporter.report("adx", AdEventReporter.createEvent(adUnitId, requestId, "native", "clicked"));
         if (callback != null) callback.onClicked();
     }
@@ -48,7 +48,7 @@ public class AdxNativeListener extends AdListener {
      * Reports an impression and then notifies onShown.
      */
     @Override
-    public void b() {
+    public void onAdImpression() {
         AdEventReporter.report("adx", AdEventReporter.createEvent(adUnitId, requestId, "native", "impression"));
         if (callback != null) callback.onShown();
     }

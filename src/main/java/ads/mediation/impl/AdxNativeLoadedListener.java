@@ -1,5 +1,7 @@
 package ads.mediation.impl;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import ads.mediation.api.AdCallback;
 import app.ads.util.AdEventReporter;
 
@@ -7,7 +9,7 @@ import app.ads.util.AdEventReporter;
  * Receives the loaded native ad for AdMobAdapter. It reports "loaded" under "adx" and passes the
  * ad and request id on.
  */
-public class AdxNativeLoadedListener implements e.f.b.b.a.b.j.a_2 {
+public class AdxNativeLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final AdMobAdapter loader;
     public final String adUnitId;
     public final String requestId;
@@ -21,7 +23,7 @@ public class AdxNativeLoadedListener implements e.f.b.b.a.b.j.a_2 {
     }
 
     @Override
-    public void a(e.f.b.b.a.b.j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         AdEventReporter.report("adx", AdEventReporter.createEvent(adUnitId, requestId, "native", "loaded"));
         if (callback != null) callback.onLoaded(nativeAd, requestId);
     }

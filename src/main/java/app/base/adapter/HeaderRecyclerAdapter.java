@@ -96,7 +96,7 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<Item
 
     public void addItem(int position, T item) {
         data.add(position, item);
-        d(position);
+        notifyItemInserted(position);
     }
 
     @Override

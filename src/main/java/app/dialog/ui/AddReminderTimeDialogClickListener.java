@@ -2,7 +2,7 @@ package app.dialog.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.dialog.AddReminderTimeDialog;
 import com.health.xtoolbodybuilding.main.dialog.AddReminderTimeDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.dialog.AddReminderTimeDialog_ViewBindin
  * Clicks reach the dialog given at construction; a null dialog is not checked and fails only when
  * clicked.
  */
-public class AddReminderTimeDialogClickListener extends b_2 {
+public class AddReminderTimeDialogClickListener extends DebouncingOnClickListener {
     public final AddReminderTimeDialog_ViewBinding binding;
     public final AddReminderTimeDialog dialog;
 
@@ -21,7 +21,7 @@ public class AddReminderTimeDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes the clicked view through unchanged, with no filtering or null check.
         dialog.onViewClicked(view);
     }

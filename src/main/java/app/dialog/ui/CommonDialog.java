@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.wood.app.women.workout.fitness.R;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The title and custom view must be set before the dialog is first shown, because only onCreate
@@ -26,7 +26,7 @@ public class CommonDialog extends PercentWidthDialog implements DialogMarker, Vi
     public View.OnClickListener cancelListener;
     public View customView;
 
-    public CommonDialog(m activity) {
+    public CommonDialog(AppCompatActivity activity) {
         super(activity);
     }
 

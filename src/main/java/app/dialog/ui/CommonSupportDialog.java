@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.wood.app.women.workout.fitness.R;
 
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The title and custom view must be set before the first show, because only onCreate reads them.
@@ -24,7 +24,7 @@ public class CommonSupportDialog extends PercentWidthAppCompatDialog implements 
 	public View.OnClickListener cancelListener;
 	public View customView;
 
-	public CommonSupportDialog(i activity) {
+	public CommonSupportDialog(FragmentActivity activity) {
 		super(activity);
 	}
 

@@ -2,7 +2,7 @@ package app.dialog.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.dialog.DownloadFailedDialog;
 import com.health.xtoolbodybuilding.main.dialog.DownloadFailedDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.dialog.DownloadFailedDialog_ViewBinding
  * Clicks reach the dialog given at construction; a null dialog is not checked and fails only when
  * clicked.
  */
-public class DownloadFailedClickListener extends b_2 {
+public class DownloadFailedClickListener extends DebouncingOnClickListener {
     public final DownloadFailedDialog_ViewBinding binding;
     public final DownloadFailedDialog dialog;
 
@@ -21,7 +21,7 @@ public class DownloadFailedClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes the clicked view through unchanged, with no filtering or null check.
         dialog.onViewClicked(view);
     }

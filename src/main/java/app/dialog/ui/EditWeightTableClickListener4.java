@@ -2,7 +2,7 @@ package app.dialog.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.dialog.EditWeightTableDialog;
 import com.health.xtoolbodybuilding.main.dialog.EditWeightTableDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.dialog.EditWeightTableDialog_ViewBindin
  * Clicks reach the dialog given at construction; a null dialog is not checked and fails only when
  * clicked.
  */
-public class EditWeightTableClickListener4 extends b_2 {
+public class EditWeightTableClickListener4 extends DebouncingOnClickListener {
     public final EditWeightTableDialog_ViewBinding binding;
     public final EditWeightTableDialog dialog;
 
@@ -21,7 +21,7 @@ public class EditWeightTableClickListener4 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Hands the view over unchanged, so the dialog sees exactly what was tapped.
         dialog.onViewClicked(view);
     }

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
 import d.a.c.k;
 
 public class FullScreenDialog extends Dialog {
@@ -16,11 +17,11 @@ public class FullScreenDialog extends Dialog {
 		void onBackPressed();
 	}
 
-	public i activity;
+	public FragmentActivity activity;
 
 	public OnBackPressedListener backPressListener;
 
-	public FullScreenDialog(i activity) {
+	public FullScreenDialog(FragmentActivity activity) {
 		super(activity);
 		this.activity = activity;
 	}
@@ -58,7 +59,7 @@ public class FullScreenDialog extends Dialog {
 	@Override
 	public void show() {
 		// Only show while the activity's lifecycle has reached the created state
-		if (this.activity.h().a().a(b.n.h_2.b_2.CREATED)) {
+		if (this.activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
 			super.show();
 		}
 	}

@@ -3,12 +3,12 @@ package app.dialog.ui;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.wood.app.women.workout.fitness.R;
 
 import app.ui.dialog.FragmentDialog;
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
 import d.a.c.k;
 
 public class PercentWidthAppCompatDialog extends FragmentDialog {
@@ -16,7 +16,7 @@ public class PercentWidthAppCompatDialog extends FragmentDialog {
     // Dialog width as a fraction of the screen width
     public float ratio = 0.85f;
 
-    public PercentWidthAppCompatDialog(i activity) {
+    public PercentWidthAppCompatDialog(FragmentActivity activity) {
         super(activity);
         Window window = getWindow();
         if (window != null) {
@@ -24,7 +24,7 @@ public class PercentWidthAppCompatDialog extends FragmentDialog {
             // constructor.
             window.requestFeature(Window.FEATURE_NO_TITLE);
             window.getDecorView().setPadding(0, 0, 0, 0);
-            window.setBackgroundDrawable(a_2.c(activity, R.drawable.bg_notification_dialog));
+            window.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_notification_dialog));
             WindowManager.LayoutParams lp = window.getAttributes();
             // The ratio is read once, at construction, so a later change does not resize. Example:
             // 1080 from k.b gives 918.

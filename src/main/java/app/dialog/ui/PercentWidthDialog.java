@@ -3,11 +3,11 @@ package app.dialog.ui;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.wood.app.women.workout.fitness.R;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.dialog.ActivityDialog;
 import d.a.c.k;
 
@@ -16,7 +16,7 @@ public class PercentWidthDialog extends ActivityDialog {
     // Dialog width as a fraction of the screen width
     public float ratio = 0.85f;
 
-    public PercentWidthDialog(m activity) {
+    public PercentWidthDialog(AppCompatActivity activity) {
         super(activity);
         Window window = getWindow();
         if (window != null) {
@@ -24,7 +24,7 @@ public class PercentWidthDialog extends ActivityDialog {
             // constructor.
             window.requestFeature(Window.FEATURE_NO_TITLE);
             window.getDecorView().setPadding(0, 0, 0, 0);
-            window.setBackgroundDrawable(a_2.c(activity, R.drawable.bg_notification_dialog));
+            window.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_notification_dialog));
             WindowManager.LayoutParams lp = window.getAttributes();
             // The ratio is read once, here; a later change does not resize. Example: 1080 from k.b
             // gives 918.

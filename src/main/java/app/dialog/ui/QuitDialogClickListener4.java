@@ -2,7 +2,7 @@ package app.dialog.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.dialog.QuitDialog;
 import com.health.xtoolbodybuilding.main.dialog.QuitDialog_ViewBinding;
@@ -10,7 +10,7 @@ import com.health.xtoolbodybuilding.main.dialog.QuitDialog_ViewBinding;
 /**
  * Every click ends in the dialog's onViewClicked; a null dialog fails only when a click arrives.
  */
-public class QuitDialogClickListener4 extends b_2 {
+public class QuitDialogClickListener4 extends DebouncingOnClickListener {
     public final QuitDialog_ViewBinding binding;
     public final QuitDialog dialog;
 
@@ -20,7 +20,7 @@ public class QuitDialogClickListener4 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes the clicked view through unchanged, with no filtering here.
         dialog.onViewClicked(view);
     }

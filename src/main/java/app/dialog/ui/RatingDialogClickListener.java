@@ -2,7 +2,7 @@ package app.dialog.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.dialog.RatingDialog;
 import com.health.xtoolbodybuilding.main.dialog.RatingDialog_ViewBinding;
@@ -10,7 +10,7 @@ import com.health.xtoolbodybuilding.main.dialog.RatingDialog_ViewBinding;
 /**
  * Every click ends in the dialog's onViewClicked; a null dialog fails only when a click arrives.
  */
-public class RatingDialogClickListener extends b_2 {
+public class RatingDialogClickListener extends DebouncingOnClickListener {
     public final RatingDialog_ViewBinding binding;
     public final RatingDialog dialog;
 
@@ -20,7 +20,7 @@ public class RatingDialogClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Passes the clicked view through unchanged, with no filtering or null check.
         dialog.onViewClicked(view);
     }

@@ -2,7 +2,7 @@ package app.dialog.ui;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.dialog.RatingDialog;
 import com.health.xtoolbodybuilding.main.dialog.RatingDialog_ViewBinding;
@@ -10,7 +10,7 @@ import com.health.xtoolbodybuilding.main.dialog.RatingDialog_ViewBinding;
 /**
  * Clicks go to the dialog given at construction; a null dialog fails only on the first click.
  */
-public class RatingDialogClickListener2 extends b_2 {
+public class RatingDialogClickListener2 extends DebouncingOnClickListener {
     public final RatingDialog_ViewBinding binding;
     public final RatingDialog dialog;
 
@@ -20,7 +20,7 @@ public class RatingDialogClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // Hands the view over as is; no filtering happens here.
         dialog.onViewClicked(view);
     }

@@ -2,7 +2,7 @@ package app.drink.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity_ViewBinding;
  * Forwards a click on a bound view to the activity's onViewClicked; the binding field is stored
  * but never read here.
  */
-public class DrinkButtonClickListener extends b_2 {
+public class DrinkButtonClickListener extends DebouncingOnClickListener {
 
     public final DrinkMainActivity_ViewBinding binding;
     public final DrinkMainActivity activity;
@@ -22,7 +22,7 @@ public class DrinkButtonClickListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 

@@ -2,7 +2,7 @@ package app.drink.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity_ViewBinding;
  * Same forwarding as DrinkButtonClickListener: clicks go to the activity's onViewClicked, and the
  * binding field is never read.
  */
-public class DrinkButtonClickListener2 extends b_2 {
+public class DrinkButtonClickListener2 extends DebouncingOnClickListener {
 
     public final DrinkMainActivity_ViewBinding binding;
     public final DrinkMainActivity activity;
@@ -22,7 +22,7 @@ public class DrinkButtonClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         activity.onViewClicked(p);
     }
 

@@ -3,8 +3,8 @@ package app.drink.main;
 import android.app.Activity;
 import android.app.Application;
 
-import b.n.C;
-import b.n.t;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import lib.base.core.api.Component;
 
@@ -32,9 +32,9 @@ public interface AppController extends Component {
     /**
      * startTime is -1 until setStartTime is called.
      */
-    class AppControllerState extends C {
+    class AppControllerState extends ViewModel {
 
-        public t<Boolean> readyData = new t<>();
+        public MutableLiveData<Boolean> readyData = new MutableLiveData<>();
 
         public long startTime = -1;
 
@@ -46,7 +46,7 @@ public interface AppController extends Component {
             return startTime;
         }
 
-        public t<Boolean> getReadyData() {
+        public MutableLiveData<Boolean> getReadyData() {
             return readyData;
         }
     }

@@ -36,7 +36,7 @@ import app.reminder.settings.SettingsStore;
 import app.util.ColorUtils;
 import app.util.TimeFormatUtils;
 
-import b.i.a.l.b_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
@@ -107,16 +107,16 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         intentBar.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 14, intentBar, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews contentView = new RemoteViews(context.getPackageName(), LayoutIds.layout_notification_breath);
-        b_2 builder = new b_2(context, channelId);
-        builder.a(contentView);
-        builder.a(true);
-        builder.a(pendingIntent);
-        builder.c(DrawableIds.ic_drink_alarm);
-        builder.b(context.getString(StringIds.breath_notification_title));
-        builder.b(Notification.PRIORITY_HIGH);
-        builder.a(Color.WHITE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContent(contentView);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(DrawableIds.ic_drink_alarm);
+        builder.setContentTitle(context.getString(StringIds.breath_notification_title));
+        builder.setPriority(Notification.PRIORITY_HIGH);
+        builder.setDefaults(Notification.DEFAULT_ALL);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Auto-cancel is set on the built notification, so tapping it dismisses it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(31, notification);
@@ -145,19 +145,19 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         intentBar.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 13, intentBar, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews contentView = new RemoteViews(context.getPackageName(), LayoutIds.layout_notification_drink);
-        b_2 builder = new b_2(context, channelId);
-        builder.a(contentView);
-        builder.a(true);
-        builder.a(pendingIntent);
-        builder.c(DrawableIds.ic_drink_alarm);
-        builder.b(context.getString(StringIds.drinking_reminder_notification_title));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContent(contentView);
+        builder.setAutoCancel(true);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(DrawableIds.ic_drink_alarm);
+        builder.setContentTitle(context.getString(StringIds.drinking_reminder_notification_title));
         // On O and later the channel settings take precedence over these per-notification sound,
         // vibration and priority values.
-        builder.a(mute ? new long[]{} : getVibrationPattern());
-        builder.a(mute ? null : getSoundUri());
-        builder.b(mute ? Notification.PRIORITY_LOW : Notification.PRIORITY_HIGH);
+        builder.setVibrate(mute ? new long[]{} : getVibrationPattern());
+        builder.setSound(mute ? null : getSoundUri());
+        builder.setPriority(mute ? Notification.PRIORITY_LOW : Notification.PRIORITY_HIGH);
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         // Reposting under id 11 replaces any earlier drinking reminder; cancelDrinkingReminder
         // removes it.
@@ -260,15 +260,15 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         // A progress value above total shows as a full bar, while the text keeps the real sum.
         contentView.setProgressBar(ViewIds.notification_drink_progress, total, completed, false);
 
-        b_2 builder = new b_2(context, channelId);
-        builder.a(contentView);
-        builder.a(pendingIntent);
-        builder.c(DrawableIds.ic_drink_alarm);
-        builder.a(new long[]{});
-        builder.a((Uri) null);
-        builder.b(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContent(contentView);
+        builder.setContentIntent(pendingIntent);
+        builder.setSmallIcon(DrawableIds.ic_drink_alarm);
+        builder.setVibrate(new long[]{});
+        builder.setSound((Uri) null);
+        builder.setOngoing(true);
 
-        return builder.a();
+        return builder.build();
     }
 
     @Override

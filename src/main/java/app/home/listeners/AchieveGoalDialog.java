@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 
@@ -22,15 +22,15 @@ import lib.common.dialog.CommonDialog;
 public class AchieveGoalDialog extends CommonDialog {
     public BaseDialog.DialogActionListener listener;
 
-    public AchieveGoalDialog(m mainActivity) {
+    public AchieveGoalDialog(AppCompatActivity mainActivity) {
         super(mainActivity, StyleIds.AppTheme_CustomDialog);
     }
 
     public static void showAchieveGoal(Activity activity, BaseDialog.DialogActionListener listener) {
         // Shown only for a live activity of type m, because the constructor requires that type.
         // Otherwise the call does nothing.
-        if (activity != null && !activity.isFinishing() && (activity instanceof m)) {
-            AchieveGoalDialog dialog = new AchieveGoalDialog((m) activity);
+        if (activity != null && !activity.isFinishing() && (activity instanceof AppCompatActivity)) {
+            AchieveGoalDialog dialog = new AchieveGoalDialog((AppCompatActivity) activity);
             dialog.setCallback(listener);
             dialog.show();
         }

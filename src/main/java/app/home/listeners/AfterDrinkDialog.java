@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -29,15 +29,15 @@ public class AfterDrinkDialog extends CommonDialog {
     public LottieAnimationView lottieView;
     public MediationApi nativeAd;
 
-    public AfterDrinkDialog(m mainActivity) {
+    public AfterDrinkDialog(AppCompatActivity mainActivity) {
         super(mainActivity, StyleIds.AppTheme_CustomDialog);
     }
 
     public static void showAfterDrink(Activity activity, boolean interstitial) {
-        if (activity != null && !activity.isFinishing() && (activity instanceof m)) {
+        if (activity != null && !activity.isFinishing() && (activity instanceof AppCompatActivity)) {
             // Stored before the dialog is created, because the button handler reads it later.
             interstitialMode = interstitial;
-            CommonDialog dialog = new AfterDrinkDialog((m) activity);
+            CommonDialog dialog = new AfterDrinkDialog((AppCompatActivity) activity);
             DrinkEvents.logDrinkGotItShow();
             dialog.showDialog(true, false);
         }
@@ -48,8 +48,8 @@ public class AfterDrinkDialog extends CommonDialog {
         super.dismiss();
         // lottieView stays null until onCreate runs, so dismissing before that skips the animation
         // call.
-        if (this.lottieView != null && this.lottieView.e()) {
-            this.lottieView.a();
+        if (this.lottieView != null && this.lottieView.isAnimating()) {
+            this.lottieView.cancelAnimation();
         }
     }
 
@@ -61,7 +61,7 @@ public class AfterDrinkDialog extends CommonDialog {
         // or any other way.
         setOnDismissListener(dialog -> AfterDrinkDialog.this.nativeAd.releaseAds("view_got"));
         this.lottieView = (LottieAnimationView) findViewById(ViewIds.lottie_view);
-        this.lottieView.g();
+        this.lottieView.playAnimation();
         FrameLayout flAd = (FrameLayout) findViewById(ViewIds.fl_ad);
         this.nativeAd = AdManager.getInstance().get(MediationApi.class);
         // The pending show report is sent once, and the flag is then reset so later dialogs do not

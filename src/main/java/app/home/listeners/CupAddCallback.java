@@ -22,7 +22,7 @@ public class CupAddCallback implements CupContract.CupListener {
         // The list must hold at least one entry. With an empty list the position is -1 and add
         // throws IndexOutOfBoundsException.
         cups.add(position, cup);
-        SwitchCupDialog.getAdapter(this.dialog).d(position);
+        SwitchCupDialog.getAdapter(this.dialog).notifyItemInserted(position);
         // The adapter is notified of the inserted position, then the height is recomputed from the
         // new count.
         SwitchCupDialog.updateHeight(this.dialog, cups.size());

@@ -27,7 +27,7 @@ public class DrinkCompleteTask extends TimerCallback {
             boolean needShowAfter = true;
             this.owner.fragment.llDrink.setEnabled(true);
             if (this.showDialog) {
-                AchieveGoalDialog.showAchieveGoal(this.owner.fragment.n(), givenWhich -> {
+                AchieveGoalDialog.showAchieveGoal(this.owner.fragment.getActivity(), givenWhich -> {
                     // -2 is the cancel button
                     if (givenWhich == -2) {
                         HomeFragment.getSettings(this.owner.fragment).setFurtherReminderFlag(false);
@@ -48,7 +48,7 @@ public class DrinkCompleteTask extends TimerCallback {
                 AfterDrinkDialog.drinkRewarded = HomeFragment.isPendingRefresh(this.owner.fragment);
                 HomeFragment.getUserSession(this.owner.fragment).preloadAd("interstitial_drink_complete", "drink");
                 if (!HomeFragment.isPendingRefresh(this.owner.fragment)) {
-                    AfterDrinkDialog.showAfterDrink(this.owner.fragment.n(), true);
+                    AfterDrinkDialog.showAfterDrink(this.owner.fragment.getActivity(), true);
                 }
             }
             HomeFragment.clearDrinkStats(this.owner.fragment);

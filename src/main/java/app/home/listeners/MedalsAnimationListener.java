@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.velmerex.cmlib.main.home.HomeFragment;
 
-import e.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import app.res2.DrawableIds;
 
@@ -26,12 +26,12 @@ public class MedalsAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Activity activity = this.fragment.n();
+        Activity activity = this.fragment.getActivity();
         // The animation can end after the activity has gone. Nothing is touched if it is null or
         // finishing.
         if (activity != null && !activity.isFinishing()) {
             this.fragment.waterDropletsView.animateDroplets();
-            e_2.a(this.fragment).a(Integer.valueOf(DrawableIds.ic_home_medals)).a(this.fragment.ivMedals);
+            Glide.with(this.fragment).load(Integer.valueOf(DrawableIds.ic_home_medals)).into(this.fragment.ivMedals);
             AnimatorSet animatorSet = new AnimatorSet();
             // Alpha and both scales run together from 0 to 1 over 200 ms with deceleration. The
             // icon therefore grows from nothing while fading in.

@@ -2,7 +2,7 @@ package app.home.listeners;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.home.ModifyRecordDialog;
 import com.velmerex.cmlib.main.home.ModifyRecordDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.velmerex.cmlib.main.home.ModifyRecordDialog_ViewBinding;
  * Forwards the click to the dialog's onViewClicked with the clicked view. The binding is held but
  * never read here.
  */
-public class ModifyRecordSecondClickListener extends b_2 {
+public class ModifyRecordSecondClickListener extends DebouncingOnClickListener {
     public final ModifyRecordDialog_ViewBinding binding;
     public final ModifyRecordDialog dialog;
 
@@ -21,7 +21,7 @@ public class ModifyRecordSecondClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked(view);
     }
 }

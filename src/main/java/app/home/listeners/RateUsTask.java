@@ -19,7 +19,7 @@ public class RateUsTask extends TimerCallback {
         // When llDrink is null, everything is skipped, including clearing the drink stats.
         if (this.owner.fragment.llDrink != null) {
             this.owner.fragment.llDrink.setEnabled(true);
-            RateUsDialog.show3(this.owner.fragment.n());
+            RateUsDialog.show3(this.owner.fragment.getActivity());
             // The next rating prompt is scheduled only after this dialog has been shown.
             ImplementationRegistry.getInstance().get(RatingGate.class).scheduleNextRating();
             HomeFragment.clearDrinkStats(this.owner.fragment);

@@ -2,7 +2,7 @@ package app.register.fragment;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.register.fragment.RegisterHeightAndWeightFragment;
 import com.health.xtoolbodybuilding.main.register.fragment.RegisterHeightAndWeightFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.register.fragment.RegisterHeightAndWeig
  * Forwards a click to the fragment's onClick, like HeightWeightClickListener; the binding field is
  * stored but never read here.
  */
-public class HeightWeightClickListener4 extends b_2 {
+public class HeightWeightClickListener4 extends DebouncingOnClickListener {
 
     public final RegisterHeightAndWeightFragment_ViewBinding binding;
     public final RegisterHeightAndWeightFragment fragment;
@@ -22,7 +22,7 @@ public class HeightWeightClickListener4 extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         fragment.onClick(p);
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import app.analytics.GuideEvents;
 import app.settings.UserSettings;
@@ -20,14 +20,14 @@ import java.util.Objects;
  * Registration step for picking a training level; each level advances the wizard, stores the level
  * text and logs its number.
  */
-public class RegisterLevelFragment extends h_2 implements View.OnClickListener {
+public class RegisterLevelFragment extends Fragment implements View.OnClickListener {
 
 
     public View beginnerLayout;
     public UserSettings userData;
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_register_level, container, false);
@@ -43,14 +43,14 @@ public class RegisterLevelFragment extends h_2 implements View.OnClickListener {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -61,24 +61,24 @@ public class RegisterLevelFragment extends h_2 implements View.OnClickListener {
         int id = v.getId();
         switch (id){
             case R.id.ll_level_beginner:
-                ((RegisterUserDataActivity) Objects.requireNonNull(n())).goNext();
-                userData.setUserLevel(a(R.string.register_level_beginner));
+                ((RegisterUserDataActivity) Objects.requireNonNull(getActivity())).goNext();
+                userData.setUserLevel(getString(R.string.register_level_beginner));
                 // Levels are logged as 1, 2 and 3 for beginner, intermediate and advanced.
                 GuideEvents.trackGuideHabit(1);
                 break;
             case R.id.ll_level_intermediate:
-                ((RegisterUserDataActivity) Objects.requireNonNull(n())).goNext();
-                userData.setUserLevel(a(R.string.register_level_intermediate));
+                ((RegisterUserDataActivity) Objects.requireNonNull(getActivity())).goNext();
+                userData.setUserLevel(getString(R.string.register_level_intermediate));
                 GuideEvents.trackGuideHabit(2);
                 break;
             case R.id.ll_level_advanced:
-                ((RegisterUserDataActivity) Objects.requireNonNull(n())).goNext();
-                userData.setUserLevel(a(R.string.register_level_advanced));
+                ((RegisterUserDataActivity) Objects.requireNonNull(getActivity())).goNext();
+                userData.setUserLevel(getString(R.string.register_level_advanced));
                 GuideEvents.trackGuideHabit(3);
                 break;
             // The quiet option closes the host activity without storing a level.
             case R.id.level_quiet:
-                Objects.requireNonNull(n()).finish();
+                Objects.requireNonNull(getActivity()).finish();
                 break;
             default:
                 break;

@@ -7,7 +7,7 @@ import com.health.xtoolbodybuilding.main.bean.PlanBean;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.register.RegisterBmiActivity;
 
-import e.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import app.plan.PlanService;
 import app.time.TimeUtils;
@@ -36,9 +36,9 @@ public class RegisterBmiPlanListener implements PlanService.PlanListener {
             // The image string is a drawable resource name in the app package; getIdentifier
             // returns 0 when none matches.
             int drawableId = activity.getResources().getIdentifier(image, "drawable", HApplication.getInstance().getPackageName());
-            e_2.a(activity)
-                    .a(drawableId)
-                    .a(RegisterBmiActivity.getBgImage(activity));
+            Glide.with(activity)
+                    .load(drawableId)
+                    .into(RegisterBmiActivity.getBgImage(activity));
         }
         RegisterBmiActivity.getWorkoutsNameText(activity).setText(plan.getName());
         RegisterBmiActivity.getWorkoutsDescriptionText(activity).setText(plan.getSecondName());

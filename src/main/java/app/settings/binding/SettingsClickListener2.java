@@ -2,7 +2,7 @@ package app.settings.binding;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
@@ -11,7 +11,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
  * Passes each view given to a(View) unchanged to the fragment's onViewClicked; the fragment
  * handles what the click does.
  */
-public class SettingsClickListener2 extends b_2 {
+public class SettingsClickListener2 extends DebouncingOnClickListener {
     public final SettingsFragment_ViewBinding binding;
     public final SettingsFragment fragment;
 
@@ -21,7 +21,7 @@ public class SettingsClickListener2 extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

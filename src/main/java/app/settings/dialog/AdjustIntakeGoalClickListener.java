@@ -2,7 +2,7 @@ package app.settings.dialog;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog_ViewBinding;
@@ -11,7 +11,7 @@ import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog_ViewBindin
  * Ignores the view given to a(View) and always calls the dialog's no-argument onViewClicked,
  * whichever view triggered it.
  */
-public class AdjustIntakeGoalClickListener extends b_2 {
+public class AdjustIntakeGoalClickListener extends DebouncingOnClickListener {
     public final AdjustIntakeGoalDialog_ViewBinding binding;
     public final AdjustIntakeGoalDialog dialog;
 
@@ -21,7 +21,7 @@ public class AdjustIntakeGoalClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.dialog.onViewClicked();
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.a.m;
-import b.i.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 
@@ -36,7 +36,7 @@ public class ReminderModeDialog extends BaseDialog {
     public int[][] iconResources = new int[3][2];
 
 
-    public ReminderModeDialog(m context) {
+    public ReminderModeDialog(AppCompatActivity context) {
         super(context);
     }
 
@@ -65,8 +65,8 @@ public class ReminderModeDialog extends BaseDialog {
      */
     public static ReminderModeDialog show(Activity activity, int mode) {
         ReminderModeDialog dialog = null;
-        if (activity != null && !activity.isFinishing() && activity instanceof m) {
-            dialog = new ReminderModeDialog((m) activity);
+        if (activity != null && !activity.isFinishing() && activity instanceof AppCompatActivity) {
+            dialog = new ReminderModeDialog((AppCompatActivity) activity);
             dialog.setMode(mode);
         }
         return dialog;
@@ -85,8 +85,8 @@ public class ReminderModeDialog extends BaseDialog {
     @Override
     public void onContentReady(View view) {
         Context context = view.getContext();
-        normalColor = a_2.a(context, ColorIds.reminder_mode_icon_normal_color);
-        selectedColor = a_2.a(context, ColorIds.colorBlue);
+        normalColor = ContextCompat.getColor(context, ColorIds.reminder_mode_icon_normal_color);
+        selectedColor = ContextCompat.getColor(context, ColorIds.colorBlue);
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup group = (ViewGroup) view;
         ViewGroup itemViewMode;

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import d.a.d.a_2;
 
@@ -21,7 +21,7 @@ import app.res2.LayoutIds;
 import app.res2.StyleIds;
 
 public class ReminderNextTimeDialog extends a_2 {
-    public ReminderNextTimeDialog(m context) {
+    public ReminderNextTimeDialog(AppCompatActivity context) {
         super(context, StyleIds.AppTheme_CustomDialog);
     }
 

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.FeedbackActivity;
 import com.health.xtoolbodybuilding.main.FeedbackActivity_ViewBinding;
 
-public class FeedbackClickListener extends b_2 {
+public class FeedbackClickListener extends DebouncingOnClickListener {
 
     public final FeedbackActivity_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class FeedbackClickListener extends b_2 {
      * binding is only held here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked(view);
     }
 }

@@ -26,7 +26,7 @@ public class LoadRemindersTask extends BaseTask {
   @Override public void onPostExecute() {
     super.onPostExecute();
     if (reminderId != 0L && ReminderActivity.getTimeData(activity) != null) {
-      ReminderActivity.getTimeData(activity).setSelectedId(reminderId);
+      ReminderActivity.getTimeData(activity).setValue(reminderId);
     }
   }
 

@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import b.y.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.health.xtoolbodybuilding.main.MainActivity;
 
 import app.analytics.MainEvents;
 
-public class MainPageChangeListener extends f_2.j {
+public class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -19,7 +19,7 @@ public class MainPageChangeListener extends f_2.j {
      * page needs its own branch.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         if (position == 0) {
             MainEvents.trackMainPlanOpen();
         }

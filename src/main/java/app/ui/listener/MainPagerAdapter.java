@@ -1,26 +1,26 @@
 package app.ui.listener;
 
-import b.l.a.A;
-import b.l.a.h_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.health.xtoolbodybuilding.main.MainActivity;
 
 import java.util.List;
 
-public class MainPagerAdapter extends A {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final MainActivity activity;
     public final List items;
 
-    public MainPagerAdapter(MainActivity act, n fm, List items) {
+    public MainPagerAdapter(MainActivity act, FragmentManager fm, List items) {
         super(fm);
         this.activity = act;
         this.items = items;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
@@ -29,7 +29,7 @@ public class MainPagerAdapter extends A {
      * items.size().
      */
     @Override
-    public h_2 c(int position) {
-        return (h_2) items.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) items.get(position);
     }
 }

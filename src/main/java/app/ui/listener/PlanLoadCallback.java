@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.text.TextUtils;
 
-import b.l.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import com.health.xtoolbodybuilding.main.PlanFragment;
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
@@ -30,7 +30,7 @@ public class PlanLoadCallback extends PlanService.PlanListenerAdapter {
         PlanFragment.setPlans(fragment, plans);
         PlanFragment.setDayPlans(fragment, new ArrayList<>());
         // One page per non-null plan; a null plans list gives an empty pager.
-        List<h_2> fragments = new ArrayList<h_2>();
+        List<Fragment> fragments = new ArrayList<Fragment>();
         if (plans != null)
         {
             for (PlanBean p : plans)
@@ -41,8 +41,8 @@ public class PlanLoadCallback extends PlanService.PlanListenerAdapter {
                 fragments.add(TrainingFragment.newInstance(p.getPid()));
             }
         }
-        fragment.viewPager.a(false, new ScalePageTransformer());
-        fragment.viewPager.setAdapter(new PlanPagerAdapter(this, fragment.t(), fragments));
+        fragment.viewPager.setPageTransformer(false, new ScalePageTransformer());
+        fragment.viewPager.setAdapter(new PlanPagerAdapter(this, fragment.getChildFragmentManager(), fragments));
         // Restores the index saved by PlanPageChangeListener.
         PlanFragment.setCurrentDay(fragment,PlanFragment.getDrinkConfig(fragment).getPosition());
         fragment.viewPager.setCurrentItem(PlanFragment.getCurrentDay(fragment));
@@ -56,7 +56,7 @@ public class PlanLoadCallback extends PlanService.PlanListenerAdapter {
         PlanFragment.refreshPlanList(fragment);
         // Handed over last, so the restoring setCurrentItem above never reaches this listener or
         // its tracking.
-        fragment.viewPager.a(new PlanPageChangeListener(this));
+        fragment.viewPager.addOnPageChangeListener(new PlanPageChangeListener(this));
     }
 
     @Override

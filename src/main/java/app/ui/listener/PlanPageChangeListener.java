@@ -1,12 +1,12 @@
 package app.ui.listener;
 
-import b.y.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.health.xtoolbodybuilding.main.PlanFragment;
 
 import app.analytics.MainEvents;
 
-public class PlanPageChangeListener implements f_2.f_3 {
+public class PlanPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final PlanLoadCallback owner;
 
@@ -15,7 +15,7 @@ public class PlanPageChangeListener implements f_2.f_3 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -23,7 +23,7 @@ public class PlanPageChangeListener implements f_2.f_3 {
      * Saves the selected index so PlanLoadCallback can restore it on the next load.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         PlanFragment.getDrinkConfig(owner.fragment).setPosition(position);
         // Tracking is 1-based: the first page reports 1.
         MainEvents.trackMainPlan(position + 1);
@@ -36,7 +36,7 @@ public class PlanPageChangeListener implements f_2.f_3 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,24 +1,24 @@
 package app.ui.listener;
 
-import b.l.a.A;
-import b.l.a.h_2;
-import b.l.a.n;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class PlanPagerAdapter extends A {
+public class PlanPagerAdapter extends FragmentPagerAdapter {
 
     public final PlanLoadCallback owner;
     public final List items;
 
-    public PlanPagerAdapter(PlanLoadCallback owner, n fm, List items) {
+    public PlanPagerAdapter(PlanLoadCallback owner, FragmentManager fm, List items) {
         super(fm);
         this.owner = owner;
         this.items = items;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
@@ -27,7 +27,7 @@ public class PlanPagerAdapter extends A {
      * construction.
      */
     @Override
-    public h_2 c(int position) {
-        return (h_2) items.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) items.get(position);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.PlayWorkoutActivity;
 import com.health.xtoolbodybuilding.main.PlayWorkoutActivity_ViewBinding;
 
-public class PlayWorkoutClickListener5 extends b_2 {
+public class PlayWorkoutClickListener5 extends DebouncingOnClickListener {
 
     public final PlayWorkoutActivity_ViewBinding binding;
     public final PlayWorkoutActivity activity;
@@ -22,7 +22,7 @@ public class PlayWorkoutClickListener5 extends b_2 {
      * binding is only held here.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.activity.onViewClicked(view);
     }
 }

@@ -2,12 +2,12 @@ package app.ui.listener;
 
 import android.view.View;
 
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.health.xtoolbodybuilding.main.ProfileActivity;
 import com.health.xtoolbodybuilding.main.ProfileActivity_ViewBinding;
 
-public class ProfileClickListener6 extends b_2 {
+public class ProfileClickListener6 extends DebouncingOnClickListener {
 
     public final ProfileActivity_ViewBinding binding;
 
@@ -23,7 +23,7 @@ public class ProfileClickListener6 extends b_2 {
      * is only held.
      */
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClick(view);
     }
 }

@@ -49,7 +49,7 @@ public class ReportDataListener extends RecordListener.RecordListenerAdapter {
         ReportFragment.getUseLbs(fragment) ? UnitConverter.kgToLbs(idealWeight) : idealWeight,
         weightData);
     fragment.mCustomWeightTable.setTagUnitText(ReportFragment.getUseLbs(fragment) ? fragment
-        .a(R.string.lbs_unit) : fragment.a(R.string.kg_unit));
+        .getString(R.string.lbs_unit) : fragment.getString(R.string.kg_unit));
   }
 
   /**

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.y.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
-public class ScalePageTransformer implements f_2.g_2 {
+public class ScalePageTransformer implements ViewPager.PageTransformer {
 
     /**
      * Equals 14/15, the value both linear branches reach at positions -1 and 1, so the scale never
@@ -13,7 +13,7 @@ public class ScalePageTransformer implements f_2.g_2 {
     public static float MIN_SCALE = 0.93333334F;
 
     @Override
-    public void a(View page, float position) {
+    public void transformPage(View page, float position) {
         if (position < -1) {
             page.setScaleX(MIN_SCALE);
             page.setScaleY(MIN_SCALE);

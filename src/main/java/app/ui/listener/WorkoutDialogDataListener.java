@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import b.n.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.health.xtoolbodybuilding.main.ReminderWorkoutDialog;
 import com.health.xtoolbodybuilding.main.bean.DetailBean;
@@ -22,7 +22,7 @@ public class WorkoutDialogDataListener extends DetailContract.DetailListenerAdap
 
   @Override public void onSuccess(DetailBean detailEntity) {
     // Only update the views while the dialog's lifecycle is at least CREATED.
-    if (!dialog.h().a().a(h_2.b_2.CREATED)) {
+    if (!dialog.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
       return;
     }
     // A null result leaves the level and the rating bar unchanged.

@@ -21,7 +21,7 @@ public class WorkoutItemDecoration extends RecyclerView.ItemDecoration {
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView,
       RecyclerView.State state) {
     outRect.set(0,
-        recyclerView.f(view) == 0 ? fragment.mDividerHeight : 0, 0,
+        recyclerView.getChildAdapterPosition(view) == 0 ? fragment.mDividerHeight : 0, 0,
         fragment.mDividerHeight);
   }
 }

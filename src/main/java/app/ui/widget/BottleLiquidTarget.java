@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.velmerex.cmlib.main.views.BottleView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hands the loaded bitmap to the BottleView as its water image; no rect depends on it here, so
  * only a redraw follows.
  */
-public class BottleLiquidTarget extends c_2<Bitmap> {
+public class BottleLiquidTarget extends CustomTarget<Bitmap> {
 
     public final BottleView view;
 
@@ -21,11 +21,11 @@ public class BottleLiquidTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         view.waterBitmap = resource;
         view.invalidate();
     }

@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.velmerex.cmlib.main.views.BottleView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hands the loaded bitmap to the BottleView as its plus image.
  */
-public class BottleSurfaceTarget extends c_2<Bitmap> {
+public class BottleSurfaceTarget extends CustomTarget<Bitmap> {
 
     public final BottleView view;
 
@@ -20,11 +20,11 @@ public class BottleSurfaceTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         view.plusBitmap = resource;
         // plusRect spans the whole bitmap, from (0, 0) to its width and height.
         view.plusRect.set(0, 0, view.plusBitmap.getWidth(), view.plusBitmap.getHeight());

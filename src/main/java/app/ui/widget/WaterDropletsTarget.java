@@ -5,13 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import com.velmerex.cmlib.main.views.WaterDropletsView;
 
-import e.c.a.h.a.c_2;
-import e.c.a.h.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hands the loaded bitmap to the WaterDropletsView.
  */
-public class WaterDropletsTarget extends c_2<Bitmap> {
+public class WaterDropletsTarget extends CustomTarget<Bitmap> {
     public final WaterDropletsView dropletsView;
 
     public WaterDropletsTarget(WaterDropletsView view) {
@@ -19,12 +19,12 @@ public class WaterDropletsTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         dropletsView.bitmap = resource;
         // Redraws only while the view has not drawn yet; once isDrawn is set, the new bitmap waits
         // for the next redraw.

@@ -37,16 +37,16 @@ public class WheelRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void g(int action) {
-        super.g(action);
+    public void onScrollStateChanged(int action) {
+        super.onScrollStateChanged(action);
     }
 
     @Override
-    public void i(int dx, int dy) {
-        super.i(dx, dy);
-        int firstVisible = layoutManager.G();
-        int lastVisible = layoutManager.J();
-        View firstView = layoutManager.c(firstVisible);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
+        int lastVisible = layoutManager.findLastVisibleItemPosition();
+        View firstView = layoutManager.findViewByPosition(firstVisible);
         if (null != firstView) {
             // itemHeight is taken once from the first measured child and then kept; it divides the
             // offsets below.
@@ -60,9 +60,9 @@ public class WheelRecyclerView extends RecyclerView {
         }
 
         // The item after the first visible one is always reported at the full selected scale.
-        updateItemScale(layoutManager.c(firstVisible + 1), selectedScale);
+        updateItemScale(layoutManager.findViewByPosition(firstVisible + 1), selectedScale);
 
-        View lastView = layoutManager.c(lastVisible);
+        View lastView = layoutManager.findViewByPosition(lastVisible);
         if (null != lastView) {
             if (itemHeight <= 0) {
                 itemHeight = lastView.getHeight();

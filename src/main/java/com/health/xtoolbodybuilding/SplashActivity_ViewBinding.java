@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -17,11 +17,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.splashBg = c_2.b(source, R.id.splash_bg, "field 'splashBg'", ImageView.class);
-    target.llWorkout = c_2.b(source, R.id.ll_workout, "field 'llWorkout'", LinearLayout.class);
-    target.ivGuideLine = c_2.b(source, R.id.iv_guide_line, "field 'ivGuideLine'", ImageView.class);
-    target.tvName = c_2.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSlogan = c_2.b(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
+    target.splashBg = Utils.findRequiredViewAsType(source, R.id.splash_bg, "field 'splashBg'", ImageView.class);
+    target.llWorkout = Utils.findRequiredViewAsType(source, R.id.ll_workout, "field 'llWorkout'", LinearLayout.class);
+    target.ivGuideLine = Utils.findRequiredViewAsType(source, R.id.iv_guide_line, "field 'ivGuideLine'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSlogan = Utils.findRequiredViewAsType(source, R.id.tv_slogan, "field 'tvSlogan'", TextView.class);
   }
 
   @Override

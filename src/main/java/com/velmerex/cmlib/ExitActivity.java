@@ -30,7 +30,7 @@ public class ExitActivity extends BaseActivity {
         lavExitAnim.setAnimation("exit.json");
         // Image assets referenced by exit.json are looked up in the "exit" assets folder.
         lavExitAnim.setImageAssetsFolder("exit");
-        lavExitAnim.g();
+        lavExitAnim.playAnimation();
     }
 
     @Override
@@ -54,16 +54,16 @@ public class ExitActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (lavExitAnim.e()) {
-            lavExitAnim.a();
+        if (lavExitAnim.isAnimating()) {
+            lavExitAnim.cancelAnimation();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!lavExitAnim.e()) {
-            lavExitAnim.g();
+        if (!lavExitAnim.isAnimating()) {
+            lavExitAnim.playAnimation();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
 import com.wood.app.women.workout.fitness.R;
@@ -30,21 +30,21 @@ public class ActionSpecActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.specTitle = c_2.b(source, R.id.spec_title, "field 'specTitle'", TextView.class);
-        target.specIns = c_2.b(source, R.id.spec_ins, "field 'specIns'", TextView.class);
+        target.specTitle = Utils.findRequiredViewAsType(source, R.id.spec_title, "field 'specTitle'", TextView.class);
+        target.specIns = Utils.findRequiredViewAsType(source, R.id.spec_ins, "field 'specIns'", TextView.class);
         // Views with a click handler are also kept in this object, so unbind can clear their
         // listeners after the activity's fields are nulled.
-        view = c_2.a(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = c_2.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
         view.setOnClickListener(new ActionSpecCloseClickListener(this, target));
-        target.specVideoView = c_2.b(source, R.id.spec_video_view, "field 'specVideoView'", SuperExoPlayerView.class);
-        target.ivPreview = c_2.b(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
-        view = c_2.a(source, R.id.ll_no_video, "field 'llNoVideo' and method 'onViewClicked'");
-        target.llNoVideo = c_2.a(view, R.id.ll_no_video, "field 'llNoVideo'", LinearLayout.class);
+        target.specVideoView = Utils.findRequiredViewAsType(source, R.id.spec_video_view, "field 'specVideoView'", SuperExoPlayerView.class);
+        target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_no_video, "field 'llNoVideo' and method 'onViewClicked'");
+        target.llNoVideo = Utils.castView(view, R.id.ll_no_video, "field 'llNoVideo'", LinearLayout.class);
         llNoVideoView = view;
         view.setOnClickListener(new ActionSpecNoVideoClickListener(this, target));
-        target.flLoading = c_2.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
+        target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     }
 
     @Override

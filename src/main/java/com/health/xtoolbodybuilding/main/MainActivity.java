@@ -118,19 +118,19 @@ public class MainActivity extends BaseButterKnifeActivity {
         fragments.add(new WorkoutFragment());
         fragments.add(new ReportFragment());
 
-        MainPagerAdapter adapter = new MainPagerAdapter(this, n(),
+        MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager(),
                 fragments);
 
         viewPager.setAdapter(adapter);
 
         MainEvents.trackMainPlanOpen();
 
-        viewPager.a(new MainPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
         // The limit equals the tab count (3), so all three fragments stay alive while switching
         // tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
         // Assign Tab
-        tabLayout.a(viewPager);
+        tabLayout.setupWithViewPager(viewPager);
 
         // isInfoWritten is captured before posting. The guide shows only on a first run that came
         // from a stat source with flag 1, and the flag is then set so it will not show again.
@@ -163,8 +163,8 @@ public class MainActivity extends BaseButterKnifeActivity {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(targetPos);
                     }
-                    if (tabLayout != null && tabLayout.c(targetPos) != null) {
-                        tabLayout.c(targetPos).g();
+                    if (tabLayout != null && tabLayout.getTabAt(targetPos) != null) {
+                        tabLayout.getTabAt(targetPos).select();
                     }
                     if (targetPos == 2 && !userSettings.isRatingClicked()) {
                         long showDate = userSettings.getRatingShowDate();
@@ -187,8 +187,8 @@ public class MainActivity extends BaseButterKnifeActivity {
                     if (viewPager != null) {
                         viewPager.setCurrentItem(0);
                     }
-                    if (tabLayout != null && tabLayout.c(0) != null) {
-                        tabLayout.c(0).g();
+                    if (tabLayout != null && tabLayout.getTabAt(0) != null) {
+                        tabLayout.getTabAt(0).select();
                     }
                     planManager.scheduleReminder(hour);
                 }

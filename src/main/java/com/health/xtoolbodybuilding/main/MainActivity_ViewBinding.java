@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.main.view.MyTabLayout;
 import com.health.xtoolbodybuilding.main.view.XViewPager;
@@ -22,8 +22,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", XViewPager.class);
-        target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", XViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // Titles come from the tabs string array via the view's context.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -21,14 +21,14 @@ public class PlanFragment$ViewHolder_ViewBinding implements Unbinder {
   public PlanFragment$ViewHolder_ViewBinding(PlanFragment.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDay = c_2.b(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.ivProgress = c_2.b(source, R.id.iv_progress, "field 'ivProgress'", ImageView.class);
-    target.mLinearLayout = c_2.b(source, R.id.ll_root, "field 'mLinearLayout'", LinearLayout.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.ivProgress = Utils.findRequiredViewAsType(source, R.id.iv_progress, "field 'ivProgress'", ImageView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   // clears the bound views
   @Override
-  public void a() {
+  public void unbind() {
     PlanFragment.ViewHolder target = this.target;
     // Unbinding twice throws, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

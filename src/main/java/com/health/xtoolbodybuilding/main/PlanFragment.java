@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -96,10 +97,10 @@ public class PlanFragment extends LazyFragment {
 
     // called once the fragment view has been created
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Loaded once here and shared by every unlocked rest-day row.
-        restDrawable = b.i.b.a_2.c(view.getContext(), R.drawable.ic_rest_coffe);
+        restDrawable = ContextCompat.getDrawable(view.getContext(), R.drawable.ic_rest_coffe);
         router = AppContext.getInstance().get(CountdownTimer.class, TimerOptions.class);
         planManager = AppRegistry.getInstance().get(PlanService.class);
         drinkConfig = AppRegistry.getInstance().get(UserSettings.class);
@@ -119,7 +120,7 @@ public class PlanFragment extends LazyFragment {
         // Tapping the guide body opens the drink screen, which retires the guide as well.
         llGuideDrink.setOnClickListener(v -> openDrinkActivity());
 
-        // The listener is kept so ba() can remove it. It is registered before the loads so a
+        // The listener is kept so onDestroyView() can remove it. It is registered before the loads so a
         // result delivered during them still arrives.
         planManager.addListener(planListener = new PlanLoadCallback(this));
         planManager.loadPlans();
@@ -131,11 +132,11 @@ public class PlanFragment extends LazyFragment {
         });
 
         planAdapter = new PlanAdapter();
-        layoutManager = new LinearLayoutManager(u());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // An 8 dp gap between rows, converted to pixels for this screen's density.
         int margin = ScreenUtils.dpToPx(application, 8.0F);
-        recyclerView.a(new SpaceItemDecoration(this, margin));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(this, margin));
         recyclerView.setAdapter(planAdapter);
 
         // One container per view. updatePlanList moves it into the list, so any ad shown into it
@@ -152,7 +153,7 @@ public class PlanFragment extends LazyFragment {
                 adDisplayed = true;
             }
         } else {
-            // With no ad ready, a later one is awaited through this listener, which ba() removes.
+            // With no ad ready, a later one is awaited through this listener, which onDestroyView() removes.
             adListener = new PlanEventListener(this);
             adManager.addListener(adListener);
         }
@@ -167,21 +168,21 @@ public class PlanFragment extends LazyFragment {
         llGuideDrink.setVisibility(View.GONE);
         tvPlanTitle.setElevation(4);
         drinkConfig.closeDrinkGuide();
-        Intent intent = new Intent(n(), DrinkMainActivity.class);
+        Intent intent = new Intent(getActivity(), DrinkMainActivity.class);
         intent.putExtra("from", "plan");
-        a(intent);
+        startActivity(intent);
     }
 
     // releases the ad and plan listeners when the view goes away
     @Override
-    public void ba() {
-        // Listeners are dropped before super.ba() so no callback reaches this fragment after its
+    public void onDestroyView() {
+        // Listeners are dropped before super.onDestroyView() so no callback reaches this fragment after its
         // view is gone.
         adManager.removeListener(adListener);
         if (planListener != null && planManager != null) {
             planManager.removeListener(planListener);
         }
-        super.ba();
+        super.onDestroyView();
     }
 
     /**
@@ -224,7 +225,7 @@ public class PlanFragment extends LazyFragment {
         if (targetIndex > 0) {
             --targetIndex;
         }
-        layoutManager.f(targetIndex, 0);
+        layoutManager.scrollToPositionWithOffset(targetIndex, 0);
 
         // Fades the list in from 10% to full opacity over 900 ms.
         AlphaAnimation aa = new AlphaAnimation(0.1f,1.0f);
@@ -273,29 +274,29 @@ public class PlanFragment extends LazyFragment {
 
         // view type of a position; positions holding an ad keep their own type
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             // -1 means no ad at this position.
             int viewType = viewTypes.get(position, -1);
             if (viewType != -1) {
                 return viewType;
             }
-            return super.b(position);
+            return super.getItemViewType(position);
         }
 
         @Override
         public int getLayoutRes(int viewType) {
-            // Only day rows use this layout. Type 1 is inflated in b(ViewGroup, int).
+            // Only day rows use this layout. Type 1 is inflated in onCreateViewHolder.
             return R.layout.item_training;
         }
 
         // creates the holder for a view type; type 1 is the ad banner
         @Override
-        public ItemViewHolder b(ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == 1) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, parent, false);
                 return new BannerViewHolder(v);
             }
-            return super.b(parent, viewType);
+            return super.onCreateViewHolder(parent, viewType);
         }
 
         @Override
@@ -305,14 +306,14 @@ public class PlanFragment extends LazyFragment {
 
         // item count
         @Override
-        public int a() {
-            return super.a();
+        public int getItemCount() {
+            return super.getItemCount();
         }
 
         // binds the row at the given position
         @Override
-        public void a(ItemViewHolder holder, int position) {
-            int viewType = b(position);
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
+            int viewType = getItemViewType(position);
             if (viewType == 1) {
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
                 // Clears whatever this recycled holder showed before.
@@ -332,7 +333,7 @@ public class PlanFragment extends LazyFragment {
             final ViewHolder itemViewHolder = (ViewHolder) holder;
 
             final int day = dayPlanBean.getDay();
-            itemViewHolder.tvDay.setText(PlanFragment.this.a(R.string.format_days, new Object[]{day}));
+            itemViewHolder.tvDay.setText(PlanFragment.this.getString(R.string.format_days, new Object[]{day}));
             final String wid = dayPlanBean.getWorkoutId();
             // An empty workout id or "0" marks a rest day.
             final boolean isRest = TextUtils.isEmpty(wid) || TextUtils.equals("0", wid);
@@ -345,7 +346,7 @@ public class PlanFragment extends LazyFragment {
 
             if (status == 0) {
                 // 0 finish
-                int textColor = b.i.b.a_2.a(application, R.color.white1);
+                int textColor = ContextCompat.getColor(application, R.color.white1);
                 itemViewHolder.tvDay.setTextColor(textColor);
                 itemViewHolder.ivProgress.setImageResource(R.drawable.ic_check_circle);
                 itemViewHolder.mLinearLayout.setBackgroundResource(R.drawable.bg_gradient_complete);
@@ -354,17 +355,17 @@ public class PlanFragment extends LazyFragment {
                 // argument here.
                 itemViewHolder.clickView.setOnClickListener(v -> {
                     if (isRest || TextUtils.isEmpty(wid) || TextUtils.equals("0", wid)) {
-                        RestDayActivity.start(PlanFragment.this.n(), currentPlan.getPlanId(), false);
+                        RestDayActivity.start(PlanFragment.this.getActivity(), currentPlan.getPlanId(), false);
                         saveDayProgress(day);
                     } else {
                         saveDayProgress(day);
-                        DetailActivity.launch(PlanFragment.this.u(), wid);
+                        DetailActivity.launch(PlanFragment.this.getContext(), wid);
                     }
                 });
 
             } else if (status == 1) {
                 // 1 unfinish but unlocked
-                int textColor = b.i.b.a_2.a(application, R.color.colorWhite);
+                int textColor = ContextCompat.getColor(application, R.color.colorWhite);
                 itemViewHolder.tvDay.setTextColor(textColor);
 
                 if (isRest) {
@@ -383,25 +384,25 @@ public class PlanFragment extends LazyFragment {
                         saveDayProgress(day);
                         // Passes true only when the tapped day is the plan's current day. day is
                         // 1-based and the index is 0-based, so day 3 matches index 2.
-                        RestDayActivity.start(PlanFragment.this.n(), currentPlan.getPlanId(),
+                        RestDayActivity.start(PlanFragment.this.getActivity(), currentPlan.getPlanId(),
                                 currentPlan.getCurrentDayIndex() == day - 1);
                     } else {
                         saveDayProgress(day);
                         // The parsed plan id is passed as index, together with the raw id.
                         int index = Integer.valueOf(currentPlan.getPlanId());
-                        DetailActivity.launchFromPlan(PlanFragment.this.u(), wid, day, index, currentPlan.getPlanId());
+                        DetailActivity.launchFromPlan(PlanFragment.this.getContext(), wid, day, index, currentPlan.getPlanId());
                     }
                 });
 
             } else if (status == 2) {
                 // 2 locked
-                int textColor = b.i.b.a_2.a(application, R.color.colorTextColorUnSelect);
+                int textColor = ContextCompat.getColor(application, R.color.colorTextColorUnSelect);
                 itemViewHolder.ivProgress.setImageResource(R.drawable.ic_lock);
                 itemViewHolder.tvDay.setTextColor(textColor);
 
                 // Locked days only show a message and open nothing.
                 itemViewHolder.clickView.setOnClickListener(v -> {
-                    Toast.makeText(PlanFragment.this.n(), "Please finish the previous challenge date first.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(PlanFragment.this.getActivity(), "Please finish the previous challenge date first.", Toast.LENGTH_SHORT).show();
                 });
 
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.main.view.WrapContentHeightViewPager;
 import com.wood.app.women.workout.fitness.R;
@@ -24,16 +24,16 @@ public class PlanFragment_ViewBinding implements Unbinder {
   public PlanFragment_ViewBinding(PlanFragment target, View source) {
     this.target = target;
 
-    target.viewPager = c_2.b(source, R.id.view_pager, "field 'viewPager'", WrapContentHeightViewPager.class);
-    target.ivDrinkClose = c_2.b(source, R.id.iv_drink_close, "field 'ivDrinkClose'", ImageView.class);
-    target.llGuideDrink = c_2.b(source, R.id.ll_guide_drink, "field 'llGuideDrink'", LinearLayout.class);
-    target.tvPlanTitle = c_2.b(source, R.id.tv_plan_title, "field 'tvPlanTitle'", TextView.class);
-    target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", WrapContentHeightViewPager.class);
+    target.ivDrinkClose = Utils.findRequiredViewAsType(source, R.id.iv_drink_close, "field 'ivDrinkClose'", ImageView.class);
+    target.llGuideDrink = Utils.findRequiredViewAsType(source, R.id.ll_guide_drink, "field 'llGuideDrink'", LinearLayout.class);
+    target.tvPlanTitle = Utils.findRequiredViewAsType(source, R.id.tv_plan_title, "field 'tvPlanTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   // clears the bound views
   @Override
-  public void a() {
+  public void unbind() {
     PlanFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // After this the fragment's view fields are null. A second call throws because target is

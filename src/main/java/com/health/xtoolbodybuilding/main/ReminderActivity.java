@@ -21,7 +21,7 @@ import app.base.BaseButterKnifeActivity;
 import app.common.core.util.NumberParser;
 import app.common.core.util.TimeUtils;
 
-import b.n.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.health.xtoolbodybuilding.main.bean.CustomReminder;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
@@ -54,7 +54,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
      * toolbar's right icon do.
      */
     public boolean inDeleteMode = false;
-    public t<Long> timeData;
+    public MutableLiveData<Long> timeData;
     public boolean editing = false;
     public ReminderView reminderService;
     public List<CustomReminder> reminders;
@@ -81,7 +81,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
         return activity.selectedPosition;
     }
 
-    public static t getTimeData(ReminderActivity activity) {
+    public static MutableLiveData getTimeData(ReminderActivity activity) {
         return activity.timeData;
     }
 
@@ -241,8 +241,8 @@ public class ReminderActivity extends BaseButterKnifeActivity {
         } else {
             // A new timeData is created on each call, with showAddDialog as its callback for this
             // activity.
-            timeData = new t<>();
-            timeData.a(this, ReminderActivity.this::showAddDialog);
+            timeData = new MutableLiveData<>();
+            timeData.observe(this, ReminderActivity.this::showAddDialog);
             loadReminders(time);
         }
     }

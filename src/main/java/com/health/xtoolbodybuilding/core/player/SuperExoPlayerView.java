@@ -20,20 +20,21 @@ import app.player.PlayerVideoListener;
 import app.player.ProgressListener;
 import app.bodybuilding.core.view.player.VideoPlayer;
 
-import e.f.b.a.O;
-import e.f.b.a.Q;
-import e.f.b.a.S;
-import e.f.b.a.ba;
-import e.f.b.a.da;
-import e.f.b.a.i.I;
-import e.f.b.a.i.w;
-import e.f.b.a.i.z;
-import e.f.b.a.k.o;
-import e.f.b.a.l.i;
-import e.f.b.a.m.l;
-import e.f.b.a.m.t;
-import e.f.b.a.n.K;
-import e.f.b.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 
@@ -42,61 +43,61 @@ import java.io.IOException;
  * periodTime, and LOOP repeats without a progress timer. One MediaPlayer plays short sound cues
  * and another plays background music.
  */
-public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackController, Q.b_2 {
+public class SuperExoPlayerView extends PlayerView implements VideoPlayer, PlaybackController, Player.EventListener {
     public long playPosition;
     public long interval = 5;
-    public l.a_2 dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
 
     public boolean bgMusicEnabled = false;
     public ProgressListener extendListener;
 
     /**
-     * These overrides only forward to S with this view. onPlayerStateChanged is the one player
+     * These overrides only forward to the listener's default methods. onPlayerStateChanged is the one player
      * callback handled here.
      */
     @Override
-    public void a(boolean enabled) {
-        S.a(this, enabled);
+    public void onLoadingChanged(boolean enabled) {
+        Player.EventListener.super.onLoadingChanged(enabled);
     }
 
     @Override
-    public void b(int value) {
-        S.b(this, value);
+    public void onRepeatModeChanged(int value) {
+        Player.EventListener.super.onRepeatModeChanged(value);
     }
 
     @Override
-    public void b(boolean enabled) {
-        S.b(this, enabled);
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
     @Override
-    public void h() {
-        S.a(this);
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void a(da timeline, Object manifest, int reason) {
-        S.a(this, timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void a(I trackGroupArray, o trackSelections) {
-        S.a(this, trackGroupArray, trackSelections);
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelections) {
+        Player.EventListener.super.onTracksChanged(trackGroupArray, trackSelections);
     }
 
     @Override
-    public void a(O parameters) {
-        S.a(this, parameters);
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
     @Override
-    public void a(e.f.b.a.w error) {
-        S.a(this, error);
+    public void onPlayerError(ExoPlaybackException error) {
+        Player.EventListener.super.onPlayerError(error);
     }
 
     @Override
-    public void c(int value) {
-        S.a(this, value);
+    public void onPositionDiscontinuity(int value) {
+        Player.EventListener.super.onPositionDiscontinuity(value);
     }
 
 
@@ -104,7 +105,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
     public static final int PLAY_TYPE_DURATION = 1;
     public static final int PLAY_TYPE_LOOP = 2;
     public int playType = PLAY_TYPE_TIMES;
-    public ba exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public ImageView previewImage;
     public int playTimes;
     public int periodTime;
@@ -114,7 +115,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
     public MediaPlayer bgMusicPlayer;
     public CountdownTimer timer;
     public String videoPath;
-    public w mediaSource;
+    public MediaSource mediaSource;
     public int playedCount;
     public boolean playing;
     public boolean silenced;
@@ -140,13 +141,13 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
 
         timer = AppContext.getInstance().getService(CountdownTimer.class);
 
-        exoPlayer = y.a(context, new e.f.b.a.k.f_2());
-        exoPlayer.b(this);
+        exoPlayer = new SimpleExoPlayer.Builder(context).setTrackSelector(new DefaultTrackSelector(context)).build();
+        exoPlayer.addListener(this);
         setPlayer(exoPlayer);
 
-        dataSourceFactory = new t(this.context,
-                K.a(this.context, "body-building"));
-        exoPlayer.b(new PlayerVideoListener(this));
+        dataSourceFactory = new DefaultDataSourceFactory(this.context,
+                Util.getUserAgent(this.context, "body-building"));
+        exoPlayer.addVideoListener(new PlayerVideoListener(this));
     }
 
     public void setExtendListener(ProgressListener extendListener) {
@@ -165,7 +166,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
 
         // Each mode passes its own value here before rebuilding the source: 0 for TIMES, 2 for
         // DURATION and 1 for LOOP.
-        exoPlayer.b(0);
+        exoPlayer.setRepeatMode(0);
 
         buildMediaSource();
     }
@@ -184,7 +185,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
         this.periodTime = periodTime;
         playPosition = 0;
 
-        exoPlayer.b(2);
+        exoPlayer.setRepeatMode(2);
 
         buildMediaSource();
     }
@@ -299,8 +300,8 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
             previewImage.setVisibility(GONE);
         }
 
-        exoPlayer.a(true);
-        exoPlayer.a(mediaSource);
+        exoPlayer.setPlayWhenReady(true);
+        exoPlayer.prepare(mediaSource);
         // Reapplies the stored flag to whatever cue player exists at this point.
         setSilence(silenced);
 
@@ -332,7 +333,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
             ex.printStackTrace();
         }
 
-        exoPlayer.a(false);
+        exoPlayer.setPlayWhenReady(false);
         playing = false;
 
         onPlaybackPaused();
@@ -350,17 +351,17 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
             ex.printStackTrace();
         }
 
-        exoPlayer.c(true);
+        exoPlayer.stop(true);
         timer.stop();
     }
 
     public final void buildMediaSource() {
-        mediaSource = new z.a_2(dataSourceFactory)
-                .a(Uri.parse(videoPath));
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoPath)));
     }
 
     public void playLoop() {
-        exoPlayer.b(1);
+        exoPlayer.setRepeatMode(1);
         this.playType = PLAY_TYPE_LOOP;
         buildMediaSource();
     }
@@ -371,7 +372,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
             startCheckTimer();
         }
 
-        exoPlayer.a(true);
+        exoPlayer.setPlayWhenReady(true);
 
         try {
             if (soundPlayer != null) {
@@ -465,8 +466,8 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
         stopPlayback();
 
         // After release exoPlayer is null, so no other playback method may be called on this view.
-        exoPlayer.a(this);
-        exoPlayer.h();
+        exoPlayer.removeListener(this);
+        exoPlayer.release();
         exoPlayer = null;
     }
 

@@ -19,7 +19,7 @@ import app.player.ProgressListener;
 import app.bodybuilding.core.view.player.VideoPlayer;
 import app.player.VideoViewProgressTask;
 
-import e.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,9 +192,9 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
         // videoPath.
         if (!TextUtils.isEmpty(videoPath)) {
 
-            e_2.e(context)
-                    .a(videoPath)
-                    .a(previewImage);
+            Glide.with(context)
+                    .load(videoPath)
+                    .into(previewImage);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,11 +44,11 @@ public abstract class BaseDialog extends a_2 {
 
     public Activity activity;
 
-    public BaseDialog(m context) {
+    public BaseDialog(AppCompatActivity context) {
         this(context, R.style.AppTheme_CustomDialog);
     }
 
-    public BaseDialog(m context, int themeResId) {
+    public BaseDialog(AppCompatActivity context, int themeResId) {
         super(context, themeResId);
         activity = context;
     }

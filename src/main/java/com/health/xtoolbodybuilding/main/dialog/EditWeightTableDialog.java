@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
@@ -23,7 +23,7 @@ import common.fitness.app.util.UnitConverter;
  */
 public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
 
-    public i activity;
+    public FragmentActivity activity;
     public UserSettings profile;
     public ChangeBirth2Dialog birthDialog;
     public TextView tvDateChange, tvCurrentChange, tvIdealChange;
@@ -38,7 +38,7 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
     public float currentWeight;
     public float idealWeight;
 
-    public EditWeightTableDialog(i activity, boolean useLbs, UserSettings profile) {
+    public EditWeightTableDialog(FragmentActivity activity, boolean useLbs, UserSettings profile) {
         super(activity);
         this.activity = activity;
         this.useLbs = useLbs;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ public class QuitDialog extends FullScreenDialog {
 
     public QuitReasonListener quitListener;
 
-    public QuitDialog(i activity) {
+    public QuitDialog(FragmentActivity activity) {
         super(activity);
     }
 

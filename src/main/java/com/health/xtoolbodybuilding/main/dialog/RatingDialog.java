@@ -6,7 +6,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
@@ -24,7 +25,7 @@ public class RatingDialog extends FragmentDialog {
 
     public StarRatingBar ratingBar;
     public TextView tvSubmit;
-    public i activity;
+    public FragmentActivity activity;
     /**
      * 0 means nothing selected.
      */
@@ -32,7 +33,7 @@ public class RatingDialog extends FragmentDialog {
     public RatingListener ratingListener;
     public View.OnClickListener submitListener, cancelListener;
 
-    public RatingDialog(i activity) {
+    public RatingDialog(FragmentActivity activity) {
         super(activity);
         this.activity = activity;
         initView();
@@ -79,7 +80,7 @@ public class RatingDialog extends FragmentDialog {
         if (dialogWindow != null) {
             dialogWindow.requestFeature(Window.FEATURE_NO_TITLE);
             dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
-            dialogWindow.setBackgroundDrawable(b.i.b.a_2.c(activity, R.drawable.bg_notification_dialog));
+            dialogWindow.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_notification_dialog));
 
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // 85% of screen width, so 1080 px gives 918 px.

@@ -3,8 +3,8 @@ package com.health.xtoolbodybuilding.main.dialog;
 import android.content.Context;
 import android.view.View;
 
-import b.b.a.m;
-import b.l.a.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
@@ -18,10 +18,10 @@ import app.dialog.ui.PercentWidthDialog;
  */
 public class ReminderGuideDialog extends PercentWidthDialog {
 
-    public i activity;
+    public FragmentActivity activity;
     public View.OnClickListener closeListener, startListener;
 
-    public ReminderGuideDialog(m activity) {
+    public ReminderGuideDialog(AppCompatActivity activity) {
         super(activity);
         this.activity = activity;
         initView(activity);

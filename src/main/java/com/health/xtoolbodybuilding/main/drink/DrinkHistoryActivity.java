@@ -19,17 +19,17 @@ public class DrinkHistoryActivity extends BaseButterKnifeActivity {
 
     @Override
     public void initViews() {
-        FragmentManager fragmentManager = n();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         String fragmentTag = "tag_fragment_history";
         // A fragment already registered under this tag is reused; a new HistoryFragment is created
         // only when none is found.
-        Fragment fragment = fragmentManager.a(fragmentTag);
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment == null) {
             fragment = new HistoryFragment();
         }
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.fl_content, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_content, fragment);
+        transaction.commit();
         toolBar.setOnClickCloseListener(v -> finish());
     }
 

@@ -104,16 +104,16 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
     @Override
     public void initViews() {
         ImplementationRegistry.getInstance().getImplementation(StartEventReporter.class).reportMainCreate();
-        FragmentManager fragmentManager = n();
-        Fragment fragment = fragmentManager.a(fragmentTag);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
         if (fragment == null) {
             fragment = new HomeFragment();
         }
         // Kept so getHomeFragment can hand it out.
         homeFragment = (HomeFragment) fragment;
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.a(R.id.fl_content, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_content, fragment);
+        transaction.commit();
         toolBar.setOnClickCloseListener(v -> onBackPressed());
 
         // Must run before startSession, which calls preloadAd on eventTracker.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.main.view.MyToolbar;
 import com.wood.app.women.workout.fitness.R;
@@ -21,20 +21,20 @@ public class DrinkMainActivity_ViewBinding implements Unbinder {
   public DrinkMainActivity_ViewBinding(DrinkMainActivity target, View source) {
     this.target = target;
 
-    target.toolBar = c_2.b(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
     View view;
     // Both buttons route to onViewClicked through their listeners. The views are kept so that
     // unbinding can detach those listeners.
-    view = c_2.a(source, R.id.iv_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked'");
     settingButton = view;
     view.setOnClickListener(new DrinkButtonClickListener(this, target));
-    view = c_2.a(source, R.id.iv_history, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_history, "method 'onViewClicked'");
     historyButton = view;
     view.setOnClickListener(new DrinkButtonClickListener2(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DrinkMainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

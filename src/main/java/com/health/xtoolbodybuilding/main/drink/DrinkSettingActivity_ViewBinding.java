@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.main.view.MyToolbar;
 import com.wood.app.women.workout.fitness.R;
@@ -15,11 +15,11 @@ public class DrinkSettingActivity_ViewBinding implements Unbinder {
   public DrinkSettingActivity_ViewBinding(DrinkSettingActivity target, View source) {
     this.target = target;
 
-    target.toolBar = c_2.b(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
+    target.toolBar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolBar'", MyToolbar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     DrinkSettingActivity target = this.target;
     // Unbinding is one-shot: a second call throws, because target was nulled by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
 /**
- * Fills the ViewHolder's three views by id from source; a() nulls them again and may run only
+ * Fills the ViewHolder's three views by id from source; unbind() nulls them again and may run only
  * once.
  */
 public class TrainingFragment$ViewHolder_ViewBinding implements Unbinder {
@@ -21,13 +21,13 @@ public class TrainingFragment$ViewHolder_ViewBinding implements Unbinder {
   public TrainingFragment$ViewHolder_ViewBinding(TrainingFragment.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvDay = c_2.b(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.ivProgress = c_2.b(source, R.id.iv_progress, "field 'ivProgress'", ImageView.class);
-    target.mLinearLayout = c_2.b(source, R.id.ll_root, "field 'mLinearLayout'", LinearLayout.class);
+    target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.ivProgress = Utils.findRequiredViewAsType(source, R.id.iv_progress, "field 'ivProgress'", ImageView.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TrainingFragment.ViewHolder target = this.target;
     // A second unbind throws, since target is nulled on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

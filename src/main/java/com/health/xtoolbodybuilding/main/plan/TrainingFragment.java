@@ -91,7 +91,7 @@ public class TrainingFragment extends LazyFragment {
         Bundle bundle = new Bundle();
         bundle.putString("pid", pid);
         TrainingFragment fragment = new TrainingFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -103,7 +103,7 @@ public class TrainingFragment extends LazyFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = s();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             planId = bundle.getString("pid");
         }
@@ -131,8 +131,8 @@ public class TrainingFragment extends LazyFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Both are null when no plan id was given, because onViewCreated returned before creating
         // them.
         if (planManager != null && planListener != null) {
@@ -156,7 +156,7 @@ public class TrainingFragment extends LazyFragment {
         if (!TextUtils.isEmpty(image)) {
             // The image string is a drawable resource name resolved at runtime; getIdentifier
             // returns 0 when no drawable has that name.
-            int imageId = F().getIdentifier(image, "drawable",
+            int imageId = getResources().getIdentifier(image, "drawable",
                     HApplication.getInstance().getPackageName());
             ivPlanImage.setImageResource(imageId);
         }
@@ -188,9 +188,9 @@ public class TrainingFragment extends LazyFragment {
                     // plan.getPid() must parse as an int, or Integer.valueOf throws
                     // NumberFormatException.
                     int pid = Integer.valueOf(plan.getPid());
-                    DetailActivity.start(u(), workoutId, position + 1, pid, planId);
+                    DetailActivity.start(getContext(), workoutId, position + 1, pid, planId);
                 } else {
-                    a(new Intent(n(), RestDayActivity.class));
+                    startActivity(new Intent(getActivity(), RestDayActivity.class));
                 }
                 // Only the first matching day is acted on; with no state-1 day, a tap does
                 // nothing.

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-import b.b.f.L;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class CountdownTextView extends L {
+public class CountdownTextView extends AppCompatTextView {
 
     public final float scaleFactor = 1.5f; // 缩放比例
     public ScaleAnimation scaleAnimation;

@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import b.i.k.c_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.ui.Dimens;
 import app.ui.WeightTableAnimListener;
@@ -57,7 +57,7 @@ public class CustomWeightTable extends View {
      * Horizontal scroll in pixels, negative while dragged past the newest column.
      */
     public float scrollOffset;
-    public c_2 gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public int weekdayOffset = 3;
 
     public CustomWeightTable(Context context) {
@@ -124,7 +124,7 @@ public class CustomWeightTable extends View {
         }
         // Every event, the release included, still goes to gestureDetector, whose result decides
         // whether it is consumed.
-        return gestureDetector.a(event);
+        return gestureDetector.onTouchEvent(event);
     }
 
     public void setOnClickItemListener(OnItemClickListener listener) {
@@ -188,7 +188,7 @@ public class CustomWeightTable extends View {
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         initPaints();
-        gestureDetector = new c_2(context, new WeightTableGestureListener(this));
+        gestureDetector = new GestureDetectorCompat(context, new WeightTableGestureListener(this));
     }
     public int tagTextSize = Dimens.MARGIN_LARGE;
     public int tagTextColor = Color.WHITE;

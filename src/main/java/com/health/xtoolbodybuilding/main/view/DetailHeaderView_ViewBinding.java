@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -21,14 +21,14 @@ public class DetailHeaderView_ViewBinding implements Unbinder {
 
         // Each field maps to exactly one id in the inflated layout, so the assignments may run in
         // any order.
-        target.tvTitle = c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvSubtitle = c_2.b(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
-        target.tvEquipment = c_2.b(source, R.id.tv_equipment, "field 'tvEquipment'", TextView.class);
-        target.ratingBarDifficulty = c_2.b(source, R.id.rating_bar_difficulty, "field 'ratingBarDifficulty'", RatingBar.class);
-        target.tvDescribe = c_2.b(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
-        target.tvTime = c_2.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvCal = c_2.b(source, R.id.tv_cal, "field 'tvCal'", TextView.class);
-        target.tvActionCount = c_2.b(source, R.id.tv_action_count, "field 'tvActionCount'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'tvSubtitle'", TextView.class);
+        target.tvEquipment = Utils.findRequiredViewAsType(source, R.id.tv_equipment, "field 'tvEquipment'", TextView.class);
+        target.ratingBarDifficulty = Utils.findRequiredViewAsType(source, R.id.rating_bar_difficulty, "field 'ratingBarDifficulty'", RatingBar.class);
+        target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvCal = Utils.findRequiredViewAsType(source, R.id.tv_cal, "field 'tvCal'", TextView.class);
+        target.tvActionCount = Utils.findRequiredViewAsType(source, R.id.tv_action_count, "field 'tvActionCount'", TextView.class);
     }
 
     @Override

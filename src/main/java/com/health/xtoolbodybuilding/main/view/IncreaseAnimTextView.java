@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import b.b.f.L;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.format.DensityUtil;
 
@@ -12,7 +12,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import java.text.DecimalFormat;
 
-public class IncreaseAnimTextView extends L {
+public class IncreaseAnimTextView extends AppCompatTextView {
 
     public int animationDuration;
     public int animationStyle;

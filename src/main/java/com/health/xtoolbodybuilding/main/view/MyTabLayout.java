@@ -7,19 +7,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.wood.app.women.workout.fitness.R;
 
-import e.f.b.c.r.c_2;
+import com.google.android.material.tabs.TabLayout;
 
 import app.ui.TabSelectedListener;
 
-public class MyTabLayout extends c_2 {
+public class MyTabLayout extends TabLayout {
 
     /**
      * Stored so TabSelectedListener can reach it through getViewPager.
      */
-    public b.y.a.f_2 viewPager;
+    public ViewPager viewPager;
 
     public MyTabLayout(final Context context) {
         super(context);
@@ -38,18 +41,18 @@ public class MyTabLayout extends c_2 {
      * A null pager returns before anything is stored; a pager without an adapter is stored but
      * adds no tabs.
      */
-    public void setupWithViewPager(b.y.a.f_2 viewPager) {
+    public void setupWithViewPager(ViewPager viewPager) {
         if (viewPager == null) {
             return;
         }
         this.viewPager = viewPager;
 
-        b.y.a.a_2 adapter = viewPager.getAdapter();
+        PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
             return;
         }
 
-        int count = adapter.a();
+        int count = adapter.getCount();
         Context context = getContext();
 
         // Row i holds the unselected and selected icon of tab i; only three rows exist, so more
@@ -65,7 +68,7 @@ public class MyTabLayout extends c_2 {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         for (int i = 0; i < count; i++) {
-            f_2 tab = e();
+            Tab tab = newTab();
 
             // Inflated with no parent, since the tab adopts the view itself.
             View view = inflater.inflate(R.layout.item_tab, null);
@@ -76,20 +79,20 @@ public class MyTabLayout extends c_2 {
             StateListDrawable listDrawable = new StateListDrawable();
             // Both entries name state_selected explicitly, so each state matches exactly one
             // drawable.
-            listDrawable.addState(new int[]{-android.R.attr.state_selected}, b.i.b.a_2.c(context, ids[i][0]));
-            listDrawable.addState(new int[]{android.R.attr.state_selected}, b.i.b.a_2.c(context, ids[i][1]));
+            listDrawable.addState(new int[]{-android.R.attr.state_selected}, ContextCompat.getDrawable(context, ids[i][0]));
+            listDrawable.addState(new int[]{android.R.attr.state_selected}, ContextCompat.getDrawable(context, ids[i][1]));
 
             ivIcon.setImageDrawable(listDrawable);
             tvText.setText(textArray[i]);
 
-            tab.a(view);
-            a(tab);
+            tab.setCustomView(view);
+            addTab(tab);
         }
         // Added after every tab exists.
-        a(new TabSelectedListener(this));
+        addOnTabSelectedListener(new TabSelectedListener(this));
     }
 
-    public static b.y.a.f_2 getViewPager(MyTabLayout myTabLayout) {
+    public static ViewPager getViewPager(MyTabLayout myTabLayout) {
         return myTabLayout.viewPager;
     }
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -57,8 +57,8 @@ public class StageProgressBar extends View {
 
   public final void init(Context context) {
     lineColor = 0xffffffff;
-    backgroundColor = a_2.a(context, R.color.training_common_gray);
-    progressColor = a_2.a(context, R.color.theme_bg_pink);
+    backgroundColor = ContextCompat.getColor(context, R.color.training_common_gray);
+    progressColor = ContextCompat.getColor(context, R.color.theme_bg_pink);
 
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setStrokeWidth(

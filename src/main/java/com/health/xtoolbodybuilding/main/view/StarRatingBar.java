@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 import android.widget.LinearLayout;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -109,7 +109,7 @@ public class StarRatingBar extends LinearLayout {
     rebuildStars();
 
     rayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    rayPaint.setColor(a_2.a(context, R.color.bmi_mask_color_2));
+    rayPaint.setColor(ContextCompat.getColor(context, R.color.bmi_mask_color_2));
     rayPaint.setStyle(Paint.Style.STROKE);
     rayPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 2.0f));
   }
@@ -128,7 +128,7 @@ public class StarRatingBar extends LinearLayout {
   public void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
 
-    Drawable starBackground = a_2.c(context, starBackgroundRes);
+    Drawable starBackground = ContextCompat.getDrawable(context, starBackgroundRes);
     // Before a width is known, the star background's intrinsic width is used. Otherwise each star
     // gets an equal share after padding and spacing. Example: w 300, no padding, 5 stars, spacing
     // 17 gives (300 - 68) / 5 = 46.

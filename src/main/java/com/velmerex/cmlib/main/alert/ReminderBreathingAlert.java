@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.SplashActivity;
 
@@ -24,7 +24,7 @@ import ads.mediation.api.MediationApi;
 import sdk.base.tools.Analytics;
 import sdk.base.tools.ScreenUtils;
 
-public class ReminderBreathingAlert extends m {
+public class ReminderBreathingAlert extends AppCompatActivity {
 
     public MediationApi nativeAdLoader = null;
 

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.SplashActivity;
 
@@ -26,7 +26,7 @@ import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import sdk.base.tools.ScreenUtils;
 
-public class ReminderDrinkingAlert extends m {
+public class ReminderDrinkingAlert extends AppCompatActivity {
 
     public MediationApi nativeAdLoader = null;
 

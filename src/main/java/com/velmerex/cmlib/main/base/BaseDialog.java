@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -59,11 +59,11 @@ public abstract class BaseDialog extends AppDialog {
         }
     }
 
-    public BaseDialog(m context) {
+    public BaseDialog(AppCompatActivity context) {
         this(context, StyleIds.AppTheme_CustomDialog);
     }
 
-    public BaseDialog(m context, int themeId) {
+    public BaseDialog(AppCompatActivity context, int themeId) {
         super(context, themeId);
         activity = context;
     }

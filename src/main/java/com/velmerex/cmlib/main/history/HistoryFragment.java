@@ -14,14 +14,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import b.n.E;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.velmerex.cmlib.main.views.MedalView;
 import com.velmerex.cmlib.main.views.XLineChartView;
 
 import base.app.AppContext;
 
-import e.c.a.e_2;
+import com.bumptech.glide.Glide;
 import app.water.lib.ArrayIds;
 import app.res2.DrawableIds;
 import app.water.lib.LayoutIds;
@@ -84,15 +84,15 @@ public class HistoryFragment extends ButterKnifeFragment {
     public int viewMode = 0;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(LayoutIds.fragment_history, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         final Context context = AppContext.get();
-        viewModel = E.b(this).a(HistoryViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HistoryViewModel.class);
         monthNames = context.getResources().getStringArray(ArrayIds.months);
         monthLabels = new ArrayList<>();
         // Builds one numeric label per month name from the list's own size, so twelve names give
@@ -111,18 +111,18 @@ public class HistoryFragment extends ButterKnifeFragment {
         lineChartView.setBackgroundVerticalMaxValue(1f);
         View history = view.findViewById(ViewIds.fly_history_hints);
         ImageView ivMascot = (ImageView) history.findViewById(ViewIds.iv_water_mascot);
-        e_2.a(ivMascot)
-                .a(
+        Glide.with(ivMascot)
+                .load(
                         DrawableIds.ic_water_mascot
-                ).a(ivMascot);
+                ).into(ivMascot);
         TextView tvHintMsg = (TextView) history.findViewById(ViewIds.tv_drunk_days);
         View report = view.findViewById(ViewIds.fly_report_hints);
 
         ImageView reivMascot = (ImageView) report.findViewById(ViewIds.iv_water_mascot);
-        e_2.a(reivMascot)
-                .a(
+        Glide.with(reivMascot)
+                .load(
                         DrawableIds.ic_water_mascot
-                ).a(reivMascot);
+                ).into(reivMascot);
         TextView retvHintMsg = (TextView) report.findViewById(ViewIds.tv_drunk_days);
         retvHintMsg.setText(StringIds.text_try_drink);
 
@@ -135,9 +135,9 @@ public class HistoryFragment extends ButterKnifeFragment {
             viewModel.setViewMode(checkedId == ViewIds.rb_month ? 0 : 1);
         });
         // Reloads the history each time the controller's changed value emits true.
-        if (n() != null) {
+        if (getActivity() != null) {
             ImplementationRegistry.getInstance().get(AppController.class).getState()
-                    .getChanged().a(this, isClicked -> {
+                    .getChanged().observe(this, isClicked -> {
                 if (isClicked)
                     viewModel.start();
             });
@@ -162,13 +162,13 @@ public class HistoryFragment extends ButterKnifeFragment {
     }
 
     public final void observeViewModel(TextView tvHintMsg) {
-        viewModel.getHasRecordsInMonth().a(this, enabled -> {
+        viewModel.getHasRecordsInMonth().observe(this, enabled -> {
             // The tag mirrors the enabled state so that onViewClicked can check it.
             flPre.setTag(enabled);
             ivPre.setEnabled(enabled);
         });
 
-        viewModel.getCanGoNext().a(this, enabled -> {
+        viewModel.getCanGoNext().observe(this, enabled -> {
             flNext.setTag(enabled);
             ivNext.setEnabled(enabled);
         });
@@ -176,7 +176,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         // Index 0 is the year, and index 1 is used directly as an index into monthNames and
         // daysInMonth, so it must be a valid array index. The format follows viewMode as last set
         // by the getViewMode observer. A mode change alone does not rebuild this label.
-        viewModel.getYearMonthData().a(this, yearMonthPair -> {
+        viewModel.getYearMonthData().observe(this, yearMonthPair -> {
             String label;
             if (viewMode == 0) {
                 label =
@@ -197,12 +197,12 @@ public class HistoryFragment extends ButterKnifeFragment {
             lineChartView.setHorizontalText(viewMode == 0 ? dayLabels : monthLabels);
         });
 
-        viewModel.getViewMode().a(this, mode -> {
+        viewModel.getViewMode().observe(this, mode -> {
             viewMode = mode;
         });
 
         // Values are taken in the collection's index order, and null entries are plotted as 0.
-        viewModel.getChartData().a(this, chartValues -> {
+        viewModel.getChartData().observe(this, chartValues -> {
             List<Float> data = new ArrayList<>();
             int size = chartValues.size();
             for (int i = 0; i < size; i++) {
@@ -212,7 +212,7 @@ public class HistoryFragment extends ButterKnifeFragment {
             lineChartView.setFloatData(data);
         });
 
-        viewModel.getValueData().a(this, avgCompletion -> {
+        viewModel.getValueData().observe(this, avgCompletion -> {
             final Context context = AppContext.get();
             Random rd = new Random();
             // Converts the fraction to a percentage capped at 100, so 1.234 becomes 123 and then
@@ -241,7 +241,7 @@ public class HistoryFragment extends ButterKnifeFragment {
             }
         });
 
-        viewModel.getFlagsData().a(this, medalStatus -> {
+        viewModel.getFlagsData().observe(this, medalStatus -> {
             medalView.setData(medalStatus);
         });
 
@@ -249,7 +249,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         preferences = ImplementationRegistry.getInstance().get(SettingsStore.class);
         // The listener is kept in dataListener so that ba() can remove it.
         preferences.addListener(dataListener = new HistoryChartListener(this));
-        viewModel.getSettingsData().a(this, data -> {
+        viewModel.getSettingsData().observe(this, data -> {
             // Null data is ignored and the previous summary is kept.
             if (data == null)
                 return;
@@ -298,15 +298,15 @@ public class HistoryFragment extends ButterKnifeFragment {
             // The plain number is set first, and then the per-day label is appended with the
             // half-size span over its whole length.
             tvDrinkFq.setText(frequency + "");
-            SpannableString ss = new SpannableString(a(StringIds.text_fq_day));
+            SpannableString ss = new SpannableString(getString(StringIds.text_fq_day));
             ss.setSpan(new AbsoluteSizeSpan((int) (textSize * 0.5f)), 0, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvDrinkFq.append(ss);
         }
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stop listening for settings changes.
         if (dataListener != null && preferences != null) {
             preferences.removeListener(dataListener);

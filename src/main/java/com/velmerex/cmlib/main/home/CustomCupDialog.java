@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.core.data.CupEntity;
 import com.velmerex.cmlib.main.base.BaseDialog;
@@ -33,15 +33,15 @@ public class CustomCupDialog extends BaseDialog {
     public CupContract cupStore;
     public boolean metric;
 
-    public CustomCupDialog(m context) {
+    public CustomCupDialog(AppCompatActivity context) {
         super(context);
     }
 
     public static void showDialog(Activity context) {
         // Does nothing unless the activity is still running and is an m.
         if (context != null && !context.isFinishing()) {
-            if (context instanceof m) {
-                CustomCupDialog dialog = new CustomCupDialog((m) context);
+            if (context instanceof AppCompatActivity) {
+                CustomCupDialog dialog = new CustomCupDialog((AppCompatActivity) context);
                 dialog.show();
             }
         }

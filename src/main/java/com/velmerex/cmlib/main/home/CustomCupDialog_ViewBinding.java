@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 import app.water.lib.ViewIds;
 
 /**
- * Binds the capacity input and unit label after the base binding. a() clears them before
+ * Binds the capacity input and unit label after the base binding. unbind() clears them before
  * delegating to super, and a second call throws.
  */
 public class CustomCupDialog_ViewBinding extends BaseDialog_ViewBinding {
@@ -22,12 +22,12 @@ public class CustomCupDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target2 = target2;
 
-    target2.etBottleCapacityInput = c_2.b(source, ViewIds.et_bottle_capacity_input, "field 'etBottleCapacityInput'", EditText.class);
-    target2.tvWaterUnit = c_2.b(source, ViewIds.tv_water_unit, "field 'tvWaterUnit'", TextView.class);
+    target2.etBottleCapacityInput = Utils.findRequiredViewAsType(source, ViewIds.et_bottle_capacity_input, "field 'etBottleCapacityInput'", EditText.class);
+    target2.tvWaterUnit = Utils.findRequiredViewAsType(source, ViewIds.tv_water_unit, "field 'tvWaterUnit'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CustomCupDialog target2 = this.target2;
     if (target2 == null) throw new IllegalStateException("Bindings already cleared.");
     this.target2 = null;
@@ -35,6 +35,6 @@ public class CustomCupDialog_ViewBinding extends BaseDialog_ViewBinding {
     target2.etBottleCapacityInput = null;
     target2.tvWaterUnit = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -20,10 +20,10 @@ public class HomeFragment$ViewHolder_ViewBinding implements Unbinder {
     public HomeFragment$ViewHolder_ViewBinding(HomeFragment.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvValue = Utils.b(source, R.id.tv_value, "field 'tvValue'", TextView.class);
-        target.vCup = Utils.b(source, R.id.cup, "field 'vCup'", BottleView.class);
-        target.dashBottom = Utils.b(source, R.id.dash_bottom, "field 'dashBottom'", DashLineView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+        target.vCup = Utils.findRequiredViewAsType(source, R.id.cup, "field 'vCup'", BottleView.class);
+        target.dashBottom = Utils.findRequiredViewAsType(source, R.id.dash_bottom, "field 'dashBottom'", DashLineView.class);
     }
 
     @Override

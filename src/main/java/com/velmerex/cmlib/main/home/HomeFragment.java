@@ -150,9 +150,9 @@ public class HomeFragment extends ButterKnifeFragment {
 
     public final void registerListeners() {
         // The data-change observer is tied to this fragment's lifecycle and is only registered
-        // when n() is non-null; on change it reloads, resets the droplets and then animates the
+        // when getActivity() is non-null; on change it reloads, resets the droplets and then animates the
         // totals.
-        if (n() != null) {
+        if (getActivity() != null) {
             ImplementationRegistry.getInstance().getImplementation(AppController.class).getState().dataChanged()
                     .observe(this, changed -> {
                         if (changed) {
@@ -187,15 +187,15 @@ public class HomeFragment extends ButterKnifeFragment {
 
     // Scrolls the list back to the top first; returns true when it is already there.
     public boolean handleBackPress() {
-        if (layoutManager != null && layoutManager.I() != 0) {
-            recyclerView.h(0);
+        if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() != 0) {
+            recyclerView.scrollToPosition(0);
             return false;
         }
         return true;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
@@ -206,8 +206,8 @@ public class HomeFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Stroke width for the spinner: 1.2 dp converted to pixels.
         strokeWidthPx = ScreenUtils.dpToPx(AppContext.get(), 1.2f);
         userSession = AdManager.getInstance().getImplementation(MediationApi.class);
@@ -218,10 +218,10 @@ public class HomeFragment extends ButterKnifeFragment {
         prefManager = ImplementationRegistry.getInstance().getImplementation(ReminderScheduler.class);
         useMetric = settingsRepository.isUnitFlag();
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-        layoutManager = new LinearLayoutManager(u());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recordAdapter = new DrinkRecordAdapter();
-        View headerView = LayoutInflater.from(u()).inflate(R.layout.header_home_list, recyclerView, false);
+        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.header_home_list, recyclerView, false);
         waterDropletsView = (WaterDropletsView) headerView.findViewById(R.id.water_droplets_view);
         waterDropletsView.loadBitmap();
         recordAdapter.setHeaderView(headerView);
@@ -255,7 +255,7 @@ public class HomeFragment extends ButterKnifeFragment {
         applyCupConfig();
         // The remaining calls rely on cup having been set just above.
         updateDrunkDays(recordRepository.getTrackedDays());
-        ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.show(n()));
+        ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.show(getActivity()));
     }
 
     public final void deleteRecord(RecordBean record) {
@@ -263,7 +263,7 @@ public class HomeFragment extends ButterKnifeFragment {
     }
 
     public final void showEditPopup(final RecordBean record, View anchorView) {
-        Context context = u();
+        Context context = getContext();
         final View popupView = LayoutInflater.from(context).inflate(R.layout.pop_edit, null);
         // 100 dp wide, height wraps the content.
         final AnchoredPopupWindow popupWindow = new AnchoredPopupWindow(popupView, ScreenUtils.dpToPx(context, 100f), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -285,7 +285,7 @@ public class HomeFragment extends ButterKnifeFragment {
     }
 
     public final void modifyRecord(RecordBean record) {
-        ModifyRecordDialog.show(n(), record);
+        ModifyRecordDialog.show(getActivity(), record);
     }
 
     public final void clearCupViews() {
@@ -342,7 +342,7 @@ public class HomeFragment extends ButterKnifeFragment {
         } else {
             String day = trackedDays + "";
             int stringResId = trackedDays == 1 ? R.string.str_format_drinked_day : R.string.str_format_drinked_days;
-            String trackDaysStringFormat = a(stringResId);
+            String trackDaysStringFormat = getString(stringResId);
             // The span starts where %s sits in the format. E.g. "Drank %s days" with 12 gives
             // "Drank 12 days" and bolds indexes 6 to 8. This only lines up while nothing before %s
             // changes length when formatted.
@@ -438,7 +438,7 @@ public class HomeFragment extends ButterKnifeFragment {
             }
             progressAnimator = ValueAnimator.ofFloat(startVal, drinkComplete).setDuration(900L);
             progressAnimator.addUpdateListener(animation -> {
-                Activity activity = n();
+                Activity activity = getActivity();
                 // Frames are skipped once the activity is gone or finishing.
                 if (activity == null || activity.isFinishing()) return;
                 float value = (float) animation.getAnimatedValue();
@@ -454,8 +454,8 @@ public class HomeFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         // cancel() stops where it is instead of jumping to the end, so no final update runs after
         // teardown starts.
         if (progressAnimator != null && progressAnimator.isRunning()) {
@@ -490,14 +490,14 @@ public class HomeFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onResume() {
+        super.onResume();
         // Cup view settings are reapplied on every resume.
         applyCupConfig();
         // A pending after-drink dialog is shown once and then cleared.
-        if (!h().a().a(Lifecycle.State.RESUMED) && pendingRefresh) {
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && pendingRefresh) {
             pendingRefresh = false;
-            AfterDrinkDialog.showAfterDrink(n(), false);
+            AfterDrinkDialog.showAfterDrink(getActivity(), false);
         }
     }
 
@@ -569,7 +569,7 @@ public class HomeFragment extends ButterKnifeFragment {
             super.onViewRecycled(holder);
             // Skipped once the activity is gone or finishing, so no image loads are cancelled
             // then.
-            Activity activity = HomeFragment.this.n();
+            Activity activity = HomeFragment.this.getActivity();
             if (activity == null || activity.isFinishing()) {
                 return;
             }

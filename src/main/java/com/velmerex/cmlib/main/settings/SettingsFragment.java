@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.drink.water.Ids;
 import app.drink.water.Layouts;
@@ -232,8 +232,8 @@ public class SettingsFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Removes the listener added in onViewCreated, after super.ba has run.
         userPrefs.unregisterListener(prefsListener);
     }
@@ -243,7 +243,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         userPrefs = ImplementationRegistry.getInstance().get(SettingsStore.class);
         useMetric = userPrefs.isUnitFlag();
 
-        Resources resources = F();
+        Resources resources = getResources();
         femaleLabel = resources.getString(Strings.female);
         maleLabel = resources.getString(Strings.male);
         reminderIntervalFormat = resources.getString(Strings.num_value_minutes);
@@ -254,7 +254,7 @@ public class SettingsFragment extends ButterKnifeFragment {
 
     // 单位选择界面：配置点击监听、设置
     public final void showUnitDialog() {
-        UnitChooseDialog dialog = UnitChooseDialog.newInstance(n(), useMetric);
+        UnitChooseDialog dialog = UnitChooseDialog.newInstance(getActivity(), useMetric);
         // The dialog is shown only when newInstance returns non-null; otherwise the click does
         // nothing.
         if (dialog != null) {
@@ -277,7 +277,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         // The tag is the raw Float set by updateWeightView in onViewCreated before any click; the
         // cast unboxes it.
         float currentWeight = (float) tvWeightValue.getTag(Ids.tag_value_kg);
-        WeightInputDialog dialog = WeightInputDialog.newInstance(n(), currentWeight, useMetric);
+        WeightInputDialog dialog = WeightInputDialog.newInstance(getActivity(), currentWeight, useMetric);
         if (dialog != null) {
             dialog.setListener(which -> {
                 if (-1 == which && dialog.isWeightChanged()) {
@@ -295,7 +295,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     public final void showIntakeGoalDialog() {
         // Reads back the unrounded millilitre value, not the rounded number on screen.
         float currentIntakeGoal = (float) tvIntakeGoalValue.getTag(Ids.tag_value_ml);
-        AdjustIntakeGoalDialog dialog = AdjustIntakeGoalDialog.newInstance(n(), currentIntakeGoal, userPrefs.getDefaultIntakeGoal(), useMetric);
+        AdjustIntakeGoalDialog dialog = AdjustIntakeGoalDialog.newInstance(getActivity(), currentIntakeGoal, userPrefs.getDefaultIntakeGoal(), useMetric);
         if (dialog != null) {
             dialog.setListener(which -> {
                 if (-1 == which && dialog.isIntakeGoalChanged()) {
@@ -313,7 +313,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     public final void showGenderDialog() {
         // Gender code as stored by updateGenderView: 1 female, 2 male.
         int currentGender = (int) tvGenderValue.getTag(Ids.tag_value_gender);
-        GenderChooseDialog dialog = GenderChooseDialog.newInstance(n(), currentGender);
+        GenderChooseDialog dialog = GenderChooseDialog.newInstance(getActivity(), currentGender);
         if (dialog != null) {
             dialog.setListener(which -> {
                 if (-1 == which && dialog.isGenderChanged()) {
@@ -329,7 +329,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     /** * 提醒间隔： 配置点击监听、数据设置、处理值变化*/
     public final void showReminderIntervalDialog() {
         int currentMinutes = (int) tvReminderIntervalValue.getTag(Ids.tag_value_minutes);
-        ReminderIntervalChooseDialog dialog = ReminderIntervalChooseDialog.newInstance(n(), currentMinutes);
+        ReminderIntervalChooseDialog dialog = ReminderIntervalChooseDialog.newInstance(getActivity(), currentMinutes);
         if (dialog != null) {
             dialog.setListener(which -> {
                 if (-1 == which && dialog.isIntervalChanged()) {
@@ -340,7 +340,7 @@ public class SettingsFragment extends ButterKnifeFragment {
                     // dialog is shown.
                     ImplementationRegistry.getInstance().get(ReminderScheduler.class).scheduleAll();
                     // 设置完成后弹出提示窗口
-                    new ReminderNextTimeDialog((m) n()).show();
+                    new ReminderNextTimeDialog((AppCompatActivity) getActivity()).show();
                 }
             });
             dialog.show();
@@ -350,7 +350,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     /** * 提醒方式： 配置点击监听、数据设置、处理值变化*/
     public final void showReminderModeDialog() {
         int currentMode = (int) tvReminderModeValue.getTag(Ids.tag_value_mode);
-        ReminderModeDialog dialog = ReminderModeDialog.newInstance(n(), currentMode);
+        ReminderModeDialog dialog = ReminderModeDialog.newInstance(getActivity(), currentMode);
         if (dialog != null) {
             dialog.setListener(which -> {
                 if (-1 == which && dialog.isModeChanged()) {
@@ -377,7 +377,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         };
 
         // Opens at the current clock time, not the saved wake-up time, in 24-hour mode.
-        TimePickerDialog dialog = new TimePickerDialog(u(), Styles.AppTheme_BlueDialog, listener,
+        TimePickerDialog dialog = new TimePickerDialog(getContext(), Styles.AppTheme_BlueDialog, listener,
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
                 Calendar.getInstance().get(Calendar.MINUTE),
                 true);
@@ -393,7 +393,7 @@ public class SettingsFragment extends ButterKnifeFragment {
             ImplementationRegistry.getInstance().get(ReminderScheduler.class).scheduleAll();
         };
         // Same as the wake-up picker: current clock time, 24-hour mode.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(u(), Styles.AppTheme_BlueDialog, listener,
+        TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), Styles.AppTheme_BlueDialog, listener,
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
                 Calendar.getInstance().get(Calendar.MINUTE),
                 true);
@@ -405,7 +405,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         // up.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(url));
-            a(intent);
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

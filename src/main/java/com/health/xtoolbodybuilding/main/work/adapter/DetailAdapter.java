@@ -32,14 +32,14 @@ public class DetailAdapter extends HeaderRecyclerAdapter<ActionList> {
     ActionList actionList = getItem(position);
     String name = actionList.getImageName();
     Context context = vh.ivActionPreview.getContext();
-    RequestOptions options = new RequestOptions().c(R.drawable.ic_image_place_holder)
-        .a(R.drawable.ic_image_place_holder);
+    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image_place_holder)
+        .error(R.drawable.ic_image_place_holder);
     // The preview URL is the image name plus ".jpg" under a fixed image path, and the name goes
     // into the URL unchanged.
     Glide.with(context)
         .load("https://media.example/fitness" +
                 "/image/" + name + ".jpg")
-        .diskCacheStrategy(DiskCacheStrategy.e_4)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .apply(options)
         .into(vh.ivActionPreview);
     vh.tvActionName.setText(actionList.getName());

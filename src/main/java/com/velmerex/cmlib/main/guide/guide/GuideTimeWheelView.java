@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.a.u;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import app.lib.core.ColorRes;
 import app.lib.core.ViewIds;
@@ -125,13 +125,13 @@ public class GuideTimeWheelView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);
         layoutParams.weight = 1.0f;
         this.hourWheel.setLayoutParams(layoutParams);
-        new u().a(this.hourWheel);
+        new LinearSnapHelper().attachToRecyclerView(this.hourWheel);
         this.hourWheel.setOverScrollMode(2);
         addView(this.hourWheel);
         this.hourWheel.setTextSelectedScale(1.5f);
         // f scales the text and f2 blends the color; only f2 == 1.0 counts as selected.
         this.hourWheel.setOnWheelScrollListener((itemView, f, f2) -> {
-            int index = styleItem((TimeWheelAdapter.ItemViewHolder) this.hourWheel.h(itemView), f, f2);
+            int index = styleItem((TimeWheelAdapter.ItemViewHolder) this.hourWheel.getChildViewHolder(itemView), f, f2);
             if (f2 == 1.0f) {
                 this.selectedHour = index;
             }
@@ -147,12 +147,12 @@ public class GuideTimeWheelView extends LinearLayout {
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, -1);
         layoutParams2.weight = 1.0f;
         this.minuteWheel.setLayoutParams(layoutParams2);
-        new u().a(this.minuteWheel);
+        new LinearSnapHelper().attachToRecyclerView(this.minuteWheel);
         this.minuteWheel.setOverScrollMode(2);
         addView(this.minuteWheel);
         this.minuteWheel.setTextSelectedScale(1.5f);
         this.minuteWheel.setOnWheelScrollListener((itemView, f, f2) -> {
-            int index = styleItem((TimeWheelAdapter.ItemViewHolder) this.minuteWheel.h(itemView), f, f2);
+            int index = styleItem((TimeWheelAdapter.ItemViewHolder) this.minuteWheel.getChildViewHolder(itemView), f, f2);
             if (f2 == 1.0f) {
                 this.selectedMinute = index;
             }
@@ -199,9 +199,9 @@ public class GuideTimeWheelView extends LinearLayout {
     public void setTime(int i, int i2) {
         // Start far inside the endless list so both directions can scroll; the extra 1 centers the value
         this.hourWheel.setAdapter(new TimeWheelAdapter(this.hours));
-        this.hourWheel.post(() -> this.hourWheel.h(i + 48000 + 1));
+        this.hourWheel.post(() -> this.hourWheel.scrollToPosition(i + 48000 + 1));
         this.minuteWheel.setAdapter(new TimeWheelAdapter(this.minutes));
-        this.minuteWheel.post(() -> this.minuteWheel.h(i2 + 120000 + 1));
+        this.minuteWheel.post(() -> this.minuteWheel.scrollToPosition(i2 + 120000 + 1));
     }
 
     private class TimeWheelAdapter extends RecyclerView.Adapter<TimeWheelAdapter.ItemViewHolder> {

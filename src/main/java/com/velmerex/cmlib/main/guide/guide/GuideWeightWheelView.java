@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.a.u;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import d.a.c.k;
 
@@ -46,7 +46,7 @@ public class GuideWeightWheelView extends LinearLayout {
 
     public Paint dividerPaint;
 
-    public u mSnapHelper;
+    public LinearSnapHelper mSnapHelper;
 
     public int itemViewHeight;
     public float largeTextSize;
@@ -76,7 +76,7 @@ public class GuideWeightWheelView extends LinearLayout {
         return view.vUnitWheel;
     }
 
-    public static u getSnapHelper(GuideWeightWheelView view) {
+    public static LinearSnapHelper getSnapHelper(GuideWeightWheelView view) {
         return view.mSnapHelper;
     }
 
@@ -203,14 +203,14 @@ public class GuideWeightWheelView extends LinearLayout {
 
         // This instance is attached to the value wheel and is not kept. Only the unit wheel's
         // instance is stored in mSnapHelper.
-        new u().a(vWeightValueWheel);
+        new LinearSnapHelper().attachToRecyclerView(vWeightValueWheel);
         vWeightValueWheel.setOverScrollMode(View.OVER_SCROLL_NEVER);
         addView(vWeightValueWheel);
 
         vWeightValueWheel.setTextSelectedScale(1.5f);
         vWeightValueWheel.setOnWheelScrollListener((view, scale, percent) -> {
             WheelAdapter.ItemHolder holder = (WheelAdapter.ItemHolder)
-                    vWeightValueWheel.h(view);
+                    vWeightValueWheel.getChildViewHolder(view);
             holder.textView.setTextColor(ColorUtils.evaluateColor(percent, normalColor, focusColor));
 
             // toString() drops the span from the previous callback, so the scale is replaced
@@ -236,16 +236,16 @@ public class GuideWeightWheelView extends LinearLayout {
         unitLayoutParams.weight = 1.6f;
         vUnitWheel.setLayoutParams(unitLayoutParams);
 
-        mSnapHelper = new u();
-        mSnapHelper.a(vUnitWheel);
+        mSnapHelper = new LinearSnapHelper();
+        mSnapHelper.attachToRecyclerView(vUnitWheel);
         vUnitWheel.setOverScrollMode(View.OVER_SCROLL_NEVER);
         addView(vUnitWheel);
 
         vUnitWheel.setTextSelectedScale(1.2f);
-        vUnitWheel.a(new WeightWheelScrollListener(this));
+        vUnitWheel.addOnScrollListener(new WeightWheelScrollListener(this));
         vUnitWheel.setOnWheelScrollListener((view, scale, percent) -> {
             WheelAdapter.ItemHolder holder = (WheelAdapter.ItemHolder)
-                    vUnitWheel.h(view);
+                    vUnitWheel.getChildViewHolder(view);
             holder.textView.setTextColor(ColorUtils.evaluateColor(percent, normalColor, focusColor));
         });
 
@@ -283,7 +283,7 @@ public class GuideWeightWheelView extends LinearLayout {
         }
         final int positionId = selectedIndex;
         // Posted so it runs after the wheel has taken the new adapter.
-        vWeightValueWheel.post(() -> vWeightValueWheel.h(positionId));
+        vWeightValueWheel.post(() -> vWeightValueWheel.scrollToPosition(positionId));
     }
 
     public final void populateValues() {

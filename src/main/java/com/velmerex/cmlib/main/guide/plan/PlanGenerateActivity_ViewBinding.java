@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.main.views.LoadingView;
 
@@ -31,21 +31,21 @@ public class PlanGenerateActivity_ViewBinding implements Unbinder {
     public PlanGenerateActivity_ViewBinding(PlanGenerateActivity target, View view) {
         this.target = target;
 
-        target.ivPlanCreatingHead = c_2.b(view, ViewIds.iv_plan_creating_head, "field 'ivPlanCreatingHead'", ImageView.class);
-        target.loadingView = c_2.b(view, ViewIds.loading_view, "field 'loadingView'", LoadingView.class);
-        target.tvPlanCreatingHints = c_2.b(view, ViewIds.tv_plan_creating_hints, "field 'tvPlanCreatingHints'", TextView.class);
-        target.flyPlanCreating = c_2.b(view, ViewIds.fly_plan_creating, "field 'flyPlanCreating'", FrameLayout.class);
-        target.tvIntakeGoalValue = c_2.b(view, ViewIds.tv_intake_goal_value, "field 'tvIntakeGoalValue'", TextView.class);
-        target.tvIntakeGoalUnit = c_2.b(view, ViewIds.tv_intake_goal_unit, "field 'tvIntakeGoalUnit'", TextView.class);
-        target.flyPlanIntake = c_2.b(view, ViewIds.fly_plan_intake, "field 'flyPlanIntake'", FrameLayout.class);
-        target.clyIntakeContainer = c_2.b(view, ViewIds.cly_intake_container, "field 'clyIntakeContainer'", ConstraintLayout.class);
+        target.ivPlanCreatingHead = Utils.findRequiredViewAsType(view, ViewIds.iv_plan_creating_head, "field 'ivPlanCreatingHead'", ImageView.class);
+        target.loadingView = Utils.findRequiredViewAsType(view, ViewIds.loading_view, "field 'loadingView'", LoadingView.class);
+        target.tvPlanCreatingHints = Utils.findRequiredViewAsType(view, ViewIds.tv_plan_creating_hints, "field 'tvPlanCreatingHints'", TextView.class);
+        target.flyPlanCreating = Utils.findRequiredViewAsType(view, ViewIds.fly_plan_creating, "field 'flyPlanCreating'", FrameLayout.class);
+        target.tvIntakeGoalValue = Utils.findRequiredViewAsType(view, ViewIds.tv_intake_goal_value, "field 'tvIntakeGoalValue'", TextView.class);
+        target.tvIntakeGoalUnit = Utils.findRequiredViewAsType(view, ViewIds.tv_intake_goal_unit, "field 'tvIntakeGoalUnit'", TextView.class);
+        target.flyPlanIntake = Utils.findRequiredViewAsType(view, ViewIds.fly_plan_intake, "field 'flyPlanIntake'", FrameLayout.class);
+        target.clyIntakeContainer = Utils.findRequiredViewAsType(view, ViewIds.cly_intake_container, "field 'clyIntakeContainer'", ConstraintLayout.class);
         // btn_next is looked up once. The same view becomes the Button field and holds the click
         // listener.
-        View view2 = c_2.a(view, ViewIds.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        target.btnNext = c_2.a(view2, ViewIds.btn_next, "field 'btnNext'", Button.class);
+        View view2 = Utils.findRequiredView(view, ViewIds.btn_next, "field 'btnNext' and method 'onViewClicked'");
+        target.btnNext = Utils.castView(view2, ViewIds.btn_next, "field 'btnNext'", Button.class);
         btnNextView = view2;
         view2.setOnClickListener(new PlanViewClickListener(this, target));
-        view2 = c_2.a(view, ViewIds.iv_edit, "method 'onViewClicked'");
+        view2 = Utils.findRequiredView(view, ViewIds.iv_edit, "method 'onViewClicked'");
         editView = view2;
         view2.setOnClickListener(new PlanEditClickListener(this, target));
     }

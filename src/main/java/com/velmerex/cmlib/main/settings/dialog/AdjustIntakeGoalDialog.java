@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.LayoutIds;
 import app.res2.StringIds;
@@ -26,7 +26,7 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
     public float recommendedIntake = 800.0F;
     public boolean metric = true;
 
-    public AdjustIntakeGoalDialog(m activity) {
+    public AdjustIntakeGoalDialog(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -118,8 +118,8 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
 
     public static AdjustIntakeGoalDialog newInstance(Activity activity, float intakeGoal, float recommendedIntake, boolean metric) {
         if (activity != null && !activity.isFinishing()) {
-            if (activity instanceof m) {
-                AdjustIntakeGoalDialog instance = new AdjustIntakeGoalDialog((m) activity);
+            if (activity instanceof AppCompatActivity) {
+                AdjustIntakeGoalDialog instance = new AdjustIntakeGoalDialog((AppCompatActivity) activity);
                 instance.setValues(intakeGoal, recommendedIntake, metric);
                 return instance;
             }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;
 
 /**
- * Looks up the dialog's views in source and assigns them to its fields; a() undoes this.
+ * Looks up the dialog's views in source and assigns them to its fields; unbind() undoes this.
  */
 public class AdjustIntakeGoalDialog_ViewBinding extends BaseDialog_ViewBinding {
   public AdjustIntakeGoalDialog target;
@@ -23,17 +23,17 @@ public class AdjustIntakeGoalDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.tvAdjustIntakeGoalValue = c_2.b(source, ViewIds.tv_adjust_intake_goal_value, "field 'tvAdjustIntakeGoalValue'", TextView.class);
-    target.tvAdjustIntakeGoalUnit = c_2.b(source, ViewIds.tv_adjust_intake_goal_unit, "field 'tvAdjustIntakeGoalUnit'", TextView.class);
-    target.llyAdjustIntakeGoal = c_2.b(source, ViewIds.lly_adjust_intake_goal, "field 'llyAdjustIntakeGoal'", LinearLayout.class);
-    target.seekBarAdjustIntake = c_2.b(source, ViewIds.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IntakeSeekBar.class);
+    target.tvAdjustIntakeGoalValue = Utils.findRequiredViewAsType(source, ViewIds.tv_adjust_intake_goal_value, "field 'tvAdjustIntakeGoalValue'", TextView.class);
+    target.tvAdjustIntakeGoalUnit = Utils.findRequiredViewAsType(source, ViewIds.tv_adjust_intake_goal_unit, "field 'tvAdjustIntakeGoalUnit'", TextView.class);
+    target.llyAdjustIntakeGoal = Utils.findRequiredViewAsType(source, ViewIds.lly_adjust_intake_goal, "field 'llyAdjustIntakeGoal'", LinearLayout.class);
+    target.seekBarAdjustIntake = Utils.findRequiredViewAsType(source, ViewIds.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IntakeSeekBar.class);
     // Clicks on the reset view go to a listener that holds both the binding and the dialog.
-    view = c_2.a(source, ViewIds.iv_reset_recommend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ViewIds.iv_reset_recommend, "method 'onViewClicked'");
     view.setOnClickListener(new AdjustIntakeGoalClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AdjustIntakeGoalDialog target = this.target;
     // A second call throws, because target is nulled on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -48,6 +48,6 @@ public class AdjustIntakeGoalDialog_ViewBinding extends BaseDialog_ViewBinding {
     view.setOnClickListener(null);
     view = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.LayoutIds;
 import app.res2.StringIds;
@@ -16,7 +16,7 @@ public class GenderChooseDialog extends BaseDialog {
     public RadioGroup rgpGenderChoose;
     public int gender = 1; // 1: female, 2; male
 
-    public GenderChooseDialog(m activity) {
+    public GenderChooseDialog(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -70,8 +70,8 @@ public class GenderChooseDialog extends BaseDialog {
      */
     public static GenderChooseDialog newInstance(Activity activity, int gender) {
         if (activity != null && !activity.isFinishing()) {
-            if (activity instanceof m) {
-                GenderChooseDialog instance = new GenderChooseDialog((m) activity);
+            if (activity instanceof AppCompatActivity) {
+                GenderChooseDialog instance = new GenderChooseDialog((AppCompatActivity) activity);
                 instance.setGender(gender);
                 return instance;
             }

@@ -3,13 +3,13 @@ package com.velmerex.cmlib.main.settings.dialog;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 /**
- * Assigns rgpGenderChoose from source. a() clears it, and a second call throws
+ * Assigns rgpGenderChoose from source. unbind() clears it, and a second call throws
  * IllegalStateException.
  */
 public class GenderChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
@@ -20,17 +20,17 @@ public class GenderChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.rgpGenderChoose = c_2.b(source, ViewIds.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
+    target.rgpGenderChoose = Utils.findRequiredViewAsType(source, ViewIds.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     GenderChooseDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.rgpGenderChoose = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.LayoutIds;
 import app.res2.StringIds;
@@ -17,7 +17,7 @@ public class ReminderIntervalChooseDialog extends BaseDialog {
     public RadioGroup rgpReminderIntervalChoose;
     public int intervalMinutes = 60; // Minutes
 
-    public ReminderIntervalChooseDialog(m activity) {
+    public ReminderIntervalChooseDialog(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -94,8 +94,8 @@ public class ReminderIntervalChooseDialog extends BaseDialog {
 
     public static ReminderIntervalChooseDialog newInstance(Activity activity, int intervalMinutes) {
         if (activity != null && !activity.isFinishing()) {
-            if (activity instanceof m) {
-                ReminderIntervalChooseDialog instance = new ReminderIntervalChooseDialog((m) activity);
+            if (activity instanceof AppCompatActivity) {
+                ReminderIntervalChooseDialog instance = new ReminderIntervalChooseDialog((AppCompatActivity) activity);
                 instance.setInterval(intervalMinutes);
                 return instance;
             }

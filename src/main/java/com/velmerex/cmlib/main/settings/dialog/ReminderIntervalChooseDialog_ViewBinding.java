@@ -3,13 +3,13 @@ package com.velmerex.cmlib.main.settings.dialog;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 /**
- * Assigns rgpReminderIntervalChoose from source. a() nulls it and the target, and a second call
+ * Assigns rgpReminderIntervalChoose from source. unbind() nulls it and the target, and a second call
  * throws IllegalStateException.
  */
 public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
@@ -21,11 +21,11 @@ public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBin
 
     this.target = target;
 
-    target.rgpReminderIntervalChoose = c_2.b(source, ViewIds.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
+    target.rgpReminderIntervalChoose = Utils.findRequiredViewAsType(source, ViewIds.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ReminderIntervalChooseDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -33,6 +33,6 @@ public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBin
     target.rgpReminderIntervalChoose = null;
 
     // Superclass cleanup runs after this class's fields are cleared.
-    super.a();
+    super.unbind();
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.LayoutIds;
 import app.res2.StringIds;
@@ -20,7 +20,7 @@ public class UnitChooseDialog extends BaseDialog {
     public RadioGroup rgpUnitChoose;
     public boolean metric = true;
 
-    public UnitChooseDialog(m activity) {
+    public UnitChooseDialog(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -78,8 +78,8 @@ public class UnitChooseDialog extends BaseDialog {
      */
     public static UnitChooseDialog newInstance(Activity activity, boolean metric) {
         if (activity != null && !activity.isFinishing()) {
-            if (activity instanceof m) {
-                UnitChooseDialog instance = new UnitChooseDialog((m) activity);
+            if (activity instanceof AppCompatActivity) {
+                UnitChooseDialog instance = new UnitChooseDialog((AppCompatActivity) activity);
                 instance.setMetric(metric);
                 return instance;
             }

@@ -3,13 +3,13 @@ package com.velmerex.cmlib.main.settings.dialog;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 /**
- * Assigns rgpUnitChoose from source. a() nulls it and the target, and a second call throws
+ * Assigns rgpUnitChoose from source. unbind() nulls it and the target, and a second call throws
  * IllegalStateException.
  */
 public class UnitChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
@@ -20,17 +20,17 @@ public class UnitChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.rgpUnitChoose = c_2.b(source, ViewIds.rgp_unit_choose, "field 'rgpUnitChoose'", RadioGroup.class);
+    target.rgpUnitChoose = Utils.findRequiredViewAsType(source, ViewIds.rgp_unit_choose, "field 'rgpUnitChoose'", RadioGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     UnitChooseDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.rgpUnitChoose = null;
 
-    super.a();
+    super.unbind();
   }
 }

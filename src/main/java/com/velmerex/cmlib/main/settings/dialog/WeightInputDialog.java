@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.cmlib.LayoutIds;
 import app.res2.StringIds;
@@ -24,7 +24,7 @@ public class WeightInputDialog extends BaseDialog {
     public float weight = 60.0F;
     public boolean metric = true;
 
-    public WeightInputDialog(m activity) {
+    public WeightInputDialog(AppCompatActivity activity) {
         super(activity);
     }
 
@@ -101,8 +101,8 @@ public class WeightInputDialog extends BaseDialog {
 
     public static WeightInputDialog newInstance(Activity activity, float weight, boolean metric) {
         if (activity != null && !activity.isFinishing()) {
-            if (activity instanceof m) {
-                WeightInputDialog instance = new WeightInputDialog((m) activity);
+            if (activity instanceof AppCompatActivity) {
+                WeightInputDialog instance = new WeightInputDialog((AppCompatActivity) activity);
                 instance.setValues(weight, metric);
                 return instance;
             }

@@ -3,13 +3,13 @@ package com.velmerex.cmlib.main.settings.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 /**
- * Assigns mEtWeightInput from source. a() nulls it and the target, and a second call throws
+ * Assigns mEtWeightInput from source. unbind() nulls it and the target, and a second call throws
  * IllegalStateException.
  */
 public class WeightInputDialog_ViewBinding extends BaseDialog_ViewBinding {
@@ -20,17 +20,17 @@ public class WeightInputDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.mEtWeightInput = c_2.b(source, ViewIds.et_weight_input, "field 'mEtWeightInput'", EditText.class);
+    target.mEtWeightInput = Utils.findRequiredViewAsType(source, ViewIds.et_weight_input, "field 'mEtWeightInput'", EditText.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     WeightInputDialog target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.mEtWeightInput = null;
 
-    super.a();
+    super.unbind();
   }
 }
