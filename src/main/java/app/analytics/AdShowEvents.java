@@ -5,9 +5,9 @@ import org.json.JSONObject;
 import ads.mediation.api.MediationApi;
 import app.ads.AdManager;
 import app.util.Analytics;
-import app.util.AppInfo;
+import app.core.util.AppInfo;
 import app.util.JsonUtils;
-import app.util.Md5Util;
+import app.core.util.Md5Util;
 
 public class AdShowEvents {
 

@@ -3,7 +3,7 @@ package app.common;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 /**
  * 可根据 anchor 下方剩余空间调整 y 偏移量的 PopupWindow。
@@ -56,7 +56,7 @@ public class AnchoredPopupWindow extends PopupWindow {
         anchor.getLocationInWindow(location);
 
         // 锚点底部到屏幕底部的距离 = 屏幕高度 - anchor 距离窗口顶部高度 - anchor 自身高度
-        int anchorBottom = ScreenUtils.getScreenSize(anchor.getContext())
+        int anchorBottom = ScreenUtils.getScreenHeight(anchor.getContext())
                 - location[1] - anchor.getHeight();
 
         int anchorOffset = getAnchorOffset();

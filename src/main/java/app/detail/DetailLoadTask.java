@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import lib.base.component.api.BaseTask;
 
-import com.fitness.core.util.FileUtils;
+import util.AssetUtils;
 
 import java.lang.reflect.Type;
 
@@ -32,7 +32,7 @@ public class DetailLoadTask extends BaseTask {
     @Override
     public void execute() {
         // Example: detailId "7" reads the asset detail/7.json.
-        String detailJson = FileUtils.readAsset(context, "detail/" + detailId + ".json");
+        String detailJson = AssetUtils.readAssetText(context, "detail/" + detailId + ".json");
         Gson gson = new Gson();
         Type detailBeanType = new DetailTypeToken(this).getType();
         // Gson returns null for null or empty JSON, and deliverResult reports that as error -1.

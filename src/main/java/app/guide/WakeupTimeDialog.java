@@ -12,7 +12,7 @@ import com.velmerex.cmlib.main.guide.guide.GuideTimeWheelView;
 
 import app.core.dialog.ThemedDialog;
 
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.res2.ViewIds;
 import app.res2.LayoutIds;
 import app.res2.StyleIds;
@@ -77,7 +77,7 @@ public class WakeupTimeDialog extends ThemedDialog {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             // The width is 95% of getScreenSize, truncated: 1080 gives 1026. The height wraps the
             // content.
-            lp.width = (int) (ScreenUtils.getScreenSize(dialogWindow.getContext()) * 0.95f);
+            lp.width = (int) (ScreenUtils.getScreenWidth(dialogWindow.getContext()) * 0.95f);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             dialogWindow.setAttributes(lp);
         }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
 
-import common.AssetUtils;
+import util.AssetUtils;
 
 import framework.core.api.BaseTask;
 

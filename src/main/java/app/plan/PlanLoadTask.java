@@ -10,7 +10,7 @@ import com.health.xtoolbodybuilding.main.bean.PlanBean;
 
 import e.f.b.b.b.d.d_2;
 
-import common.AssetUtils;
+import util.AssetUtils;
 
 import framework.core.api.BaseTask;
 

@@ -15,7 +15,7 @@ import e.f.b.b.b.d.d_2;
 import app.store.AppRegistry;
 import app.workout.player.WorkoutView;
 
-import common.AssetUtils;
+import util.AssetUtils;
 
 import framework.AppContext;
 import framework.core.api.ReminderQuery;

@@ -11,7 +11,7 @@ import lib.base.AppContext;
 import lib.base.component.api.ReminderQuery;
 import lib.base.component.impl.BasePresenter;
 
-import lib.base.util.AppInfo;
+import app.core.util.AppInfo;
 import lib.base.util.CryptoUtils;
 
 import e.c.a.d.b.s;

@@ -23,8 +23,7 @@ import app.store.reminder.ReminderSource;
 import lib.base.util.Analytics;
 import lib.base.util.JsonUtils;
 
-import com.fitness.core.util.DateUtils;
-import com.fitness.core.util.TimeUtils;
+import util.TimeUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -133,9 +132,9 @@ public class DailyReminderManager implements ReminderService {
 
         String time1Str = "";
         if (time1 != null) {
-            time1Str = DateUtils.formatTime(time1);
+            time1Str = TimeUtils2.formatDateTime(time1);
         }
-        String preSceneTimeStr = DateUtils.formatTime(preSceneTime);
+        String preSceneTimeStr = TimeUtils2.formatDateTime(preSceneTime);
         Analytics.log("daily", "time1:" + time1Str + " lastTime:" + preSceneTimeStr, null);
         // The notification goes out only when the two formatted times differ; times that format
         // alike count as equal.
@@ -150,7 +149,7 @@ public class DailyReminderManager implements ReminderService {
     /**
      * Returns the alert time of the item just before the one matching sceneTime. Example: items at
      * 8:00, 12:00 and 18:00 with sceneTime 12:00 give 8:00. sceneTime 8:00, or no match (index
-     * -1), gives DateUtils.getPreviousDayTime of the first item.
+     * -1), gives TimeUtils2.getYesterdayMillis of the first item.
      */
     public final long findPreviousSceneTime() {
         // When this check holds, returns 0.
@@ -168,7 +167,7 @@ public class DailyReminderManager implements ReminderService {
 
         int preIndex = index - 1;
         if (preIndex < 0) {
-            return DateUtils.getPreviousDayTime(sceneItems.get(0).getValue().getAlertTimeMillis());
+            return TimeUtils2.getYesterdayMillis(sceneItems.get(0).getValue().getAlertTimeMillis());
         }
 
         return sceneItems.get(preIndex).getValue().getAlertTimeMillis();
@@ -204,7 +203,7 @@ public class DailyReminderManager implements ReminderService {
 
         ReminderWorkoutDialog.start(appContext, dailyId);
 
-        TimeUtils.setLastAlertTime(System.currentTimeMillis());
+        recordDailyShown();
     }
 
     public final void reportFailure(String reason) {

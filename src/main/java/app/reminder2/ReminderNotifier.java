@@ -22,7 +22,7 @@ import app.store.reminder.ReminderItem;
 
 import b.i.a.l.b_2;
 
-import common.TimeUtils;
+import util.TimeUtils2;
 
 import framework.AppContext;
 import framework.core.api.ReminderQuery;
@@ -59,7 +59,7 @@ public class ReminderNotifier
         notificationManager.notify(11, notification);
 
         PopupEvents.trackPopupShow("notification", "workout",
-                entity.getDetailId(), TimeUtils.formatTime(System.currentTimeMillis()), content);
+                entity.getDetailId(), TimeUtils2.formatDateTime(System.currentTimeMillis()), content);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 
 import lib.base.AppContext;
 import lib.base.utils.JsonUtils;
-import lib.base.utils.NetworkUtil;
+import app.core.util.NetworkUtil;
 
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
@@ -76,9 +76,9 @@ public class ActivityTracker implements AppController, Application.ActivityLifec
         AppContext.init(application);
         JsonUtils.init(ImplementationRegistry.getInstance());
 
-        // Callbacks and default setup run only when NetworkUtil.check passes; otherwise the
+        // Callbacks and default setup run only when NetworkUtil.isAllowed passes; otherwise the
         // activity list stays empty and inForeground stays false.
-        if (NetworkUtil.check(application)) {
+        if (NetworkUtil.isAllowed(application)) {
             application.registerActivityLifecycleCallbacks(this);
             ImplementationRegistry.getInstance().createInstance(CupContract.class).initDefaultCups();
             ImplementationRegistry.getInstance().createInstance(ReminderScheduler.class).initialize();

@@ -13,7 +13,7 @@ import com.velmerex.cmlib.main.base.BaseDialog;
 import app.LayoutIds;
 import app.StyleIds;
 import app.ViewIds;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import lib.common.dialog.CommonDialog;
 
 /**

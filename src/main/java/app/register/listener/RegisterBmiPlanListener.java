@@ -10,7 +10,7 @@ import com.health.xtoolbodybuilding.main.register.RegisterBmiActivity;
 import e.c.a.e_2;
 
 import app.plan.PlanService;
-import app.time.TimeUtils;
+import util.TimeUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class RegisterBmiPlanListener implements PlanService.PlanListener {
         String timeString = RegisterBmiActivity.getTvReminderText(activity).getText().toString().trim();
         // The reminder's name is read back from the text set above, so that text must be set
         // first.
-        RemindRecordEntity record = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseTime(timeString), true,
+        RemindRecordEntity record = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseHourMinuteToMillis(timeString), true,
                 RegisterBmiActivity.getWorkoutsNameText(activity).getText().toString().trim(), true, "1");
         RegisterBmiActivity.getReminderService(activity).saveRecord(record);
     }

@@ -16,7 +16,7 @@ import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
 import app.analytics2.AlarmEvents;
-import app.common.util.CollectionUtils;
+import common.util.CollectionUtils;
 import app.drink.data.DrinkStats;
 import app.drink.main.AppController;
 import app.drink.notify.ReminderNotifier;
@@ -28,7 +28,7 @@ import app.reminder.settings.SettingsStore;
 import app.ui.registry.ImplementationRegistry;
 import app.util.AlarmUtils;
 import app.util.ReminderUtils;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.util.TimeFormatUtils;
 
 import java.util.ArrayList;
@@ -444,7 +444,7 @@ public class ReminderManager extends SubscriptionImpl<ReminderListener> implemen
             return false;
         }
 
-        if (ScreenUtils.isScreenLocked()) {
+        if (ScreenUtils.isScreenLocked(context)) {
             logMessage("locked");
             return false;
         }
@@ -544,7 +544,7 @@ public class ReminderManager extends SubscriptionImpl<ReminderListener> implemen
                 showPendingAlert();
             }
             logInterstitial(type);
-        } else if (isDirectTrigger && ScreenUtils.isScreenLocked()) {
+        } else if (isDirectTrigger && ScreenUtils.isScreenLocked(context)) {
             Analytics.logEvent("alarm","locked,only show notification" , null);
             performAction(type);
             pendingTimes.put(type, scheduledTime);

@@ -14,7 +14,7 @@ import d.a.d.a_2;
 
 import app.reminder.alert.ReminderScheduler;
 import app.ui.registry.ImplementationRegistry;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.util.TimeFormatUtils;
 import app.res2.ViewIds;
 import app.res2.LayoutIds;

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.SparseArray;
 
-import app.util.TimeUtils;
+import util.TimeUtils2;
 
 import framework.util.Analytics;
 import framework.util.JsonUtils;
@@ -66,8 +66,8 @@ public class AlarmScheduler {
         }
         // 打印下闹钟事件
         JSONObject properties = new JSONObject();
-        JsonUtils.put(properties, "now", TimeUtils.formatTime(System.currentTimeMillis()));
-        JsonUtils.put(properties, "next", TimeUtils.formatTime(alarmInfo.getTriggerAtMillis()));
+        JsonUtils.put(properties, "now", TimeUtils2.formatDateTime(System.currentTimeMillis()));
+        JsonUtils.put(properties, "next", TimeUtils2.formatDateTime(alarmInfo.getTriggerAtMillis()));
         // The event is tracked before the AlarmManager check, so it is logged even when no alarm
         // is actually set.
         Analytics.track("nevermore", "setAlarmClock", properties);

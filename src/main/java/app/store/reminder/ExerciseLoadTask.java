@@ -3,7 +3,7 @@ package app.store.reminder;
 import android.text.TextUtils;
 
 import app.store.AppRegistry;
-import app.util.AssetUtils;
+import util.AssetUtils;
 
 import framework.component.api.BaseTask;
 import framework.util.JsonUtils;
@@ -23,7 +23,7 @@ public class ExerciseLoadTask extends BaseTask {
     public void execute() {
         // Needs AppRegistry.setAppContext to have run first, because the asset is read through the
         // static context.
-        String localJson = AssetUtils.readText(AppRegistry.getAppContext(), "json/exercise.json");
+        String localJson = AssetUtils.readAssetText(AppRegistry.getAppContext(), "json/exercise.json");
         // A missing or empty asset leaves the config's loaded flag unchanged.
         if (!TextUtils.isEmpty(localJson)) {
             try {

@@ -1,6 +1,6 @@
 package app.store.reminder;
 
-import app.util.DateUtils;
+import util.TimeUtils2;
 
 import common.util.CollectionUtils;
 
@@ -99,8 +99,8 @@ public class ReminderEntry implements ReminderItem {
 
     @Override
     public long getAlertTimeMillis() {
-        // The result depends on DateUtils.parseTime and the format of alertTime.
-        return DateUtils.parseTime(alertTime);
+        // The result depends on TimeUtils2.parseTimeOfDay and the format of alertTime.
+        return TimeUtils2.parseTimeOfDay(alertTime);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.health.xtoolbodybuilding.main.ActionSpecActivity;
 
 import app.preload.MediaPreloadContract;
-import common.base.crypto.FileCipher;
+import lib.base.util.CryptoUtils;
 
 /**
  * Reacts to the video preload. On success it decrypts the file and plays it; on failure it shows
@@ -34,7 +34,7 @@ public class ActionSpecLoadCallback extends MediaPreloadContract.MediaPreloadLis
     // Decryption runs only when the action directory is available; otherwise the existence check
     // below decides.
     if (activity.ensureDirectory(ActionSpecActivity.getActionDir(activity))) {
-      FileCipher.decryptFile(ActionSpecActivity.getLocalDataPath(activity),
+      CryptoUtils.decryptFile(ActionSpecActivity.getLocalDataPath(activity),
           ActionSpecActivity.getVideoFilePath(activity), "FILE_KEY_PLACEHOLDER");
     }
     if (activity.llNoVideo != null) {

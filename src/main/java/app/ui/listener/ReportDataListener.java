@@ -9,8 +9,8 @@ import com.health.xtoolbodybuilding.main.bean.WeightRecordEntity;
 import com.wood.app.women.workout.fitness.R;
 
 import app.records.RecordListener;
-import app.fitness.main.util.DateFormatter;
-import app.fitness.main.util.UnitConverter;
+import util.DateFormatter;
+import util.UnitConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +41,12 @@ public class ReportDataListener extends RecordListener.RecordListenerAdapter {
         continue;
       }
       weightData.add(new Pair<>(record.getDate(),
-          ReportFragment.getUseLbs(fragment) ? UnitConverter.kgToLbs(
+          ReportFragment.getUseLbs(fragment) ? UnitConverter.kgToLb(
               record.getWeight()) : record.getWeight()));
     }
 
     fragment.mCustomWeightTable.setData(
-        ReportFragment.getUseLbs(fragment) ? UnitConverter.kgToLbs(idealWeight) : idealWeight,
+        ReportFragment.getUseLbs(fragment) ? UnitConverter.kgToLb(idealWeight) : idealWeight,
         weightData);
     fragment.mCustomWeightTable.setTagUnitText(ReportFragment.getUseLbs(fragment) ? fragment
         .a(R.string.lbs_unit) : fragment.a(R.string.kg_unit));

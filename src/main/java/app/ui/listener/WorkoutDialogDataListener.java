@@ -8,7 +8,7 @@ import com.health.xtoolbodybuilding.main.ReminderWorkoutDialog;
 import com.health.xtoolbodybuilding.main.bean.DetailBean;
 
 import app.detail.DetailContract;
-import app.fitness.main.util.LevelUtils;
+import app.common.core.util.LevelUtils;
 
 /**
  * Fills the workout dialog's level and difficulty rating once the plan details have loaded.
@@ -28,8 +28,8 @@ public class WorkoutDialogDataListener extends DetailContract.DetailListenerAdap
     // A null result leaves the level and the rating bar unchanged.
     if (detailEntity != null) {
       // The level comes from the image value, not from the difficulty.
-      int level = LevelUtils.getLevel(detailEntity.getImage());
-      ReminderWorkoutDialog.showLevel(dialog, level);
+      int level = LevelUtils.toLevel(detailEntity.getImage());
+      ReminderWorkoutDialog.loadImage(dialog, level);
       dialog.rbPlanLevel.setVisibility(View.VISIBLE);
       dialog.rbPlanLevel.setRating(detailEntity.getDifficulty());
     }

@@ -4,7 +4,7 @@ import com.health.xtoolbodybuilding.main.WorkoutResultActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 
 import app.fitness.main.data.reminder.ReminderView;
-import app.fitness.main.util.TimeUtils;
+import util.TimeUtils;
 
 /**
  * Shows the saved reminder on the result card and reports a course when a reminder is created or
@@ -23,7 +23,7 @@ public class WorkoutResultListener extends ReminderView.ReminderViewAdapter {
     }
     // Stored before the views are filled, so the activity holds the record that is shown.
     WorkoutResultActivity.setRemindRecord(activity, savedRecord);
-    activity.tvCardTime.setText(TimeUtils.formatTime(savedRecord.getRemindTime()));
+    activity.tvCardTime.setText(TimeUtils.formatMinuteSecond(savedRecord.getRemindTime()));
     activity.tvCardFullbody.setText(savedRecord.getPlanName());
     activity.swReminderOpen.setChecked(savedRecord.isOpenRemind());
     // Only new records are reported, so editing an existing reminder does not report it again.

@@ -4,7 +4,7 @@ import com.health.xtoolbodybuilding.main.view.timecount.TimeCountTextView;
 
 import d.a.a.b.o;
 
-import app.util.TimeUtils;
+import util.TimeUtils;
 
 /** 计时器定时任务 */
 public class TimeCountTicker extends o {
@@ -25,7 +25,7 @@ public class TimeCountTicker extends o {
             if (TimeCountTextView.getSecondCallback(view) != null) {
                 TimeCountTextView.getSecondCallback(view).onSecondTick(TimeCountTextView.getMillis(view) / 1000);
             }
-            view.setText(TimeUtils.formatSeconds(TimeCountTextView.getMillis(view) / 1000));
+            view.setText(TimeUtils.formatDurationHms(TimeCountTextView.getMillis(view) / 1000));
         }
     }
 }

@@ -11,8 +11,8 @@ import com.health.xtoolbodybuilding.main.bean.ActionList;
 
 import framework.core.base.impl.BasePresenter;
 
-import app.util.NumberParser;
-import app.util.UnitConverter;
+import util.NumberParser;
+import util.UnitConverter;
 
 import java.util.List;
 
@@ -196,9 +196,9 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
         }
         final String count = action.getCount();
         try {
-            final String num = UnitConverter.convert(count);
+            final String num = UnitConverter.normalizeDigits(count);
             //正好等于指定的秒数，则停止练习
-            if (second == NumberParser.parse(num)) {
+            if (second == NumberParser.parseIntSafe(num)) {
                 stopAction();
                 dispatch(listener -> listener.onActionReached(action));
             }
@@ -230,9 +230,9 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
 
         final String count = action.getCount();
         try {
-            final String num = UnitConverter.convert(count);
+            final String num = UnitConverter.normalizeDigits(count);
             //正好等于指定的步数，则停止练习
-            if (step == NumberParser.parse(num)) {
+            if (step == NumberParser.parseIntSafe(num)) {
                 stopAction();
                 dispatch(listener -> listener.onActionReached(action));
             }

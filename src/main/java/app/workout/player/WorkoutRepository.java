@@ -14,7 +14,7 @@ import framework.core.base.api.ReminderQuery;
 
 import app.store.ObjectBoxHolder;
 
-import app.util.AssetLoader;
+import util.AssetUtils;
 
 import data.box.EntityBox;
 
@@ -49,7 +49,7 @@ public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewList
 
     @Override
     public List<WorkItemBean> loadWorkoutItems() {
-        final String json = AssetLoader.readText(HApplication.getInstance(), "json/workoutList.json");
+        final String json = AssetUtils.readAssetText(HApplication.getInstance(), "json/workoutList.json");
         if (TextUtils.isEmpty(json)) {
             return null;
         }

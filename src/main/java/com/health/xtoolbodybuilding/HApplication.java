@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import sdk.common.utils.JsonUtils;
-import sdk.common.utils.NetworkUtil;
+import app.core.util.NetworkUtil;
 import sdk.core.ServiceManager;
 import sdk.core.base.BaseApplication;
 import sdk.core.module.config.service.ConfigService;

@@ -30,7 +30,8 @@ import com.velmerex.cmlib.main.home.HomeFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.ui.base.BaseCompatActivity;
 import app.ui.drawable.SpeechBubbleDrawable;
-import app.util.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +180,7 @@ public class MainActivity extends BaseCompatActivity {
 				Rect llDrinkRect = ((HomeFragment) currentFragment).getLlDrinkRect();
 				// The cutout is the drink area grown by 20dp on each side. At 2x density, a 100x60
 				// rect at (40,300) gives a parent at (0,260) sized 180x140.
-				int margin = ScreenUtils.dp2px(this, 20);
+				int margin = DensityUtils.dpToPx(this, 20);
 				FrameLayout parent = (FrameLayout) ibtnGuideMainDrink.getParent();
 				FrameLayout.LayoutParams parentLP = (FrameLayout.LayoutParams) parent.getLayoutParams();
 				parentLP.setMarginStart(llDrinkRect.left - margin);
@@ -196,7 +197,7 @@ public class MainActivity extends BaseCompatActivity {
 				ibtnGuideMainDrink.setImageBitmap(((HomeFragment) currentFragment).getLlDrinkBitmap());
 				FrameLayout.LayoutParams markLp = (FrameLayout.LayoutParams) tvGuideMainHints.getLayoutParams();
 				// The hint sits above the cutout by its own height plus 2dp.
-				markLp.topMargin = llDrinkRect.top - margin - tvGuideMainHints.getHeight() - ScreenUtils.dp2px(this, 2);
+				markLp.topMargin = llDrinkRect.top - margin - tvGuideMainHints.getHeight() - DensityUtils.dpToPx(this, 2);
 				tvGuideMainHints.setLayoutParams(markLp);
 				tvGuideMainHints.setVisibility(View.VISIBLE);
 				// Tapping the overlay hides it and triggers the drink on homeFragment, the first

@@ -20,7 +20,7 @@ import app.ui.listener.ActionSpecLayoutListener;
 import app.ui.listener.ActionSpecLoadCallback;
 import app.base.BaseButterKnifeActivity;
 
-import lib.base.util.FileCrypto;
+import lib.base.util.CryptoUtils;
 
 import java.io.File;
 
@@ -161,7 +161,7 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
             // Decryption is skipped when the folder cannot be created, but playback is still
             // attempted on the target path.
             if (ensureDirectory(actionDir)) {
-                FileCrypto.decrypt(localDataPath, videoFilePath, "YOUR_VIDEO_FILE_PASSWORD");
+                CryptoUtils.decryptFile(localDataPath, videoFilePath, "YOUR_VIDEO_FILE_PASSWORD");
             }
 
             if (specVideoView != null) {

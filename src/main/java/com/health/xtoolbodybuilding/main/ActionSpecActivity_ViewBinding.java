@@ -13,8 +13,8 @@ import c.a.c_2;
 import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
 import com.wood.app.women.workout.fitness.R;
 
-import app.health.fitness.main.ActionSpecCloseClickListener;
-import app.health.fitness.main.ActionSpecNoVideoClickListener;
+import app.ui.listener.ActionSpecClickListenerA;
+import app.ui.listener.ActionSpecClickListenerB;
 
 /**
  * Wires the activity's view fields to the layout. Clicks on the close button and the no-video
@@ -37,13 +37,13 @@ public class ActionSpecActivity_ViewBinding implements Unbinder {
         view = c_2.a(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
         target.ivClose = c_2.a(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
-        view.setOnClickListener(new ActionSpecCloseClickListener(this, target));
+        view.setOnClickListener(new ActionSpecClickListenerA(this, target));
         target.specVideoView = c_2.b(source, R.id.spec_video_view, "field 'specVideoView'", SuperExoPlayerView.class);
         target.ivPreview = c_2.b(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
         view = c_2.a(source, R.id.ll_no_video, "field 'llNoVideo' and method 'onViewClicked'");
         target.llNoVideo = c_2.a(view, R.id.ll_no_video, "field 'llNoVideo'", LinearLayout.class);
         llNoVideoView = view;
-        view.setOnClickListener(new ActionSpecNoVideoClickListener(this, target));
+        view.setOnClickListener(new ActionSpecClickListenerB(this, target));
         target.flLoading = c_2.b(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     }
 

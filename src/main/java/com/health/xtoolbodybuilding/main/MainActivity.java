@@ -24,8 +24,8 @@ import app.preload.MediaPreloadContract;
 import app.ui.listener.MainPageChangeListener;
 import app.ui.listener.MainPagerAdapter;
 import app.base.BaseButterKnifeActivity;
-import app.health.fitness.util.MarketUtils;
-import app.health.fitness.util.TimeUtils;
+import com.fitness.app.util.MarketUtils;
+import util.TimeUtils;
 import app.ui.registry.ImplementationRegistry;
 import app.drink.main.PageNavigator;
 
@@ -102,7 +102,7 @@ public class MainActivity extends BaseButterKnifeActivity {
         planManager = AppRegistry.getAppComponent().get(ReminderController.class);
         userSettings = AppRegistry.getAppComponent().get(UserSettings.class);
         long now = System.currentTimeMillis();
-        long nowDate = TimeUtils.toDayStart(now);
+        long nowDate = TimeUtils.getStartOfDay(now);
         RecordContract des = AppRegistry.getAppComponent().get(RecordContract.class);
         float w = userSettings.getUserWeight();
         boolean isInfoWritten = userSettings.isInfoWritten();
@@ -168,7 +168,7 @@ public class MainActivity extends BaseButterKnifeActivity {
                     }
                     if (targetPos == 2 && !userSettings.isRatingClicked()) {
                         long showDate = userSettings.getRatingShowDate();
-                        long curDate = TimeUtils.toDayStart(System.currentTimeMillis());
+                        long curDate = TimeUtils.getStartOfDay(System.currentTimeMillis());
                         // The report-tab rating prompt shows when it has never been shown (date 0)
                         // or exactly three days after the last show. Four or more days does not
                         // qualify, and it never shows once rating was clicked.
@@ -222,7 +222,7 @@ public class MainActivity extends BaseButterKnifeActivity {
             // ratings wait for submit.
             if (rating == 5) {
                 userSettings.setRatingClicked(true);
-                MarketUtils.openAppPage(MainActivity.this);
+                MarketUtils.launchStore(MainActivity.this);
                 logEvent("5star", ratingDialog.getRating());
                 ratingSubmitted = true;
                 if (ratingDialog.isShowing()) {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseButterKnifeActivity {
         });
         ratingDialog.show();
         // The show date is stored as a day start, so the three-day check counts whole days.
-        userSettings.setRatingShowDate(TimeUtils.toDayStart(System.currentTimeMillis()));
+        userSettings.setRatingShowDate(TimeUtils.getStartOfDay(System.currentTimeMillis()));
         RateEvents.trackRateShow();
     }
 

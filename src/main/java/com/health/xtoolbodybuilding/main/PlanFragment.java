@@ -34,7 +34,7 @@ import com.wood.app.women.workout.fitness.R;
 import lib.common.AppContext;
 import lib.common.service.option.TimerOptions;
 import lib.common.service.component.CountdownTimer;
-import lib.common.util.ScreenUtils;
+import util.DensityUtils;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
@@ -52,7 +52,6 @@ import app.base.LazyFragment;
 import app.base.adapter.HeaderRecyclerAdapter;
 import app.base.adapter.ItemViewHolder;
 import app.ui.CircleProgressDrawable;
-import app.workout.core.util.NumberParser;
 
 import java.util.Collection;
 import java.util.List;
@@ -134,7 +133,7 @@ public class PlanFragment extends LazyFragment {
         layoutManager = new LinearLayoutManager(u());
         recyclerView.setLayoutManager(layoutManager);
         // An 8 dp gap between rows, converted to pixels for this screen's density.
-        int margin = ScreenUtils.dpToPx(application, 8.0F);
+        int margin = DensityUtils.dpToPx(application, 8.0F);
         recyclerView.a(new SpaceItemDecoration(this, margin));
         recyclerView.setAdapter(planAdapter);
 
@@ -209,7 +208,7 @@ public class PlanFragment extends LazyFragment {
         try {
             // The plan id is taken as 1-based: "3" gives 2, which is compared with currentDay. If
             // parsing fails, pid stays -1.
-            pid = (NumberParser.parseInt(currentPlan.getPlanId())) - 1;
+            pid = (Integer.parseInt(currentPlan.getPlanId())) - 1;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }

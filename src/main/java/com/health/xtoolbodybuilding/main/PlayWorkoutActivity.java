@@ -32,7 +32,7 @@ import com.wood.app.women.workout.fitness.R;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
-import lib.common.util.ScreenUtils;
+import util.DensityUtils;
 
 import app.store.AppRegistry;
 import app.analytics.AdEvents;
@@ -769,7 +769,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             workoutPlayer.setProgress(0f);
         }
         workoutPlayer.start();
-        mTimeCountTextView.getPaint().setStrokeWidth(ScreenUtils.dpToPx(this, 1.5f));
+        mTimeCountTextView.getPaint().setStrokeWidth(DensityUtils.dpToPx(this, 1.5f));
         mTimeCountTextView.resume();
         // Set last, so controls and back handling treat the workout as running only after the
         // player has started.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
 import com.health.xtoolbodybuilding.main.view.CompletedView;
@@ -55,55 +55,55 @@ public class PlayWorkoutActivity_ViewBinding implements Unbinder {
     public PlayWorkoutActivity_ViewBinding(PlayWorkoutActivity target, View source) {
         this.target = target;
 
-        target.tvActionTick = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_action_tick,
+        target.tvActionTick = Utils.findRequiredViewAsType(source, R.id.tv_action_tick,
                 "field 'tvActionTick'", TextView.class);
-        target.tvActionName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_action_name,
+        target.tvActionName = Utils.findRequiredViewAsType(source, R.id.tv_action_name,
                 "field 'tvActionName'", TextView.class);
-        target.superVideoView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.super_video_view,
+        target.superVideoView = Utils.findRequiredViewAsType(source, R.id.super_video_view,
                 "field 'superVideoView'", SuperExoPlayerView.class);
-        target.pbBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.pb_bottom,
+        target.pbBottom = Utils.findRequiredViewAsType(source, R.id.pb_bottom,
                 "field 'pbBottom'", CompletedView.class);
         View view;
         // Each clickable view is fetched once, cast for the activity field, kept for unbind, and
         // then given its own listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'onViewClicked'");
-        target.ivPrevious = ButterKnifeUtils.castView(view, R.id.iv_previous, "field 'ivPrevious'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_previous, "field 'ivPrevious' and method 'onViewClicked'");
+        target.ivPrevious = Utils.castView(view, R.id.iv_previous, "field 'ivPrevious'", AppCompatImageView.class);
         viewPrevious = view;
         view.setOnClickListener(new PlayWorkoutClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
-        target.ivSwitch = ButterKnifeUtils.castView(view, R.id.iv_switch, "field 'ivSwitch'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_switch, "field 'ivSwitch' and method 'onViewClicked'");
+        target.ivSwitch = Utils.castView(view, R.id.iv_switch, "field 'ivSwitch'", AppCompatImageView.class);
         viewSwitch = view;
         view.setOnClickListener(new PlayWorkoutClickListener2(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
-        target.ivNext = ButterKnifeUtils.castView(view, R.id.iv_next, "field 'ivNext'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
+        target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", AppCompatImageView.class);
         viewNext = view;
         view.setOnClickListener(new PlayWorkoutClickListener3(this, target));
-        target.restView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rest_view,
+        target.restView = Utils.findRequiredViewAsType(source, R.id.rest_view,
                 "field 'restView'", TrainingRestView.class);
-        target.tvCountdown = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_count_down,
+        target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_count_down,
                 "field 'tvCountdown'", CountdownTextView.class);
         // This id comes from butterknife.R rather than the app's R, so the layout must declare
         // that id.
-        target.mTimeCountTextView = ButterKnifeUtils.findRequiredViewAsType(source, butterknife.R.id.chronometer,
+        target.mTimeCountTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.chronometer,
                 "field 'mTimeCountTextView'", TimeCountTextView.class);
-        target.mStageProgressBar = ButterKnifeUtils.findRequiredViewAsType(source, R.id.stage_progress_bar,
+        target.mStageProgressBar = Utils.findRequiredViewAsType(source, R.id.stage_progress_bar,
                 "field 'mStageProgressBar'", StageProgressBar.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_silence_bg, "field 'ivSilenceBg' and method 'onViewClicked'");
-        target.ivSilenceBg = ButterKnifeUtils.castView(view, R.id.iv_silence_bg, "field 'ivSilenceBg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_silence_bg, "field 'ivSilenceBg' and method 'onViewClicked'");
+        target.ivSilenceBg = Utils.castView(view, R.id.iv_silence_bg, "field 'ivSilenceBg'", ImageView.class);
         this.viewSilenceBg = view;
         view.setOnClickListener(new PlayWorkoutClickListener4(this, target));
-        target.tvReady = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_ready,
+        target.tvReady = Utils.findRequiredViewAsType(source, R.id.tv_ready,
                 "field 'tvReady'", CountdownTextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_silence, "field 'ivSilence' and method 'onViewClicked'");
-        target.ivSilence = ButterKnifeUtils.castView(view, R.id.iv_silence, "field 'ivSilence'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_silence, "field 'ivSilence' and method 'onViewClicked'");
+        target.ivSilence = Utils.castView(view, R.id.iv_silence, "field 'ivSilence'", ImageView.class);
         this.viewSilence = view;
         view.setOnClickListener(new PlayWorkoutClickListener5(this, target));
-        target.flBannerContainer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_banner_container,
+        target.flBannerContainer = Utils.findRequiredViewAsType(source, R.id.fl_banner_container,
                 "field 'flBannerContainer'", FrameLayout.class);
-        target.superEl = ButterKnifeUtils.findRequiredViewAsType(source, R.id.super_el,
+        target.superEl = Utils.findRequiredViewAsType(source, R.id.super_el,
                 "field 'superEl'", RelativeLayout.class);
         // This row only gets a click listener. The activity has no field for it.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_action_name_lin, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_action_name_lin, "method 'onViewClicked'");
         viewActionNameLin = view;
         view.setOnClickListener(new PlayWorkoutClickListener6(this, target));
     }

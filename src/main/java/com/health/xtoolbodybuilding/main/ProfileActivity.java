@@ -21,10 +21,10 @@ import app.dialog.ui.CommonDialog;
 import app.records.RecordContract;
 import app.settings.UserSettings;
 import app.store.AppRegistry;
-import app.fitness.core.util.DateFormatter;
-import app.fitness.core.util.NumberParser;
-import app.fitness.core.util.TimeUtils;
-import app.fitness.core.util.UnitConverter;
+import util.DateFormatter;
+import util.NumberParser;
+import util.TimeUtils;
+import util.UnitConverter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -75,9 +75,9 @@ public class ProfileActivity extends BaseButterKnifeActivity {
 
         mIsEnIn = mUserInfo.isCalFt();
         if (mIsEnIn) {
-            mHeightResult.setText(UnitConverter.formatHeight(mUserInfo.getUserHeight()));
-            mWeightResult.setText(UnitConverter.formatWeight(mUserInfo.getUserWeight()) + getString(R.string.lbs_unit));
-            mIdealResult.setText(UnitConverter.formatWeight(mUserInfo.getIdealWeight()) + getString(R.string.lbs_unit));
+            mHeightResult.setText(UnitConverter.cmToFeetInchesSymbol(mUserInfo.getUserHeight()));
+            mWeightResult.setText(UnitConverter.kgToLb(mUserInfo.getUserWeight()) + getString(R.string.lbs_unit));
+            mIdealResult.setText(UnitConverter.kgToLb(mUserInfo.getIdealWeight()) + getString(R.string.lbs_unit));
         } else {
             mHeightResult.setText(mUserInfo.getUserHeight() + getString(R.string.cm_unit));
             mWeightResult.setText(mUserInfo.getUserWeight() + getString(R.string.kg_unit));
@@ -150,9 +150,9 @@ public class ProfileActivity extends BaseButterKnifeActivity {
             String[] minymr = DateFormatter.formatDate(System.currentTimeMillis()).split("-");
             if (minymr.length == 3) {
                 minTimeFrame = new TimeFrame(1900, 1, 1,
-                        NumberParser.toInt(UnitConverter.parseNumber(minymr[0])),
-                        NumberParser.toInt(UnitConverter.parseNumber(minymr[1])),
-                        NumberParser.toInt(UnitConverter.parseNumber(minymr[2])));
+                        NumberParser.parseIntSafe(UnitConverter.normalizeDigits(minymr[0])),
+                        NumberParser.parseIntSafe(UnitConverter.normalizeDigits(minymr[1])),
+                        NumberParser.parseIntSafe(UnitConverter.normalizeDigits(minymr[2])));
             } else {
                 minTimeFrame = new TimeFrame(1900, 1, 1, 2019, 5, 5);
             }
@@ -214,15 +214,15 @@ public class ProfileActivity extends BaseButterKnifeActivity {
                 String[] weights = mWeightResult.getText().toString().split("\\.");
 
                 if (weights.length == 2) {
-                    leftNum = NumberParser.toInt(UnitConverter.parseNumber(weights[0].trim()));
-                    rightNum = NumberParser.toInt(UnitConverter.parseNumber(weights[1].substring(0, 1).trim()));
+                    leftNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(weights[0].trim()));
+                    rightNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(weights[1].substring(0, 1).trim()));
                 }
                 break;
             case "ideal":
                 String[] ideals = mIdealResult.getText().toString().split("\\.");
                 if (ideals.length == 2) {
-                    leftNum = NumberParser.toInt(UnitConverter.parseNumber(ideals[0].trim()));
-                    rightNum = NumberParser.toInt(UnitConverter.parseNumber(ideals[1].substring(0, 1).trim()));
+                    leftNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(ideals[0].trim()));
+                    rightNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(ideals[1].substring(0, 1).trim()));
                 }
                 break;
             case "height":
@@ -232,13 +232,13 @@ public class ProfileActivity extends BaseButterKnifeActivity {
                     // character of the second part, giving 5 and 6.
                     String[] heights = height.split("'");
                     if (heights.length == 2) {
-                        leftNum = NumberParser.toInt(UnitConverter.parseNumber(heights[0].trim()));
-                        rightNum = NumberParser.toInt(UnitConverter.parseNumber(heights[1].substring(0, heights[1].length() - 1).trim()));
+                        leftNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(heights[0].trim()));
+                        rightNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(heights[1].substring(0, heights[1].length() - 1).trim()));
                     }
                 } else {
                     // Drops the last two characters as the unit, so "170cm" gives 170. Text
                     // shorter than two characters would throw.
-                    leftNum = NumberParser.toInt(UnitConverter.parseNumber(height.substring(0, height.length() - 2).trim()));
+                    leftNum = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(height.substring(0, height.length() - 2).trim()));
                 }
                 break;
         }
@@ -269,7 +269,7 @@ public class ProfileActivity extends BaseButterKnifeActivity {
         if (mIsEnIn) {
             height = a + "." + b;
             mHeightResult.setText(String.format(getString(R.string.ft_height_unit), a, b));
-            int inHeigth = UnitConverter.feetInchToCm(a, b);
+            int inHeigth = UnitConverter.feetInchesToCentimeters(a, b);
             mUserInfo.setUserHeight(inHeigth);
         } else {
             height = a + "";
@@ -294,7 +294,7 @@ public class ProfileActivity extends BaseButterKnifeActivity {
             // Commas from a locale's decimal format become dots, so showMeasureDialog can later
             // split the label on ".".
             mIdealResult.setText(String.format(getString(R.string.lbs_weight_unit), idealWeight).replace(",", "."));
-            mUserInfo.setIdealWeight(UnitConverter.lbsToKg(idealWeight));
+            mUserInfo.setIdealWeight(UnitConverter.lbToKg(idealWeight));
         } else {
             weightUnit = 1;
             mIdealResult.setText(String.format(getString(R.string.kg_weight_unit), idealWeight).replace(",", "."));
@@ -314,14 +314,14 @@ public class ProfileActivity extends BaseButterKnifeActivity {
         if (mIsEnIn) {
             weightUnit = 2;
             mWeightResult.setText(String.format(getString(R.string.lbs_weight_unit), weight).replace(",", "."));
-            float inWeight = UnitConverter.lbsToKg(weight);
+            float inWeight = UnitConverter.lbToKg(weight);
             mUserInfo.setUserWeight(inWeight);
-            mWeightRecord.saveWeight(TimeUtils.getDay(System.currentTimeMillis()), inWeight);
+            mWeightRecord.saveWeight(TimeUtils.getStartOfDay(System.currentTimeMillis()), inWeight);
         } else {
             weightUnit = 1;
             mWeightResult.setText(String.format(getString(R.string.kg_weight_unit), weight).replace(",", "."));
             mUserInfo.setUserWeight(weight);
-            mWeightRecord.saveWeight(TimeUtils.getDay(System.currentTimeMillis()), weight);
+            mWeightRecord.saveWeight(TimeUtils.getStartOfDay(System.currentTimeMillis()), weight);
         }
         ProfileEvents.trackProfileWeigh(weight, weightUnit);
     }

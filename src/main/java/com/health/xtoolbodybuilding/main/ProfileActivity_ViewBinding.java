@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -44,37 +44,37 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     public ProfileActivity_ViewBinding(ProfileActivity target, View source) {
         this.target = target;
 
-        target.mNameResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_profile_name_result,
+        target.mNameResult = Utils.findRequiredViewAsType(source, R.id.tv_profile_name_result,
                 "field 'mNameResult'", TextView.class);
-        target.mGenderResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_profile_gender_result,
+        target.mGenderResult = Utils.findRequiredViewAsType(source, R.id.tv_profile_gender_result,
                 "field 'mGenderResult'", TextView.class);
-        target.mBirthResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_profile_birth_result,
+        target.mBirthResult = Utils.findRequiredViewAsType(source, R.id.tv_profile_birth_result,
                 "field 'mBirthResult'", TextView.class);
-        target.mWeightResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_profile_weight_result,
+        target.mWeightResult = Utils.findRequiredViewAsType(source, R.id.tv_profile_weight_result,
                 "field 'mWeightResult'", TextView.class);
-        target.mHeightResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_profile_height_result,
+        target.mHeightResult = Utils.findRequiredViewAsType(source, R.id.tv_profile_height_result,
                 "field 'mHeightResult'", TextView.class);
-        target.mIdealResult = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_profile_ideal_result,
+        target.mIdealResult = Utils.findRequiredViewAsType(source, R.id.tv_profile_ideal_result,
                 "field 'mIdealResult'", TextView.class);
         View view;
         // Each row is bound for onViewClick, which picks the dialog by view id, so every id bound
         // here needs a case there.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.profile_name_layout, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.profile_name_layout, "method 'onViewClick'");
         viewNameLayout = view;
         view.setOnClickListener(new ProfileClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.profile_gender_layout, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.profile_gender_layout, "method 'onViewClick'");
         viewGenderLayout = view;
         view.setOnClickListener(new ProfileClickListener2(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.profile_birth_layout, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.profile_birth_layout, "method 'onViewClick'");
         this.viewBirthLayout = view;
         view.setOnClickListener(new ProfileClickListener3(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.profile_height_layout, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.profile_height_layout, "method 'onViewClick'");
         this.viewHeightLayout = view;
         view.setOnClickListener(new ProfileClickListener4(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.profile_weight_layout, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.profile_weight_layout, "method 'onViewClick'");
         this.viewWeightLayout = view;
         view.setOnClickListener(new ProfileClickListener5(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.profile_ideal_layout, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.profile_ideal_layout, "method 'onViewClick'");
         this.viewIdealLayout = view;
         view.setOnClickListener(new ProfileClickListener6(this, target));
     }

@@ -16,10 +16,10 @@ import app.store.AppRegistry;
 import app.analytics.ReminderEvents;
 import app.common.core.store.reminder.ReminderView;
 import app.ui.listener.LoadRemindersTask;
-import app.common.core.ui.ReminderActivityCallback;
+import app.ui.listener.ReminderViewListener;
 import app.base.BaseButterKnifeActivity;
-import app.common.core.util.NumberParser;
-import app.common.core.util.TimeUtils;
+import util.NumberParser;
+import util.TimeUtils;
 
 import b.n.t;
 
@@ -32,7 +32,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import sdk.base.AppContext;
 import sdk.base.task.service.ReminderQuery;
-import sdk.base.util.ScreenUtils;
+import util.DensityUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
      * Created along with the activity. It is registered in initViews and removed in onDestroy, so
      * the service does not keep this activity after it is destroyed.
      */
-    public ReminderView.ReminderViewListener reminderListener = new ReminderActivityCallback(ReminderActivity.this);
+    public ReminderView.ReminderViewListener reminderListener = new ReminderViewListener(ReminderActivity.this);
     /**
      * Stays null until reminders are loaded. onTimeSelected checks for null to decide whether to
      * load first.
@@ -150,8 +150,8 @@ public class ReminderActivity extends BaseButterKnifeActivity {
                     // adapter.getEntities() holds the entries picked while in delete mode.
                     reminderService.saveRecords(willDeletes);
                 } else {
-                    // The dialog's starting clock is TimeUtils.dayStart of the current time.
-                    onTimeSelected(TimeUtils.dayStart(System.currentTimeMillis()));
+                    // The dialog's starting clock is TimeUtils.toMillisOfDay of the current time.
+                    onTimeSelected(TimeUtils.toMillisOfDay(System.currentTimeMillis()));
                 }
                 break;
             }
@@ -248,7 +248,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
     }
 
     public final void showAddDialog(long formatTime) {
-        AddReminderTimeDialog setTimeDialog = new AddReminderTimeDialog(ReminderActivity.this, TimeUtils.formatClock(formatTime), timeOptions, "");
+        AddReminderTimeDialog setTimeDialog = new AddReminderTimeDialog(ReminderActivity.this, TimeUtils.formatMinuteSecond(formatTime), timeOptions, "");
         setTimeDialog.setContinueListener(v -> {
             int id = setTimeDialog.getSelectedPosition();
             // The dialog position indexes both reminders and timeOptions. A position past the end
@@ -260,7 +260,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
                     String title = timeOptions.get(id);
                     // A new record: the update time is now, the remind time is parsed from the
                     // dialog, and it starts enabled.
-                    RemindRecordEntity addRecord = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseTime(setTimeDialog.getSelectedTime()), customReminder.getPlanId(), title, true, customId);
+                    RemindRecordEntity addRecord = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseHourMinuteToMillis(setTimeDialog.getSelectedTime()), customReminder.getPlanId(), title, true, customId);
                     reminderService.saveRecord(addRecord);
                 }
             }
@@ -270,7 +270,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
 
     public final void logSettingEvent(RemindRecordEntity entity) {
         String type = entity.getPlanId();
-        int id = NumberParser.parseInt(type);
+        int id = NumberParser.parseIntSafe(type);
         String category;
         // Plan ids below 10 are logged as "plan", so "3" gives plan and "12" gives workout.
         if (id < 10) {
@@ -278,16 +278,16 @@ public class ReminderActivity extends BaseButterKnifeActivity {
         } else {
             category = "workout";
         }
-        long time = TimeUtils.dayOffset(System.currentTimeMillis());
+        long time = TimeUtils.getStartOfDay(System.currentTimeMillis());
         // The remind time is added to the dayOffset value to get the logged target time.
         long target = time + entity.getRemindTime();
-        String targetTime = TimeUtils.formatTime(target);
+        String targetTime = TimeUtils.formatHourMinute(target);
         ReminderEvents.trackReminderCreate("setting", category, type, targetTime);
     }
 
     public final void showEditDialog(RemindRecordEntity reminderEntity) {
 
-        AddReminderTimeDialog setTimeDialog = new AddReminderTimeDialog(ReminderActivity.this, TimeUtils.formatClock(reminderEntity.getRemindTime()), timeOptions, reminderEntity.getTitle());
+        AddReminderTimeDialog setTimeDialog = new AddReminderTimeDialog(ReminderActivity.this, TimeUtils.formatMinuteSecond(reminderEntity.getRemindTime()), timeOptions, reminderEntity.getTitle());
         setTimeDialog.setContinueListener(v -> {
             int id = setTimeDialog.getSelectedPosition();
             if (reminders != null && reminders.size() > id) {
@@ -300,7 +300,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
                 String title = customReminder.getTitle();
                 String customId = customReminder.getCustomId();
                 addRecord.setUpdateTime(System.currentTimeMillis());
-                addRecord.setRemindTime(TimeUtils.parseTime(setTimeDialog.getSelectedTime()));
+                addRecord.setRemindTime(TimeUtils.parseHourMinuteToMillis(setTimeDialog.getSelectedTime()));
                 addRecord.setTitle(title);
                 // Keeps the current plan flag unchanged.
                 addRecord.setPlan(addRecord.isPlan());
@@ -319,9 +319,9 @@ public class ReminderActivity extends BaseButterKnifeActivity {
             category = "workout";
         }
         String plan = random.getPlanId();
-        long time = TimeUtils.dayOffset(System.currentTimeMillis());
+        long time = TimeUtils.getStartOfDay(System.currentTimeMillis());
         long target = time + random.getRemindTime();
-        String targetTime = TimeUtils.formatTime(target);
+        String targetTime = TimeUtils.formatHourMinute(target);
         // Enabled is logged as 1 and disabled as 0.
         int en = random.isEnabled() ? 1 : 0;
         ReminderEvents.trackReminderChange("setting", category, plan, targetTime, en);
@@ -364,14 +364,14 @@ public class ReminderActivity extends BaseButterKnifeActivity {
             }
         });
         rightMenuWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.bg_item));
-        rightMenuWindow.setElevation(ScreenUtils.dpToPx(this, 4f));
+        rightMenuWindow.setElevation(DensityUtils.dpToPx(this, 4f));
         View likeView = reminderToolbar.getIvRight();
         // Anchors to the toolbar itself when it has no right icon view.
         if (likeView == null) {
             likeView = reminderToolbar;
         }
         // Shifts the menu 110dp left and 12dp up from the anchor's default drop-down spot.
-        rightMenuWindow.showAsDropDown(likeView, -ScreenUtils.dpToPx(this, 110f), -ScreenUtils.dpToPx(this, 12f));
+        rightMenuWindow.showAsDropDown(likeView, -DensityUtils.dpToPx(this, 110f), -DensityUtils.dpToPx(this, 12f));
     }
 
 
@@ -384,10 +384,10 @@ public class ReminderActivity extends BaseButterKnifeActivity {
         } else {
             viewtype = "workout";
         }
-        long time = TimeUtils.dayOffset(System.currentTimeMillis());
+        long time = TimeUtils.getStartOfDay(System.currentTimeMillis());
         // Same target time as in logSettingEvent: the day value plus the remind time.
         time += r.getRemindTime();
-        String targetTime = TimeUtils.formatTime(time);
+        String targetTime = TimeUtils.formatHourMinute(time);
         ReminderEvents.trackReminderDelete(viewtype, value, targetTime);
     }
 }

@@ -21,7 +21,7 @@ import app.reminder2.ReminderController;
 import app.ui.listener.WorkoutDialogDataListener;
 import app.base.BaseButterKnifeActivity;
 import app.common.core.util.LevelUtils;
-import app.common.core.util.TimeUtils;
+import util.TimeUtils;
 
 import com.bumptech.glide.Glide;
 import com.health.xtoolbodybuilding.HApplication;
@@ -31,7 +31,7 @@ import com.wood.app.women.workout.fitness.R;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import sdk.base.util.Logs;
-import sdk.base.util.ScreenUtils;
+import util.ScreenUtils;
 
 import java.util.Map;
 
@@ -156,7 +156,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
                 // The dialog finishes only when canAlert allows it. cancelDaily runs in either
                 // case.
                 if (dailyService.canAlert(dailyId, "alert")) {
-                    String time = TimeUtils.formatTime(System.currentTimeMillis());
+                    String time = TimeUtils.formatHourMinute(System.currentTimeMillis());
                     PopupEvents.trackPopupClick("alert", "daily", dailyId, time, reminder.getContent());
                     ReminderWorkoutDialog.this.finish();
                 }

@@ -22,10 +22,10 @@ import app.settings.UserSettings;
 import app.ui.listener.ReportDataListener;
 import app.ui.listener.ReportSeekListener;
 import app.base.LazyFragment;
-import com.fitness.app.util.DateFormatter;
-import com.fitness.app.util.NumberParser;
-import com.fitness.app.util.TimeUtils;
-import com.fitness.app.util.UnitConverter;
+import util.DateFormatter;
+import util.NumberParser;
+import util.TimeUtils;
+import util.UnitConverter;
 
 import com.health.xtoolbodybuilding.main.bean.CaloriesRecordEntity;
 import com.health.xtoolbodybuilding.main.dialog.EditWeightTableDialog;
@@ -115,11 +115,11 @@ public class ReportFragment extends LazyFragment {
         float weight = userInfo.getUserWeight();
 
         if (useLbs) {
-            weight = UnitConverter.toLbs(weight);
+            weight = UnitConverter.kgToLb(weight);
         }
 
         weightHistory.add(new Pair<>(System.currentTimeMillis(), weight));
-        mCustomWeightTable.setData(useLbs ? UnitConverter.toLbs(userInfo.getIdealWeight()) : userInfo.getIdealWeight(), weightHistory);
+        mCustomWeightTable.setData(useLbs ? UnitConverter.kgToLb(userInfo.getIdealWeight()) : userInfo.getIdealWeight(), weightHistory);
         mCustomWeightTable.setTagUnitText(getString(useLbs ? R.string.lbs_unit : R.string.kg_unit));
     }
 
@@ -146,7 +146,7 @@ public class ReportFragment extends LazyFragment {
         }
         if (tvWeekTime != null) {
             // Multiplies as long: for example, 3,000,000 seconds times 1000 would overflow an int.
-            tvWeekTime.setText(TimeUtils.formatDuration(Long.valueOf(seconds * 1000L)));
+            tvWeekTime.setText(TimeUtils.formatElapsed(Long.valueOf(seconds * 1000L)));
         }
     }
 
@@ -214,7 +214,7 @@ public class ReportFragment extends LazyFragment {
             userInfo.setUserWeight(weightValue);
             userInfo.setIdealWeight(idealWeight);
         }
-        weightManager.saveWeight(TimeUtils.parseDate(date), weightValue);
+        weightManager.saveWeight(TimeUtils.parseDateToMillis(date), weightValue);
 
         ProfileEvents.trackProfileUpdate();
     }
@@ -262,10 +262,10 @@ public class ReportFragment extends LazyFragment {
     public final void setUserBodyInfo(float weight, String birthday) {
         String currentDate = DateFormatter.formatDate(System.currentTimeMillis());
         String[] birthArray = birthday.split("-");
-        int mAge = NumberParser.parseInt(UnitConverter.normalizeDigits(currentDate.split("-")[0])) -
-                NumberParser.parseInt(UnitConverter.normalizeDigits(birthArray[0]));
+        int mAge = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(currentDate.split("-")[0])) -
+                NumberParser.parseIntSafe(UnitConverter.normalizeDigits(birthArray[0]));
         if (useLbs) {
-            String result = String.format(getString(R.string.report_user_info_lb), UnitConverter.toLbs(weight), mAge);
+            String result = String.format(getString(R.string.report_user_info_lb), UnitConverter.kgToLb(weight), mAge);
             // String.format uses the default locale, which can write a comma as the decimal
             // separator. Every comma in the result becomes a dot.
             result = result.replace(",", ".");
@@ -287,7 +287,7 @@ public class ReportFragment extends LazyFragment {
      * outside the week are skipped, and an empty list shows zeros.
      */
     public final void setWeekRecords(List<CaloriesRecordEntity> weekRecords) {
-        List<String> weekDays = TimeUtils.getWeekDates();
+        List<String> weekDays = TimeUtils.getCurrentWeekDates();
         int workoutCal = 0;
         int workoutDay = 0;
         int workoutTime = 0;
@@ -352,7 +352,7 @@ public class ReportFragment extends LazyFragment {
         String lbUnit = getString(R.string.lbs_unit);
         SpannableString spannableString;
         if (useLbs) {
-            value = UnitConverter.toLbs(value);
+            value = UnitConverter.kgToLb(value);
             spannableString = new SpannableString(title + value
                     + " "
                     + lbUnit);

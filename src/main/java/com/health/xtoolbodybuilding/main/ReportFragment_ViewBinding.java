@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.health.xtoolbodybuilding.main.view.CustomBMITable;
 import com.health.xtoolbodybuilding.main.view.CustomCalTable;
 import com.health.xtoolbodybuilding.main.view.CustomWeightTable;
 import com.wood.app.women.workout.fitness.R;
 
-import com.fitness.app.ui.ReportSettingClickListener;
-import com.fitness.app.ui.ReportUserNameClickListener;
-import com.fitness.app.ui.ReportWeightEditClickListener;
+import app.ui.listener.ReportClickListenerB;
+import app.ui.listener.ReportClickListenerA;
+import app.ui.listener.ReportClickListenerC;
 
 /**
  * Binds ReportFragment's views and click handlers to the inflated layout; unbind undoes this once.
@@ -34,31 +34,31 @@ public class ReportFragment_ViewBinding implements Unbinder {
         View view;
         // Every view here is required and looked up by id and type, so the layout must contain
         // each id with a matching view class.
-        target.mCustomCalTable = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cal_table, "field 'mCustomCalTable'", CustomCalTable.class);
-        target.mCustomWeightTable = ButterKnifeUtils.findRequiredViewAsType(source, R.id.weight_table, "field 'mCustomWeightTable'", CustomWeightTable.class);
-        target.mCustomBMITable = ButterKnifeUtils.findRequiredViewAsType(source, R.id.bmi_table, "field 'mCustomBMITable'", CustomBMITable.class);
-        target.tvUserName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-        target.ivGender = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", AppCompatImageView.class);
-        target.tvUserBodyInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_user_body_info, "field 'tvUserBodyInfo'", TextView.class);
-        target.tvWeightTableData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_weight_table_data, "field 'tvWeightTableData'", TextView.class);
-        target.tvWeightTableIdealData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_weight_table_ideal_data, "field 'tvWeightTableIdealData'", TextView.class);
-        target.toolBarTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tool_bar_title, "field 'toolBarTitle'", TextView.class);
-        target.tvWeekWorkouts = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_week_workouts, "field 'tvWeekWorkouts'", TextView.class);
-        target.tvWeekCal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_week_cal, "field 'tvWeekCal'", TextView.class);
-        target.tvWeekTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_week_time, "field 'tvWeekTime'", TextView.class);
-        target.tvCalTableData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_cal_table_data, "field 'tvCalTableData'", TextView.class);
-        target.tvBmiTableData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_bmi_table_data, "field 'tvBmiTableData'", TextView.class);
+        target.mCustomCalTable = Utils.findRequiredViewAsType(source, R.id.cal_table, "field 'mCustomCalTable'", CustomCalTable.class);
+        target.mCustomWeightTable = Utils.findRequiredViewAsType(source, R.id.weight_table, "field 'mCustomWeightTable'", CustomWeightTable.class);
+        target.mCustomBMITable = Utils.findRequiredViewAsType(source, R.id.bmi_table, "field 'mCustomBMITable'", CustomBMITable.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", AppCompatImageView.class);
+        target.tvUserBodyInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_body_info, "field 'tvUserBodyInfo'", TextView.class);
+        target.tvWeightTableData = Utils.findRequiredViewAsType(source, R.id.tv_weight_table_data, "field 'tvWeightTableData'", TextView.class);
+        target.tvWeightTableIdealData = Utils.findRequiredViewAsType(source, R.id.tv_weight_table_ideal_data, "field 'tvWeightTableIdealData'", TextView.class);
+        target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.tool_bar_title, "field 'toolBarTitle'", TextView.class);
+        target.tvWeekWorkouts = Utils.findRequiredViewAsType(source, R.id.tv_week_workouts, "field 'tvWeekWorkouts'", TextView.class);
+        target.tvWeekCal = Utils.findRequiredViewAsType(source, R.id.tv_week_cal, "field 'tvWeekCal'", TextView.class);
+        target.tvWeekTime = Utils.findRequiredViewAsType(source, R.id.tv_week_time, "field 'tvWeekTime'", TextView.class);
+        target.tvCalTableData = Utils.findRequiredViewAsType(source, R.id.tv_cal_table_data, "field 'tvCalTableData'", TextView.class);
+        target.tvBmiTableData = Utils.findRequiredViewAsType(source, R.id.tv_bmi_table_data, "field 'tvBmiTableData'", TextView.class);
         // The three clickable views are kept so that unbind can detach their listeners. Each
         // listener is built with this binding and the fragment.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_user_name, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.rl_user_name, "method 'onViewClick'");
         viewUserName = view;
-        view.setOnClickListener(new ReportUserNameClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_setting, "method 'onViewClick'");
+        view.setOnClickListener(new ReportClickListenerA(this, target));
+        view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClick'");
         viewSetting = view;
-        view.setOnClickListener(new ReportSettingClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_weight_table_edit, "method 'onViewClick'");
+        view.setOnClickListener(new ReportClickListenerB(this, target));
+        view = Utils.findRequiredView(source, R.id.tv_weight_table_edit, "method 'onViewClick'");
         viewWeightTableEdit = view;
-        view.setOnClickListener(new ReportWeightEditClickListener(this, target));
+        view.setOnClickListener(new ReportClickListenerC(this, target));
     }
 
     @Override

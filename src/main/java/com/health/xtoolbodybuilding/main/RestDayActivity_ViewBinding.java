@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -22,7 +22,7 @@ public class RestDayActivity_ViewBinding implements Unbinder {
         this.activity = activity;
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
         viewOk = view;
         view.setOnClickListener(new RestDayClickListener(this, activity));
     }

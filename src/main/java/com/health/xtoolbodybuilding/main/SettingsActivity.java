@@ -11,7 +11,7 @@ import com.health.xtoolbodybuilding.main.dialog.RatingDialog;
 import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.wood.app.women.workout.fitness.R;
 
-import lib.common.device.AppInfo;
+import app.core.util.AppInfo;
 
 import app.store.AppRegistry;
 import app.analytics.ProfileEvents;

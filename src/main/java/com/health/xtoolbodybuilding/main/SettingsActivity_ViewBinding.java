@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
-import com.fitness.app.ui.SettingsContactUsClickListener;
-import com.fitness.app.ui.SettingsPrivacyClickListener;
-import com.fitness.app.ui.SettingsRateUsClickListener;
-import com.fitness.app.ui.SettingsReminderClickListener;
-import com.fitness.app.ui.SettingsTermOfUseClickListener;
-import com.fitness.app.ui.SettingsUnitClickListener;
+import app.ui.listener.SettingsClickListenerE;
+import app.ui.listener.SettingsClickListenerF;
+import app.ui.listener.SettingsClickListenerC;
+import app.ui.listener.SettingsClickListenerA;
+import app.ui.listener.SettingsClickListenerD;
+import app.ui.listener.SettingsClickListenerB;
 
 /**
  * Binds SettingsActivity's views, six click handlers and the units array. unbind can run once.
@@ -33,28 +33,28 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         this.activity = activity;
 
         View view;
-        activity.tvVersion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-        activity.tvEmail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
-        activity.tvUnit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+        activity.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        activity.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+        activity.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
         // Each clickable view is kept so that unbind can detach its listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_reminder, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_reminder, "method 'onViewClicked'");
         viewReminder = view;
-        view.setOnClickListener(new SettingsReminderClickListener(this, activity));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_unit, "method 'onViewClicked'");
+        view.setOnClickListener(new SettingsClickListenerA(this, activity));
+        view = Utils.findRequiredView(source, R.id.rl_unit, "method 'onViewClicked'");
         viewUnit = view;
-        view.setOnClickListener(new SettingsUnitClickListener(this, activity));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_rate_us, "method 'onViewClicked'");
+        view.setOnClickListener(new SettingsClickListenerB(this, activity));
+        view = Utils.findRequiredView(source, R.id.tv_rate_us, "method 'onViewClicked'");
         viewRateUs = view;
-        view.setOnClickListener(new SettingsRateUsClickListener(this, activity));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_term_of_use, "method 'onViewClicked'");
+        view.setOnClickListener(new SettingsClickListenerC(this, activity));
+        view = Utils.findRequiredView(source, R.id.tv_term_of_use, "method 'onViewClicked'");
         viewTermOfUse = view;
-        view.setOnClickListener(new SettingsTermOfUseClickListener(this, activity));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_contact_us, "method 'onViewClicked'");
+        view.setOnClickListener(new SettingsClickListenerD(this, activity));
+        view = Utils.findRequiredView(source, R.id.rl_contact_us, "method 'onViewClicked'");
         viewContactUs = view;
-        view.setOnClickListener(new SettingsContactUsClickListener(this, activity));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
+        view.setOnClickListener(new SettingsClickListenerE(this, activity));
+        view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onViewClicked'");
         viewPrivacy = view;
-        view.setOnClickListener(new SettingsPrivacyClickListener(this, activity));
+        view.setOnClickListener(new SettingsClickListenerF(this, activity));
         // units is set here from the layout context's resources, and initViews indexes it by the
         // unit setting.
         activity.units = source.getContext().getResources().getStringArray(R.array.units);

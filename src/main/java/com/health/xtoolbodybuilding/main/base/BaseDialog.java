@@ -15,8 +15,8 @@ import b.b.a.m;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.health.xtoolbodybuilding.utils.ScreenUtils;
-import com.health.xtoolbodybuilding.utils.StringUtils;
+import util.ScreenUtils;
+import util.StringUtils;
 import com.wood.app.women.workout.fitness.R;
 
 import d.a.d.a_2;
@@ -71,7 +71,7 @@ public abstract class BaseDialog extends a_2 {
         ButterKnife.bind(this);
         final String title = getTitle();
         // A null or empty title hides the title row.
-        if (StringUtils.isEmpty(title)) {
+        if (StringUtils.isBlank(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         } else {
             tvDialogTitle.setText(title);

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.health.xtoolbodybuilding.utils.NumberParser;
-import com.health.xtoolbodybuilding.utils.UnitConverter;
+import util.NumberParser;
+import util.UnitConverter;
 
 /**
  * Fields are parceled in a fixed order. The Parcel constructor and writeToParcel must read and
@@ -86,7 +86,7 @@ public class ActionList implements Parcelable {
         // A null or empty actionCal, or any exception while parsing, yields 0.
         if (!TextUtils.isEmpty(actionCal)) {
             try {
-                calories = NumberParser.parse(UnitConverter.convert(actionCal));
+                calories = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(actionCal));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class ActionList implements Parcelable {
         } else {
             int result = 0;
             try {
-                result = NumberParser.parse(UnitConverter.convert(count));
+                result = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(count));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 
 import app.breath.BreathActivityClickListener;
-import app.fitness.common.ui.breath.BreathBackClickListener;
-import app.fitness.common.ui.breath.BreathStartClickListener;
-import binding.util.ButterKnifeUtils;
+import app.breath.BreathActivityClickListener2;
+import app.breath.BreathActivityClickListener3;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -29,22 +29,22 @@ public class BreathActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // This view is both a field and a click target, so it is looked up once and then cast for
         // the field.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_title_right_icon, "field 'ivTitleRightIcon' and method 'onViewClicked'");
-        target.ivTitleRightIcon = ButterKnifeUtils.castView(view, R.id.iv_title_right_icon, "field 'ivTitleRightIcon'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_title_right_icon, "field 'ivTitleRightIcon' and method 'onViewClicked'");
+        target.ivTitleRightIcon = Utils.castView(view, R.id.iv_title_right_icon, "field 'ivTitleRightIcon'", AppCompatImageView.class);
         // Kept so unbind can detach the listener.
         titleRightIconView = view;
         view.setOnClickListener(new BreathActivityClickListener(this, target));
-        target.ivBreathBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_breath_bg, "field 'ivBreathBg'", ImageView.class);
+        target.ivBreathBg = Utils.findRequiredViewAsType(source, R.id.iv_breath_bg, "field 'ivBreathBg'", ImageView.class);
         // The back view is bound only for clicks, and no field on the target holds it.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_title_left_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_title_left_back, "method 'onViewClicked'");
         titleLeftBackView = view;
-        view.setOnClickListener(new BreathBackClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
+        view.setOnClickListener(new BreathActivityClickListener2(this, target));
+        view = Utils.findRequiredView(source, R.id.btn_start, "method 'onViewClicked'");
         startButtonView = view;
-        view.setOnClickListener(new BreathStartClickListener(this, target));
+        view.setOnClickListener(new BreathActivityClickListener3(this, target));
     }
 
     @Override

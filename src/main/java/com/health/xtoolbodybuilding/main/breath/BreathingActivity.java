@@ -21,7 +21,7 @@ import app.breath.BreathFinishTimer;
 import app.breath.BreathPhaseTimer;
 import app.breath.BreathTimeTimer;
 import app.breath.IdleTimer;
-import app.fitness.common.ui.breath.InhaleIdleTimer;
+import app.breath.IdleTimer2;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import platform.core.AppContext;
@@ -280,7 +280,7 @@ public class BreathingActivity extends BaseButterKnifeActivity {
             tvBreathingStep.setText(R.string.breath_in);
             breathPhase = CREHALL;
             playSound(inhaleSoundId);
-            stepTimer.start(1000L, 0L, new InhaleIdleTimer(this));
+            stepTimer.start(1000L, 0L, new IdleTimer2(this));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 
 import app.breath.BreathingActivityClickListener;
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -25,19 +25,19 @@ public class BreathingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvBreathingTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_breathing_time, "field 'tvBreathingTime'", TextView.class);
-        target.ivBreathingShow = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_breathing_show, "field 'ivBreathingShow'", ImageView.class);
-        target.tvBreathingStep = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_breathing_step, "field 'tvBreathingStep'", TextView.class);
-        target.tvBreathing = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_breathing, "field 'tvBreathing'", TextView.class);
-        target.tvBreathingCountDown = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_breathing_count_down, "field 'tvBreathingCountDown'", TextView.class);
+        target.tvBreathingTime = Utils.findRequiredViewAsType(source, R.id.tv_breathing_time, "field 'tvBreathingTime'", TextView.class);
+        target.ivBreathingShow = Utils.findRequiredViewAsType(source, R.id.iv_breathing_show, "field 'ivBreathingShow'", ImageView.class);
+        target.tvBreathingStep = Utils.findRequiredViewAsType(source, R.id.tv_breathing_step, "field 'tvBreathingStep'", TextView.class);
+        target.tvBreathing = Utils.findRequiredViewAsType(source, R.id.tv_breathing, "field 'tvBreathing'", TextView.class);
+        target.tvBreathingCountDown = Utils.findRequiredViewAsType(source, R.id.tv_breathing_count_down, "field 'tvBreathingCountDown'", TextView.class);
         // The pause view is fetched once as a plain View so it can serve as both a field and a
         // click target.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_pause, "field 'ivPause' and method 'onViewClicked'");
-        target.ivPause = ButterKnifeUtils.castView(view, R.id.iv_pause, "field 'ivPause'", AppCompatImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_pause, "field 'ivPause' and method 'onViewClicked'");
+        target.ivPause = Utils.castView(view, R.id.iv_pause, "field 'ivPause'", AppCompatImageView.class);
         // Kept so unbind can detach the listener.
         pauseView = view;
         view.setOnClickListener(new BreathingActivityClickListener(this, target));
-        target.ivBreathingBg = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_breathing_bg, "field 'ivBreathingBg'", ImageView.class);
+        target.ivBreathingBg = Utils.findRequiredViewAsType(source, R.id.iv_breathing_bg, "field 'ivBreathingBg'", ImageView.class);
     }
 
     @Override

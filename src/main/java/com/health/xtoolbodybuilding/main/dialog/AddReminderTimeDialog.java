@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.health.xtoolbodybuilding.main.view.wheelview.WheelReminderView;
 import com.wood.app.women.workout.fitness.R;
 
-import app.core.base.util.UnitConverter;
+import util.UnitConverter;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class AddReminderTimeDialog extends PercentWidthDialog {
         // The wheel keeps its layout default unless hint splits into exactly two parts and the
         // list is non-empty. Integer.parseInt throws if a normalized part is not an integer.
         if (reminderTiming.length == 2 && secondTiming != null && secondTiming.size() > 0) {
-            wheelSelectTime.setSelection(Integer.parseInt(UnitConverter.normalizeNumber(reminderTiming[0].trim())),Integer.parseInt(UnitConverter.normalizeNumber(reminderTiming[1].trim())), secondTiming, startPosition);
+            wheelSelectTime.setSelection(Integer.parseInt(UnitConverter.normalizeDigits(reminderTiming[0].trim())),Integer.parseInt(UnitConverter.normalizeDigits(reminderTiming[1].trim())), secondTiming, startPosition);
         }
         // Back presses do not close it, leaving only the two buttons.
         setCancelable(false);

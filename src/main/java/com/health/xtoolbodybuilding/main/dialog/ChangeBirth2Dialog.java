@@ -12,7 +12,7 @@ import com.health.xtoolbodybuilding.main.bean.TimeFrame;
 import com.health.xtoolbodybuilding.main.view.wheelview.WheelMonthDayDateView;
 import com.wood.app.women.workout.fitness.R;
 
-import app.core.base.util.UnitConverter;
+import util.UnitConverter;
 
 import java.text.DecimalFormat;
 
@@ -55,7 +55,7 @@ public class ChangeBirth2Dialog extends CommonSupportDialog {
         // year-month-day
         String[] yearMonthDay = birthDate.split("-");
         if (yearMonthDay.length == 3) {
-            wheelChangePeriod.setSelectedDate(Integer.parseInt(UnitConverter.normalizeNumber(yearMonthDay[0])), Integer.parseInt(UnitConverter.normalizeNumber(yearMonthDay[1])), Integer.parseInt(UnitConverter.normalizeNumber(yearMonthDay[2])));
+            wheelChangePeriod.setSelectedDate(Integer.parseInt(UnitConverter.normalizeDigits(yearMonthDay[0])), Integer.parseInt(UnitConverter.normalizeDigits(yearMonthDay[1])), Integer.parseInt(UnitConverter.normalizeDigits(yearMonthDay[2])));
         }
     }
 

@@ -12,8 +12,8 @@ import com.health.xtoolbodybuilding.main.bean.TimeFrame;
 import com.health.xtoolbodybuilding.main.view.wheelview.WheelMonthDayDateView;
 import com.wood.app.women.workout.fitness.R;
 
-import app.core.base.util.NumberParser;
-import app.core.base.util.UnitConverter;
+import util.NumberParser;
+import util.UnitConverter;
 
 import java.text.DecimalFormat;
 
@@ -48,16 +48,16 @@ public class ChangeBirthDialog extends CommonDialog {
 
     /**
      * Only exactly three dash-separated parts are applied, e.g. "1990-3-7" gives 1990, 3, 7. The
-     * year is parsed by NumberParser.parseInt. Month and day use Integer.parseInt, which throws on
+     * year is parsed by NumberParser.parseIntSafe. Month and day use Integer.parseInt, which throws on
      * non-integer text.
      */
     public void setBirthDate(String birthDate) {
         // year-month-day
         String[] yearMonthDay = birthDate.split("-");
         if (yearMonthDay.length == 3) {
-            wheelChangePeriod.setSelectedDate(NumberParser.parseInt(UnitConverter.normalizeNumber(yearMonthDay[0])),
-                    Integer.parseInt(UnitConverter.normalizeNumber(yearMonthDay[1])),
-                    Integer.parseInt(UnitConverter.normalizeNumber(yearMonthDay[2])));
+            wheelChangePeriod.setSelectedDate(NumberParser.parseIntSafe(UnitConverter.normalizeDigits(yearMonthDay[0])),
+                    Integer.parseInt(UnitConverter.normalizeDigits(yearMonthDay[1])),
+                    Integer.parseInt(UnitConverter.normalizeDigits(yearMonthDay[2])));
         }
     }
 

@@ -14,8 +14,8 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.settings.UserSettings;
 import app.dialog.ui.PercentWidthAppCompatDialog;
-import common.fitness.app.util.DateFormatter;
-import common.fitness.app.util.UnitConverter;
+import util.DateFormatter;
+import util.UnitConverter;
 
 /**
  * Edits date, current weight and ideal weight. Weights are kept in kg and shown in lbs or kg
@@ -71,18 +71,18 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
                 // inch is 5.
                 String[] cws = cw.split("\\.");
                 if (cws.length == 2) {
-                    feet = Integer.parseInt(UnitConverter.toAsciiDigits(cws[0].trim()));
+                    feet = Integer.parseInt(UnitConverter.normalizeDigits(cws[0].trim()));
                     // Only the first character after the dot is used, so the unit suffix is
                     // dropped. parseInt throws if that character is not a digit.
-                    inch = Integer.parseInt(UnitConverter.toAsciiDigits(cws[1].substring(0, 1).trim()));
+                    inch = Integer.parseInt(UnitConverter.normalizeDigits(cws[1].substring(0, 1).trim()));
                 }
                 break;
             case "ideal":
                 String iw = tvIdealChange.getText().toString();
                 String[] iws = iw.split("\\.");
                 if (iws.length == 2) {
-                    feet = Integer.parseInt(UnitConverter.toAsciiDigits(iws[0].trim()));
-                    inch = Integer.parseInt(UnitConverter.toAsciiDigits(iws[1].substring(0, 1).trim()));
+                    feet = Integer.parseInt(UnitConverter.normalizeDigits(iws[0].trim()));
+                    inch = Integer.parseInt(UnitConverter.normalizeDigits(iws[1].substring(0, 1).trim()));
                 }
                 break;
         }
@@ -98,7 +98,7 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
                         tvCurrentChange.setText(String.format(getContext().getString(R.string.lbs_weight_unit), weight).replace(",",
                                 "."));
                         // The lbs value is shown as entered but stored in kg.
-                        currentWeight = UnitConverter.lbsToKg(weight);
+                        currentWeight = UnitConverter.lbToKg(weight);
                     } else {
                         tvCurrentChange.setText(String.format(getContext().getString(R.string.kg_weight_unit), weight).replace(",",
                                 "."));
@@ -109,7 +109,7 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
                     weight = dialog.getWeight();
                     if (useLbs) {
                         tvIdealChange.setText(String.format(getContext().getString(R.string.lbs_weight_unit), weight).replace(",", "."));
-                        idealWeight = UnitConverter.lbsToKg(weight);
+                        idealWeight = UnitConverter.lbToKg(weight);
                     } else {
                         tvIdealChange.setText(String.format(getContext().getString(R.string.kg_weight_unit), weight).replace(",", "."));
                         idealWeight = weight;
@@ -132,8 +132,8 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
             // today. Any other shape falls back to a fixed end date.
             String[] tds = today.split("-");
             if (tds.length == 3) {
-                timeFrame = new TimeFrame(1900, 1, 1, Integer.parseInt(UnitConverter.toAsciiDigits(tds[0])),
-                        Integer.parseInt(UnitConverter.toAsciiDigits(tds[1])), Integer.parseInt(UnitConverter.toAsciiDigits(tds[2])));
+                timeFrame = new TimeFrame(1900, 1, 1, Integer.parseInt(UnitConverter.normalizeDigits(tds[0])),
+                        Integer.parseInt(UnitConverter.normalizeDigits(tds[1])), Integer.parseInt(UnitConverter.normalizeDigits(tds[2])));
             } else {
                 timeFrame = new TimeFrame(1900, 1, 1, 2019, 5, 5);
             }
@@ -201,9 +201,9 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
 
         if (useLbs) {
             tvCurrentChange.setText(String.format(getContext().getString(R.string.lbs_weight_unit),
-                    UnitConverter.kgToLbs(profile.getUserWeight())).replace(",", "."));
+                    UnitConverter.kgToLb(profile.getUserWeight())).replace(",", "."));
             tvIdealChange.setText(String.format(getContext().getString(R.string.lbs_weight_unit),
-                    UnitConverter.kgToLbs(profile.getIdealWeight())).replace(",", "."));
+                    UnitConverter.kgToLb(profile.getIdealWeight())).replace(",", "."));
         } else {
             tvCurrentChange.setText(String.format(getContext().getString(R.string.kg_weight_unit), profile.getUserWeight()).replace(",",
                     "."));

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.health.xtoolbodybuilding.main.view.StarRatingBar;
 import com.wood.app.women.workout.fitness.R;
 
-import ext.device.util.ScreenUtils;
+import util.ScreenUtils;
 
 import app.ui.dialog.FragmentDialog;
 

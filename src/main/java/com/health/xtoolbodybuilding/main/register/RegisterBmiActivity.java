@@ -23,9 +23,9 @@ import app.base.BaseButterKnifeActivity;
 import app.dialog.ui.CommonDialog;
 import app.register.listener.RegisterBmiPlanListener;
 import app.register.listener.RegisterBmiRemindListener;
-import app.workout.core.util.NumberParser;
-import app.workout.core.util.TimeUtils;
-import app.workout.core.util.UnitConverter;
+import util.NumberParser;
+import util.TimeUtils;
+import util.UnitConverter;
 
 import com.health.xtoolbodybuilding.main.MainActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
@@ -261,8 +261,8 @@ public class RegisterBmiActivity extends BaseButterKnifeActivity implements View
         // example, "07:30" gives 7 and 30. Any other text leaves the wheel's own default.
         String[] timeParts = currentTimeText.split(":");
         if (timeParts.length == 2) {
-            int hour = NumberParser.parseNumber(UnitConverter.normalizeNumber(timeParts[0].trim()));
-            int minute = NumberParser.parseNumber(UnitConverter.normalizeNumber(timeParts[1].trim()));
+            int hour = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(timeParts[0].trim()));
+            int minute = NumberParser.parseIntSafe(UnitConverter.normalizeDigits(timeParts[1].trim()));
             wheelTimeView.setSelection(hour, minute);
         }
         dialog.setTitle("");
@@ -273,7 +273,7 @@ public class RegisterBmiActivity extends BaseButterKnifeActivity implements View
             RegisterBmiActivity.this.tvReminderText.setText(selectedTime);
             if (RegisterBmiActivity.this.reminderRecord != null) {
                 // The create time is refreshed on every save, not only on first creation.
-                RegisterBmiActivity.this.reminderRecord.setRemindTime(TimeUtils.parseTime(selectedTime));
+                RegisterBmiActivity.this.reminderRecord.setRemindTime(TimeUtils.parseHourMinuteToMillis(selectedTime));
                 RegisterBmiActivity.this.reminderRecord.setCreateTime(System.currentTimeMillis());
                 RegisterBmiActivity.this.reminderService.saveRecord(RegisterBmiActivity.this.reminderRecord);
             }
@@ -285,12 +285,12 @@ public class RegisterBmiActivity extends BaseButterKnifeActivity implements View
         // The remind time is added to today's midnight, so it is treated as an offset within the
         // day.
         ReminderEvents.trackReminder("guide", "plan", entity.getRemindType(),
-                TimeUtils.formatTime(TimeUtils.startOfDay(System.currentTimeMillis()) + entity.getRemindTime()));
+                TimeUtils.formatHourMinute(TimeUtils.getStartOfDay(System.currentTimeMillis()) + entity.getRemindTime()));
     }
 
     public final void trackPlanReminderUpdate(RemindRecordEntity entity) {
         ReminderEvents.trackReminderUpdate("guide", "plan", entity.getRemindType(),
-                TimeUtils.formatTime(TimeUtils.startOfDay(System.currentTimeMillis()) + entity.getRemindTime()), 1);
+                TimeUtils.formatHourMinute(TimeUtils.getStartOfDay(System.currentTimeMillis()) + entity.getRemindTime()), 1);
     }
 
     /**

@@ -23,13 +23,13 @@ import androidx.core.content.ContextCompat;
 
 import com.wood.app.women.workout.fitness.R;
 
-import app.core.main.ui.widget.CalTableAnimatorListener;
+import app.ui.CalTableVisibilityListener;
 import app.ui.CalTableGestureListener;
-import app.core.main.ui.widget.CalTableLimitAnimatorListener;
-import app.core.main.ui.widget.CalTableScrollEndListener;
-import app.core.main.ui.widget.CalTableScrollUpdateListener;
+import app.ui.CalTableAnimListener;
+import app.ui.CalTableEndListener;
+import app.ui.CalTableUpdateListener;
 import app.core.main.ui.widget.ChartDimens;
-import app.core.main.ui.widget.util.Util;
+import app.ui.format.DensityUtil;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -56,38 +56,38 @@ public class CustomCalTable extends View {
     public int backgroundColor = 0xffffffff;
 
     // x y 网络线宽
-    public int gridStrokeWidth = Util.dpToPixel(0.5f);
+    public int gridStrokeWidth = DensityUtil.dpToPx(0.5f);
     // 网络线颜色
     public int gridColor = 0xffd8dde4;
 
     // 分割线线宽
-    public int dividerStrokeWidth = Util.dpToPixel(0.5f);
+    public int dividerStrokeWidth = DensityUtil.dpToPx(0.5f);
     // 分割线颜色
     public int dividerColor = 0xffe8ebef;
     // 加粗线线宽（周六分割线与y轴）
-    public int axisStrokeWidth = Util.dpToPixel(1);
+    public int axisStrokeWidth = DensityUtil.dpToPx(1);
 
     // 今天日期，文字尺寸
-    public int todayTextSize = Util.dpToPixel(11);
+    public int todayTextSize = DensityUtil.dpToPx(11);
     // 今天日期，文字偏移
-    public int todayTextOffsetY = Util.dpToPixel(-3.5f);
+    public int todayTextOffsetY = DensityUtil.dpToPx(-3.5f);
     // x轴 日期，文字尺寸
-    public int dateTextSize = Util.dpToPixel(9);
+    public int dateTextSize = DensityUtil.dpToPx(9);
     // x轴 日期，文字偏移
-    public int dateTextOffsetY = Util.dpToPixel(-4f);
+    public int dateTextOffsetY = DensityUtil.dpToPx(-4f);
 
     // 是否显示Y轴 文字
     public boolean showYText = true;
     // y轴文字尺寸
-    public int yTextSize = Util.dpToPixel(7);
+    public int yTextSize = DensityUtil.dpToPx(7);
     // y轴文字 偏移
-    public int yTextOffsetX = Util.dpToPixel(-2f);
-    public int yTextOffsetY = Util.dpToPixel(3.5f);
+    public int yTextOffsetX = DensityUtil.dpToPx(-2f);
+    public int yTextOffsetY = DensityUtil.dpToPx(3.5f);
 
     // 气泡下方三角形的边长，也决定气泡与柱子顶部的距离
     public int bubbleCornerRadius = ChartDimens.BUBBLE_ARROW_SIZE;
     // 气泡框内间距，（控制数值文字在气泡框内的上下左右间距）
-    public int bubblePadding = Util.dpToPixel(3);
+    public int bubblePadding = DensityUtil.dpToPx(3);
 
     // 柱子颜色
     public int barColor = 0xffee4a5d;
@@ -97,7 +97,7 @@ public class CustomCalTable extends View {
     public boolean showSelectedBubble = false;
 
     // 高亮线宽
-    public int highlightStrokeWidth = Util.dpToPixel(2);
+    public int highlightStrokeWidth = DensityUtil.dpToPx(2);
 
     // 气泡，数值文字尺寸
     public int valueTextSize = ChartDimens.VALUE_TEXT_SIZE;
@@ -107,13 +107,13 @@ public class CustomCalTable extends View {
     public Rect textBounds = new Rect();
 
     // 气泡框左边 内边距
-    public int bubblePaddingLeft = Util.dpToPixel(3);
+    public int bubblePaddingLeft = DensityUtil.dpToPx(3);
     // 气泡框右边 内边距
-    public int bubblePaddingRight = Util.dpToPixel(3);
+    public int bubblePaddingRight = DensityUtil.dpToPx(3);
     // 气泡框顶部 内边距
-    public int bubblePaddingTop = Util.dpToPixel(6);
+    public int bubblePaddingTop = DensityUtil.dpToPx(6);
 
-    public int bubblePaddingBottom = Util.dpToPixel(6);
+    public int bubblePaddingBottom = DensityUtil.dpToPx(6);
 
     public DateFormat dateFormat = new SimpleDateFormat("MM-dd", Locale.ENGLISH);
     public Date tempDate = new Date();
@@ -126,18 +126,18 @@ public class CustomCalTable extends View {
     public TimeZone timeZone = Calendar.getInstance().getTimeZone();
 
     // 控件距离左边背景的距离
-    public int leftPadding = Util.dpToPixel(16);
+    public int leftPadding = DensityUtil.dpToPx(16);
     // 控件距离右边背景的距离
-    public int rightPadding = Util.dpToPixel(0);
+    public int rightPadding = DensityUtil.dpToPx(0);
     // 图表顶部留白
-    public int bottomPadding = Util.dpToPixel(22);
+    public int bottomPadding = DensityUtil.dpToPx(22);
     // 底部日期文字区域高度
-    public int topPadding = Util.dpToPixel(16);
+    public int topPadding = DensityUtil.dpToPx(16);
 
     // 可视天数
     public int visibleDays = 5;
     // 图表右侧留白
-    public int barInterval = Util.dpToPixel(16);
+    public int barInterval = DensityUtil.dpToPx(16);
     // x轴日期偏移 = 7 - 一周中第几天
     public int xOffset = 3;
 
@@ -158,11 +158,11 @@ public class CustomCalTable extends View {
     public int yGap = 50;
     public int yLineNum = 5;
     // 柱状图底部与日期文字的间距
-    public int interval = Util.dpToPixel(18);
+    public int interval = DensityUtil.dpToPx(18);
 
-    public int itemRightLeftInterval = Util.dpToPixel(18);
+    public int itemRightLeftInterval = DensityUtil.dpToPx(18);
 
-    public float leftTopRightTopRadius = Util.dpToPixel(2);
+    public float leftTopRightTopRadius = DensityUtil.dpToPx(2);
     public float itemDownRadius = leftTopRightTopRadius;
     public float bubbleLeftTopRightTopRadius = ChartDimens.BUBBLE_CORNER_RADIUS;
 
@@ -476,7 +476,7 @@ public class CustomCalTable extends View {
         });
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.setDuration(animationDuration);
-        valueAnimator.addListener(new CalTableLimitAnimatorListener(this));
+        valueAnimator.addListener(new CalTableAnimListener(this));
         startAnimator(valueAnimator);
     }
 
@@ -518,15 +518,15 @@ public class CustomCalTable extends View {
     public final void scrollToDestination() {
         // Returns offset to 0, where index 0 is again the rightmost cell.
         ValueAnimator animator = ValueAnimator.ofFloat(offset, 0);
-        animator.addUpdateListener(new CalTableScrollUpdateListener(this));
-        animator.addListener(new CalTableScrollEndListener(this));
+        animator.addUpdateListener(new CalTableUpdateListener(this));
+        animator.addListener(new CalTableEndListener(this));
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(animationDuration);
         startAnimator(animator);
     }
 
     public final void startAnimator(Animator animator) {
-        animator.addListener(new CalTableAnimatorListener(this));
+        animator.addListener(new CalTableVisibilityListener(this));
         animator.start();
     }
 

@@ -23,10 +23,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.wood.app.women.workout.fitness.R;
 
-import app.core.main.ui.widget.CountdownAnimatorListener;
-import app.core.main.ui.widget.CountdownSetListener;
-import app.core.main.ui.widget.CountdownUpdateListener;
-import app.core.main.ui.widget.util.Util;
+import app.ui.TimerAnimListener;
+import app.ui.TimerEndListener;
+import app.ui.TimerUpdateListener;
+import app.ui.format.DensityUtil;
 
 /**
  * Countdown widget that stacks a filled circle, a time label and a pause icon, driven by one
@@ -34,14 +34,14 @@ import app.core.main.ui.widget.util.Util;
  */
 public class CustomTimerView extends FrameLayout {
 
-    public static final int PAUSE_ICON_WIDTH = Util.dpToPixel(46);
-    public static final int PAUSE_ICON_HEIGHT = Util.dpToPixel(46);
+    public static final int PAUSE_ICON_WIDTH = DensityUtil.dpToPx(46);
+    public static final int PAUSE_ICON_HEIGHT = DensityUtil.dpToPx(46);
 
     public Paint trackPaint;
     public Paint progressPaint;
 
     public int leftTime = 0;
-    public int strokeWidth = Util.dpToPixel(4.7f);
+    public int strokeWidth = DensityUtil.dpToPx(4.7f);
     public int trackBgColor = 0xffd8dde4;
     public int progressBgColor = 0xfff6635f;
 
@@ -153,7 +153,7 @@ public class CustomTimerView extends FrameLayout {
     public void cancelCountdown() {
         if (countdownAnimator != null) {
             // Removing the set's listeners before cancel keeps the cancel from reaching
-            // CountdownSetListener. The child animator keeps its own listener.
+            // TimerEndListener. The child animator keeps its own listener.
             countdownAnimator.removeAllListeners();
             countdownAnimator.cancel();
             countdownAnimator = null;
@@ -203,7 +203,7 @@ public class CustomTimerView extends FrameLayout {
         countdownAnimator = new AnimatorSet();
         countdownAnimator.setInterpolator(new LinearInterpolator());
         countdownAnimator.play(createCountdownAnimator(second));
-        countdownAnimator.addListener(new CountdownSetListener(this));
+        countdownAnimator.addListener(new TimerEndListener(this));
         countdownAnimator.start();
     }
 
@@ -215,8 +215,8 @@ public class CustomTimerView extends FrameLayout {
         ValueAnimator timeAnimator = ValueAnimator.ofFloat(durationMillis - 1f, 1f);
         timeAnimator.setInterpolator(new LinearInterpolator());
         timeAnimator.setDuration(durationMillis);
-        timeAnimator.addUpdateListener(new CountdownUpdateListener(this, durationMillis));
-        timeAnimator.addListener(new CountdownAnimatorListener(this));
+        timeAnimator.addUpdateListener(new TimerUpdateListener(this, durationMillis));
+        timeAnimator.addListener(new TimerAnimListener(this));
         return timeAnimator;
     }
 

@@ -15,7 +15,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.ui.ToolbarClickListener;
 import app.workout.core.StyleableAttrs;
-import app.workout.core.util.LevelUtils;
+import util.ScreenUtils;
 
 /**
  * Close icon, title, right icon and right text, each optionally set from the MyToolbar styleable
@@ -73,7 +73,7 @@ public class MyToolbar extends FrameLayout {
 
         // Only the top padding grows, e.g. 8 px plus a 63 px status bar gives 71 px.
         if (array.getBoolean(0, false)) {
-            setPadding(getPaddingLeft(), getPaddingTop() + LevelUtils.getStatusBarHeight(context),
+            setPadding(getPaddingLeft(), getPaddingTop() + ScreenUtils.getStatusBarHeight(context),
                     getPaddingRight(), getPaddingBottom());
         }
         // Recycled only after every attribute has been read.

@@ -19,7 +19,7 @@ import b.i.b.a_2;
 import com.wood.app.women.workout.fitness.R;
 
 import app.fitness.core.StyleableAttrs;
-import app.fitness.core.util.DisplayUtils;
+import util.DensityUtils;
 import app.ui.StarRatingAnimator;
 
 import java.util.ArrayList;
@@ -66,8 +66,8 @@ public class StarRatingBar extends LinearLayout {
     // Attributes are read by index from StyleableAttrs.StarRatingBar. The defaults are 5 stars,
     // 34dp size and 17dp spacing.
     starCount = ta.getInteger(0, 5);
-    starSize = ta.getDimensionPixelSize(2, DisplayUtils.dpToPx(context, 34.0f));
-    starSpacing = ta.getDimensionPixelSize(3, DisplayUtils.dpToPx(context, 17.0f));
+    starSize = ta.getDimensionPixelSize(2, DensityUtils.dpToPx(context, 34.0f));
+    starSpacing = ta.getDimensionPixelSize(3, DensityUtils.dpToPx(context, 17.0f));
     starBackgroundRes = ta.getResourceId(1, R.drawable.selected_rating_bg);
     ta.recycle();
 
@@ -111,7 +111,7 @@ public class StarRatingBar extends LinearLayout {
     rayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     rayPaint.setColor(a_2.a(context, R.color.bmi_mask_color_2));
     rayPaint.setStyle(Paint.Style.STROKE);
-    rayPaint.setStrokeWidth(DisplayUtils.dpToPx(context, 2.0f));
+    rayPaint.setStrokeWidth(DensityUtils.dpToPx(context, 2.0f));
   }
 
   public final void updateStarStates() {
@@ -147,7 +147,7 @@ public class StarRatingBar extends LinearLayout {
 
     centerY = (h + getPaddingTop() - getPaddingBottom()) * 0.5f;
     innerRadius = h * 0.5f;
-    outerRadius = starSize * 0.5f + DisplayUtils.dpToPx(context, 2.0f);
+    outerRadius = starSize * 0.5f + DensityUtils.dpToPx(context, 2.0f);
   }
 
   public final void rebuildStars() {

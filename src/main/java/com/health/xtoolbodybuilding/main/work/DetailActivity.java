@@ -31,8 +31,8 @@ import com.health.xtoolbodybuilding.main.view.ObservableFrameLayout;
 import com.health.xtoolbodybuilding.main.work.adapter.DetailAdapter;
 import com.wood.app.women.workout.fitness.R;
 
-import common.base.util.NetworkUtils;
-import common.base.util.ScreenUtils;
+import app.core.util.NetworkUtil;
+import util.DensityUtils;
 
 import app.store.AppRegistry;
 import app.analytics.CourseEvents;
@@ -40,10 +40,10 @@ import app.detail.DetailContract;
 import app.preload.MediaPreloadContract;
 import app.workout.player.WorkoutView;
 import app.base.BaseButterKnifeActivity;
-import app.fitness.modules.ui.detail.DetailLoaderListener;
-import app.fitness.modules.ui.detail.MediaDownloadListener;
-import app.fitness.modules.ui.detail.SpacingItemDecoration;
-import app.fitness.modules.ui.detail.WorkoutRecordListener;
+import workout.detail.DetailDataCallback;
+import workout.detail.DownloadProgressTask;
+import workout.detail.SpaceItemDecoration;
+import workout.detail.DetailDownloadListener;
 import app.vendor.sdk.AnalyticsAgent;
 
 import java.util.List;
@@ -88,8 +88,8 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public MediaPreloadContract workoutDownloader;
     public boolean resumed = false;
     public List<String> filesToDownload;
-    public WorkoutView.WorkoutViewListener recordListener = new WorkoutRecordListener(this);
-    public MediaPreloadContract.MediaPreloadListener downloadListener = new MediaDownloadListener(this);
+    public WorkoutView.WorkoutViewListener recordListener = new DetailDownloadListener(this);
+    public MediaPreloadContract.MediaPreloadListener downloadListener = new DownloadProgressTask(this);
     public boolean reported = false;
 
     /**
@@ -145,7 +145,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public void initViews() {
         // When offline, the try-again bar is shown before anything loads. When online, nothing
         // here hides it.
-        if (!NetworkUtils.isNetworkAvailable(this) && llTryAgain != null) {
+        if (!NetworkUtil.isConnected(this) && llTryAgain != null) {
             llTryAgain.setVisibility(View.VISIBLE);
         }
         Intent intent = getIntent();
@@ -193,12 +193,12 @@ public class DetailActivity extends BaseButterKnifeActivity {
         recyclerView.setLayoutManager(linearLayoutManager);
         detailAdapter = new DetailAdapter();
         // With a density of 2.0, this gives 48 px horizontal and 28 px vertical spacing.
-        int horizontalSpacing = ScreenUtils.dpToPx(this, 24);
-        int verticalSpacing = ScreenUtils.dpToPx(this, 14);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(this, horizontalSpacing, verticalSpacing));
+        int horizontalSpacing = DensityUtils.dpToPx(this, 24);
+        int verticalSpacing = DensityUtils.dpToPx(this, 14);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(this, horizontalSpacing, verticalSpacing));
         recyclerView.setAdapter(detailAdapter);
         detailLoader = AppRegistry.getAppComponent().getService(DetailContract.class);
-        detailLoaderListener = new DetailLoaderListener(this);
+        detailLoaderListener = new DetailDataCallback(this);
         // The listener is added before loadDetail, so a result delivered straight away is still
         // received.
         detailLoader.addListener(detailLoaderListener);
@@ -268,7 +268,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
                 break;
             case R.id.tv_try_again:
                 if (llTryAgain != null) {
-                    if (NetworkUtils.isNetworkAvailable(this)) {
+                    if (NetworkUtil.isConnected(this)) {
                         // The slide-out is posted so it runs after layout and uses the bar's
                         // measured height. The runnable is kept so onDestroy can remove it.
                         retryRunnable = this::hideTryAgainLayout;

@@ -19,10 +19,10 @@ import butterknife.internal.Utils;
 import com.health.xtoolbodybuilding.main.view.ObservableFrameLayout;
 import com.wood.app.women.workout.fitness.R;
 
-import app.fitness.modules.ui.detail.ContinueClickListener;
-import app.fitness.modules.ui.detail.LlTryAgainClickListener;
-import app.fitness.modules.ui.detail.RestartClickListener;
-import app.fitness.modules.ui.detail.TryAgainClickListener;
+import workout.detail.ViewClickListenerOne;
+import workout.detail.ViewClickListenerFour;
+import workout.detail.ViewClickListenerTwo;
+import workout.detail.ViewClickListenerThree;
 
 /**
  * 绑定 {@link DetailActivity}。
@@ -65,12 +65,12 @@ public class DetailActivity_ViewBinding implements Unbinder {
                 TextView.class);
         // The four clickable views are kept here so unbind can detach their listeners.
         tvContinueView = view;
-        view.setOnClickListener(new ContinueClickListener(this, target));
+        view.setOnClickListener(new ViewClickListenerOne(this, target));
         view = Utils.findRequiredView(source, R.id.tv_restart, "field 'tvRestart' and method 'onViewClicked'");
         target.tvRestart = Utils.castView(view, R.id.tv_restart, "field 'tvRestart'",
                 TextView.class);
         tvRestartView = view;
-        view.setOnClickListener(new RestartClickListener(this, target));
+        view.setOnClickListener(new ViewClickListenerTwo(this, target));
 
         target.llContinue = Utils.findRequiredViewAsType(source, R.id.ll_continue, "field 'llContinue'", LinearLayout.class);
         target.startNowLayout = Utils.findRequiredViewAsType(source, R.id.start_now_layout, "field 'startNowLayout'", FrameLayout.class);
@@ -79,13 +79,13 @@ public class DetailActivity_ViewBinding implements Unbinder {
         target.tvTryAgain = Utils.castView(view, R.id.tv_try_again, "field 'tvTryAgain'",
                 TextView.class);
         tvTryAgainView = view;
-        view.setOnClickListener(new TryAgainClickListener(this, target));
+        view.setOnClickListener(new ViewClickListenerThree(this, target));
         // The bar itself is clickable too, with its own listener apart from tv_try_again.
         view = Utils.findRequiredView(source, R.id.ll_try_again, "field 'llTryAgain' and method 'onViewClicked'");
         target.llTryAgain = Utils.castView(view, R.id.ll_try_again, "field 'llTryAgain'",
                 LinearLayout.class);
         llTryAgainView = view;
-        view.setOnClickListener(new LlTryAgainClickListener(this, target));
+        view.setOnClickListener(new ViewClickListenerFour(this, target));
 
         target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", RelativeLayout.class);
     }

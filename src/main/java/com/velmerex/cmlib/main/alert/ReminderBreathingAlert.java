@@ -22,7 +22,7 @@ import app.analytics2.AlarmEvents;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import sdk.base.tools.Analytics;
-import sdk.base.tools.ScreenUtils;
+import util.ScreenUtils;
 
 public class ReminderBreathingAlert extends m {
 

@@ -24,7 +24,7 @@ import app.analytics2.PopupEvents;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import sdk.base.tools.ScreenUtils;
+import util.ScreenUtils;
 
 public class ReminderDrinkingAlert extends m {
 

@@ -19,7 +19,7 @@ import com.velmerex.cmlib.LayoutIds;
 import com.velmerex.cmlib.StyleIds;
 import com.velmerex.cmlib.ViewIds;
 import app.util.ColorUtils;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 
 import lib.core.dialog.AppDialog;
 

@@ -23,7 +23,7 @@ import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
 import com.velmerex.cmlib.main.base.BaseActivity;
-import app.util.ScreenUtils;
+import util.ScreenUtils;
 import app.util.TimeFormatUtils;
 
 import java.util.ArrayList;

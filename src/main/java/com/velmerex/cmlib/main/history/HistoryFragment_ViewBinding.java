@@ -16,7 +16,7 @@ import com.velmerex.cmlib.main.views.XLineChartView;
 
 import app.water.lib.ViewIds;
 import app.history.model.HistoryClickListener;
-import app.water.lib.ui.history.HistoryNextClickListener;
+import app.history.model.HistoryClickListener2;
 
 /**
  * Binds the fragment's views by id and wires the previous and next frames to click listeners. a()
@@ -53,7 +53,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     view = c_2.a(source, ViewIds.fl_next, "field 'flNext' and method 'onViewClicked'");
     target.flNext = c_2.a(view, ViewIds.fl_next, "field 'flNext'", FrameLayout.class);
     flNextView = view;
-    view.setOnClickListener(new HistoryNextClickListener(this, target));
+    view.setOnClickListener(new HistoryClickListener2(this, target));
   }
 
   @Override

@@ -68,7 +68,7 @@ import app.util.TimeFormatUtils;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import sdk.base.AppContext;
-import sdk.base.util.ScreenUtils;
+import util.DensityUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -209,7 +209,7 @@ public class HomeFragment extends ButterKnifeFragment {
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // Stroke width for the spinner: 1.2 dp converted to pixels.
-        strokeWidthPx = ScreenUtils.dpToPx(AppContext.get(), 1.2f);
+        strokeWidthPx = DensityUtils.dpToPx(AppContext.get(), 1.2f);
         userSession = AdManager.getInstance().getImplementation(MediationApi.class);
         recordRepository = ImplementationRegistry.getInstance().getImplementation(DrinkStats.class);
         drinkRepository = ImplementationRegistry.getInstance().getImplementation(DrinkView.class);
@@ -266,7 +266,7 @@ public class HomeFragment extends ButterKnifeFragment {
         Context context = u();
         final View popupView = LayoutInflater.from(context).inflate(R.layout.pop_edit, null);
         // 100 dp wide, height wraps the content.
-        final AnchoredPopupWindow popupWindow = new AnchoredPopupWindow(popupView, ScreenUtils.dpToPx(context, 100f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        final AnchoredPopupWindow popupWindow = new AnchoredPopupWindow(popupView, DensityUtils.dpToPx(context, 100f), ViewGroup.LayoutParams.WRAP_CONTENT);
         popupView.findViewById(R.id.tv_delete).setOnClickListener(v -> {
             deleteRecord(record);
             popupWindow.dismiss();
@@ -280,7 +280,7 @@ public class HomeFragment extends ButterKnifeFragment {
         popupWindow.setFocusable(true);
         // Focusable and outside-touchable, so a tap outside the popup dismisses it.
         popupWindow.setOutsideTouchable(true);
-        popupWindow.setAnchorOffset(ScreenUtils.dpToPx(context, 91f));
+        popupWindow.setAnchorOffset(DensityUtils.dpToPx(context, 91f));
         popupWindow.showAsDropDown(anchorView);
     }
 

@@ -27,7 +27,7 @@ import app.settings.binding.SettingsValueListener;
 import app.settings.dialog.ReminderModeDialog;
 import app.settings.dialog.ReminderNextTimeDialog;
 import app.util.TimeFormatUtils;
-import app.drink.water.util.UnitConvertUtils;
+import app.util.ColorUtils;
 
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
 import com.velmerex.cmlib.main.settings.dialog.GenderChooseDialog;
@@ -453,7 +453,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         // value is in millilitres and the display rounds to a whole number, e.g. 1999.6 ml shows
         // as "2000 ml".
         if (!useMetric) {
-            goalValue = (float) Math.round(UnitConvertUtils.mlToOz(value));
+            goalValue = (float) Math.round(ColorUtils.mlToOz(value));
         } else {
             goalValue = (float) Math.round(value);
         }
@@ -474,7 +474,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         // value is in kilograms; e.g. 70.4 kg shows as "70 kg", or as rounded pounds when
         // imperial.
         if (!useMetric) {
-            weightValue = (float) Math.round(UnitConvertUtils.kgToLb(value));
+            weightValue = (float) Math.round(ColorUtils.kgToLb(value));
         } else {
             weightValue = (float) Math.round(value);
         }

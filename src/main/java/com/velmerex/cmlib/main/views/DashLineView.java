@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.library.core.ColorIds;
 import com.library.core.StyleableIds;
 
-import lib.common.util.DisplayUtils;
+import util.DensityUtils;
 
 /**
  * 虚线
@@ -43,7 +43,7 @@ public class DashLineView extends View {
 
     public final void initPaint() {
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        linePaint.setStrokeWidth(DisplayUtils.dp2px(getContext(), 1f));
+        linePaint.setStrokeWidth(DensityUtils.dpToPx(getContext(), 1f));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setColor(ContextCompat.getColor(getContext(), ColorIds.colorDashLine));
     }

@@ -10,9 +10,8 @@ import androidx.core.content.ContextCompat;
 
 import com.library.core.ColorIds;
 import app.res2.StringIds;
-import com.library.core.util.ScreenUtils;
+import util.DensityUtils;
 
-import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * A seek bar that also draws a small marker and a centred "recommend" label at progressFraction of
@@ -90,15 +89,15 @@ public class IntakeSeekBar extends AppCompatSeekBar {
         trackPaint.setAntiAlias(true);
         trackPaint.setColor(ContextCompat.getColor(context, ColorIds.colorBlue));
 
-        trackWidth = ScreenUtils.dp2px(context, 2f);
-        trackHeight = ScreenUtils.dp2px(context, 10f);
+        trackWidth = DensityUtils.dpToPx(context, 2f);
+        trackHeight = DensityUtils.dpToPx(context, 10f);
 
         labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         labelPaint.setColor(ContextCompat.getColor(context, ColorIds.colorBlack1));
-        int textSize = AutoSizeUtils.dp2px(context, 14);
+        int textSize = DensityUtils.dpToPx(context, 14);
         labelPaint.setTextSize(textSize);
         labelPaint.setTextAlign(Paint.Align.CENTER);
-        labelOffsetY = AutoSizeUtils.dp2px(context, 26);
+        labelOffsetY = DensityUtils.dpToPx(context, 26);
         label = context.getResources().getString(StringIds.recommend);
         labelWidth = labelPaint.measureText(label);
     }

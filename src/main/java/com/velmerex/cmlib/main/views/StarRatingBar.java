@@ -22,7 +22,7 @@ import app.res2.DrawableIds;
 import app.water.core.StyleableIds;
 import app.ui.widget.StarRatingAnimationListener;
 
-import common.ui.util.ScreenUtils;
+import util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class StarRatingBar extends LinearLayout {
         // Defaults are 5 stars of 30dp each, with no spacing.
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.StarRatingBar);
         starCount = ta.getInteger(StyleableIds.StarRatingBar_starCount, 5);
-        starSize = ta.getDimensionPixelSize(StyleableIds.StarRatingBar_starSize, ScreenUtils.dpToPx(context, 30));
+        starSize = ta.getDimensionPixelSize(StyleableIds.StarRatingBar_starSize, DensityUtils.dpToPx(context, 30));
         starSpacing = ta.getDimensionPixelSize(StyleableIds.StarRatingBar_starSpacing, 0);
         starSelectorRes = ta.getResourceId(StyleableIds.StarRatingBar_starSelector, DrawableIds.ic_rate_star_sel);
         ta.recycle();
@@ -84,7 +84,7 @@ public class StarRatingBar extends LinearLayout {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(ContextCompat.getColor(context, ColorIds.star_lights_color));
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(ScreenUtils.dpToPx(context, 2));
+        paint.setStrokeWidth(DensityUtils.dpToPx(context, 2));
     }
 
     private void rebuildStars() {
@@ -247,7 +247,7 @@ public class StarRatingBar extends LinearLayout {
         centerY = 0.5f * (h + getPaddingTop() - getPaddingBottom());
         outerRadius = 0.5f * h;
         // Rays stop 2dp outside the star's edge.
-        innerRadius = 0.5f * starSize + ScreenUtils.dpToPx(context, 2);
+        innerRadius = 0.5f * starSize + DensityUtils.dpToPx(context, 2);
     }
 
     public interface OnRatingChangeListener {

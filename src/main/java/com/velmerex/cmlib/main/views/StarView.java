@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.water.core.ColorIds;
 
-import common.ui.util.ScreenUtils;
+import util.DensityUtils;
 
 /**
  * Five-pointed star that animates from outline to filled. fade and fraction drive the rotating
@@ -56,7 +56,7 @@ public class StarView extends View {
         strokePaint.setColor(unselectedColor);
         fillPaint.setColor(selectedColor);
 
-        strokePaint.setStrokeWidth(ScreenUtils.dpToPx(context, 1));
+        strokePaint.setStrokeWidth(DensityUtils.dpToPx(context, 1));
 
         starPath = new Path();
     }

@@ -17,9 +17,9 @@ import android.view.View;
 
 import module.resource.values.ColorRes;
 
-import base.content.color.ColorUtils;
+import androidx.core.content.ContextCompat;
 
-import device.display.metrics.ScreenUtils;
+import util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,18 +213,18 @@ public class XLineChartView extends View {
 
 
     public void initPaints() {
-        gridStrokeWidth = ScreenUtils.dp2px(context, 0.4f);
-        textSize = ScreenUtils.dp2px(context, 9);
-        lineStrokeWidth = ScreenUtils.dp2px(context, 1.0f);
-        fillStrokeWidth = ScreenUtils.dp2px(context, 1.3f);
-        averageStrokeWidth = ScreenUtils.dp2px(context, 0.5f);
+        gridStrokeWidth = DensityUtils.dpToPx(context, 0.4f);
+        textSize = DensityUtils.dpToPx(context, 9);
+        lineStrokeWidth = DensityUtils.dpToPx(context, 1.0f);
+        fillStrokeWidth = DensityUtils.dpToPx(context, 1.3f);
+        averageStrokeWidth = DensityUtils.dpToPx(context, 0.5f);
 
-        paddingTop = ScreenUtils.dp2px(context, 20);
-        paddingBottom = ScreenUtils.dp2px(context, 20);
-        paddingLeft = ScreenUtils.dp2px(context, 32);
-        paddingRight = ScreenUtils.dp2px(context, 20);
+        paddingTop = DensityUtils.dpToPx(context, 20);
+        paddingBottom = DensityUtils.dpToPx(context, 20);
+        paddingLeft = DensityUtils.dpToPx(context, 32);
+        paddingRight = DensityUtils.dpToPx(context, 20);
         extraWidth = 0;
-        labelGap = ScreenUtils.dp2px(context, 3);
+        labelGap = DensityUtils.dpToPx(context, 3);
 
         horizontalTexts = new ArrayList<String>();
         verticalTexts = new ArrayList<String>();
@@ -242,11 +242,11 @@ public class XLineChartView extends View {
         signPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         signPaint.setTextAlign(Paint.Align.RIGHT);
         signPaint.setTextSize(textSize);
-        signPaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorScale));
+        signPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.colorScale));
 
 
         gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        gridPaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorChartLine));
+        gridPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.colorChartLine));
         gridPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setStrokeWidth(gridStrokeWidth);
 
@@ -257,13 +257,13 @@ public class XLineChartView extends View {
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
         linePaint.setStrokeWidth(lineStrokeWidth);
-        linePaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorPath));
+        linePaint.setColor(ContextCompat.getColor(getContext(), ColorRes.colorPath));
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setDither(true);
         fillPaint.setFilterBitmap(true);
         fillPaint.setStyle(Paint.Style.FILL);
 
-        fillPaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorPathFill));
+        fillPaint.setColor(ContextCompat.getColor(getContext(), ColorRes.colorPathFill));
 
         fillStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -279,7 +279,7 @@ public class XLineChartView extends View {
         averageLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         averageLinePaint.setStrokeWidth(averageStrokeWidth);
         averageLinePaint.setStyle(Paint.Style.STROKE);
-        averageLinePaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorChartDashLine));
+        averageLinePaint.setColor(ContextCompat.getColor(getContext(), ColorRes.colorChartDashLine));
         averageLinePaint.setStrokeCap(Paint.Cap.ROUND);
         averageLinePaint.setStrokeJoin(Paint.Join.ROUND);
 

@@ -12,7 +12,7 @@ import app.store.reminder.ReminderItem;
 import app.store.reminder.ReminderSource;
 import app.reminder.ReminderService;
 import app.reminder2.ReminderController;
-import app.fitness.core.util.TimeUtils;
+import util.DateFormatter;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
 
@@ -79,7 +79,7 @@ public class BreathReminderManager implements BreathReminderApi {
         }
         // The click is logged with the current date, formatted when the broadcast arrives.
         PopupEvents.trackPopupClick("notification", "daily",
-            id, TimeUtils.formatDate(System.currentTimeMillis()), content);
+            id, DateFormatter.formatDate(System.currentTimeMillis()), content);
       }
     }
 

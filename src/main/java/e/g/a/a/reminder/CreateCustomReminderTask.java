@@ -9,10 +9,10 @@ import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 
 import app.store.alarm.AlarmInfo;
-import app.fitness.core.util.TimeUtils;
+import util.TimeUtils;
 
 import base.mvp.arch.component.BaseTask;
-import base.service.context.AppInfo;
+import lib.base.AppContext;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -42,13 +42,13 @@ public class CreateCustomReminderTask extends BaseTask {
    */
   @Override public void onPostExecute() {
     if (record != null) {
-      long alarmTime = TimeUtils.toAlarmTime(record.getRemindTime());
+      long alarmTime = TimeUtils.getNextAlarmTime(record.getRemindTime());
       AlarmInfo.Builder builder = new AlarmInfo.Builder();
       builder.setIntervalMillis(AlarmManager.INTERVAL_DAY);
       builder.setTriggerTime(alarmTime);
       builder.setRequestCode((int) record.id);
       AlarmInfo info = builder.build();
-      ReminderPresenter.getScheduler(presenter).schedule(AppInfo.getContext(), info);
+      ReminderPresenter.getScheduler(presenter).schedule(AppContext.getContext(), info);
       presenter.notifyListeners(listener -> listener.onRecordSavedWithFlag(record, created));
     }
   }
@@ -90,7 +90,7 @@ public class CreateCustomReminderTask extends BaseTask {
       long now = System.currentTimeMillis();
       record.setCreateTime(now);
       // New reminders start ten minutes before the current time
-      record.setRemindTime(TimeUtils.toRemindTime(now - 10 * 60 * 1000));
+      record.setRemindTime(TimeUtils.toMillisOfDay(now - 10 * 60 * 1000));
       record.setIsPlan(enabled);
       record.setPlanName(key);
       record.setIsOpenRemind(true);

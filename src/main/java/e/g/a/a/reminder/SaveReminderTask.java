@@ -7,10 +7,10 @@ import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 
 import app.store.alarm.AlarmInfo;
-import app.fitness.core.util.TimeUtils;
+import util.TimeUtils;
 
 import base.mvp.arch.component.BaseTask;
-import base.service.context.AppInfo;
+import lib.base.AppContext;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -39,16 +39,16 @@ public class SaveReminderTask extends BaseTask {
   @Override public void onPostExecute() {
     if (record != null) {
       if (record.isOpenRemind()) {
-        long alarmTime = TimeUtils.toAlarmTime(record.getRemindTime());
+        long alarmTime = TimeUtils.getNextAlarmTime(record.getRemindTime());
         AlarmInfo.Builder builder = new AlarmInfo.Builder();
         // The alarm repeats every day from the trigger time.
         builder.setIntervalMillis(AlarmManager.INTERVAL_DAY);
         builder.setTriggerTime(alarmTime);
         builder.setRequestCode((int) record.id);
         AlarmInfo info = builder.build();
-        ReminderPresenter.getScheduler(presenter).schedule(AppInfo.getContext(), info);
+        ReminderPresenter.getScheduler(presenter).schedule(AppContext.getContext(), info);
       } else {
-        ReminderPresenter.getScheduler(presenter).cancel(AppInfo.getContext(), (int) record.id);
+        ReminderPresenter.getScheduler(presenter).cancel(AppContext.getContext(), (int) record.id);
       }
 
       // created is true only when no stored record matched the entity's id.

@@ -15,8 +15,8 @@ import app.analytics.ProfileEvents;
 import app.records.RecordContract;
 import app.settings.UserSettings;
 import app.base.LazyFragment;
-import app.workout.core.util.TimeUtils;
-import app.workout.core.util.UnitConverter;
+import util.TimeUtils;
+import util.UnitConverter;
 
 import com.health.xtoolbodybuilding.main.dialog.ChangeHeight2Dialog;
 import com.health.xtoolbodybuilding.main.register.RegisterUserDataActivity;
@@ -98,8 +98,8 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
             this.flFt.setVisibility(View.VISIBLE);
             this.flCm.setVisibility(View.GONE);
             this.etFt.setText(UnitConverter.cmToFeetInches(userData.getUserHeight()));
-            this.etKgRel.setText(UnitConverter.formatWeight(userData.getUserWeight()) + " " + getString(R.string.LBS_unit));
-            this.etKgTag.setText(UnitConverter.formatWeight(userData.getIdealWeight()) + " " + getString(R.string.LBS_unit));
+            this.etKgRel.setText(UnitConverter.kgToLb(userData.getUserWeight()) + " " + getString(R.string.LBS_unit));
+            this.etKgTag.setText(UnitConverter.kgToLb(userData.getIdealWeight()) + " " + getString(R.string.LBS_unit));
         } else {
             this.flCm.setVisibility(View.VISIBLE);
             this.flFt.setVisibility(View.GONE);
@@ -181,14 +181,14 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
             // after normalizing make parseInt throw.
             String[] parts = this.etKgRel.getText().toString().split("\\.");
             if (parts.length == 2) {
-                integerPart = Integer.parseInt(UnitConverter.normalizeNumber(parts[0].trim()));
-                decimalPart = Integer.parseInt(UnitConverter.normalizeNumber(parts[1].substring(0, 1).trim()));
+                integerPart = Integer.parseInt(UnitConverter.normalizeDigits(parts[0].trim()));
+                decimalPart = Integer.parseInt(UnitConverter.normalizeDigits(parts[1].substring(0, 1).trim()));
             }
         } else if (kind == 1) {
             String[] parts = this.etKgTag.getText().toString().split("\\.");
             if (parts.length == 2) {
-                integerPart = Integer.parseInt(UnitConverter.normalizeNumber(parts[0].trim()));
-                decimalPart = Integer.parseInt(UnitConverter.normalizeNumber(parts[1].substring(0, 1).trim()));
+                integerPart = Integer.parseInt(UnitConverter.normalizeDigits(parts[0].trim()));
+                decimalPart = Integer.parseInt(UnitConverter.normalizeDigits(parts[1].substring(0, 1).trim()));
             }
         } else if (kind == 2) {
             if (this.isImperial) {
@@ -196,14 +196,14 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
                 // last character is dropped before trimming, which gives feet 5 and inches 6.
                 String[] parts = this.etFt.getText().toString().replace("FT", "'").replace("IN", "'").split("'");
                 if (parts.length == 2) {
-                    integerPart = Integer.parseInt(UnitConverter.normalizeNumber(parts[0].trim()));
-                    decimalPart = Integer.parseInt(UnitConverter.normalizeNumber(parts[1].substring(0, parts[1].length() - 1).trim()));
+                    integerPart = Integer.parseInt(UnitConverter.normalizeDigits(parts[0].trim()));
+                    decimalPart = Integer.parseInt(UnitConverter.normalizeDigits(parts[1].substring(0, parts[1].length() - 1).trim()));
                 }
             } else {
                 String cmText = this.etCm.getText().toString();
                 // This assumes the text ends in a two-character unit. For example, "165cm" gives
                 // 165. Shorter text makes substring throw.
-                integerPart = Integer.parseInt(UnitConverter.normalizeNumber(cmText.substring(0, cmText.length() - 2).trim()));
+                integerPart = Integer.parseInt(UnitConverter.normalizeDigits(cmText.substring(0, cmText.length() - 2).trim()));
             }
         }
 
@@ -251,16 +251,16 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
             this.etKgRel.setText(String.format(getString(R.string.lbs_weight_units), weight).replace(",", "."));
             // The entered value is in pounds here. Settings and the daily weight record are
             // converted to kg, while the event keeps the value as entered with unit 2.
-            float weightKg = UnitConverter.lbsToKg(weight);
+            float weightKg = UnitConverter.lbToKg(weight);
             this.userData.setUserWeight(weightKg);
             // The record is keyed to the start of today, so repeated edits on one day share the
             // same timestamp.
-            this.weightRecorder.saveWeight(TimeUtils.startOfDay(System.currentTimeMillis()), weightKg);
+            this.weightRecorder.saveWeight(TimeUtils.getStartOfDay(System.currentTimeMillis()), weightKg);
             unitType = 2;
         } else {
             this.etKgRel.setText(String.format(getString(R.string.kg_weight_units), weight).replace(",", "."));
             this.userData.setUserWeight(weight);
-            this.weightRecorder.saveWeight(TimeUtils.startOfDay(System.currentTimeMillis()), weight);
+            this.weightRecorder.saveWeight(TimeUtils.getStartOfDay(System.currentTimeMillis()), weight);
         }
         ProfileEvents.trackProfileWeigh(weight, unitType);
     }
@@ -270,7 +270,7 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
         if (this.isImperial) {
             unitType = 2;
             this.etKgTag.setText(String.format(getString(R.string.lbs_weight_unit), weight).replace(",", "."));
-            this.userData.setIdealWeight(UnitConverter.lbsToKg(weight));
+            this.userData.setIdealWeight(UnitConverter.lbToKg(weight));
         } else {
             this.etKgTag.setText(String.format(getString(R.string.kg_weight_unit), weight).replace(",", "."));
             this.userData.setIdealWeight(weight);
@@ -291,7 +291,7 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
             this.etFt.setText(mainValue + " FT " + inches + " IN");
             // Height is always stored in cm. In imperial mode it is converted from feet and
             // inches.
-            this.userData.setUserHeight(UnitConverter.feetInchesToCm(mainValue, inches));
+            this.userData.setUserHeight(UnitConverter.feetInchesToCentimeters(mainValue, inches));
         } else {
             heightText = "" + mainValue;
             this.etCm.setText(String.format(getString(R.string.cm_height_unit), mainValue));

@@ -11,7 +11,7 @@ import service.locator.AppContext;
 
 import service.locator.scheduling.timer.CountdownTimer;
 
-import fitness.tools.core.util.TimeUtils;
+import util.TimeUtils;
 
 /**
  * Text view that shows elapsed or remaining time, driven by a CountdownTimer taken from
@@ -43,7 +43,7 @@ public class TimeCountTextView extends BaseTextView {
     public void setSecond(int second) {
         millis = second * 1000;
         // The formatter gets whole seconds, the same value getSecond returns.
-        setText(TimeUtils.format(millis / 1000));
+        setText(TimeUtils.formatDurationHms(millis / 1000));
     }
 
     public void restart() {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.wood.app.women.workout.fitness.R;
 
-import fitness.tools.core.util.UnitConverter;
+import util.UnitConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,16 +64,16 @@ public class WheelHeightView extends FrameLayout {
 
     public int getHeightDeciData() {
         // Throws NumberFormatException if the converted string is not an integer.
-        return Integer.parseInt(UnitConverter.convert(decimalValue));
+        return Integer.parseInt(UnitConverter.normalizeDigits(decimalValue));
     }
 
     public int getHeightIntData() {
-        return Integer.parseInt(UnitConverter.convert(integerValue));
+        return Integer.parseInt(UnitConverter.normalizeDigits(integerValue));
     }
 
     public float getWeightData() {
         // The decimal wheel holds tenths, so "70" and "5" give 70.5.
-        return Integer.parseInt(UnitConverter.convert(integerValue)) + (Float.parseFloat(UnitConverter.convert(decimalValue)) / 10);
+        return Integer.parseInt(UnitConverter.normalizeDigits(integerValue)) + (Float.parseFloat(UnitConverter.normalizeDigits(decimalValue)) / 10);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -19,8 +19,8 @@ public class WheelHeightView_ViewBinding implements Unbinder{
     this.target = target;
 
     // The description string names the field being bound.
-    target.mWheelInteger = ButterKnifeUtils.findView(source, R.id.wheel_view_integer, "field 'mWheelInteger'", WheelView.class);
-    target.mWheelDecimals = ButterKnifeUtils.findView(source, R.id.wheel_view_decimals, "field 'mWheelDecimals'", WheelView.class);
+    target.mWheelInteger = Utils.findOptionalViewAsType(source, R.id.wheel_view_integer, "field 'mWheelInteger'", WheelView.class);
+    target.mWheelDecimals = Utils.findOptionalViewAsType(source, R.id.wheel_view_decimals, "field 'mWheelDecimals'", WheelView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -18,9 +18,9 @@ public class WheelMonthDayDateView_ViewBinding implements Unbinder{
   public WheelMonthDayDateView_ViewBinding(WheelMonthDayDateView target, View source) {
     this.target = target;
 
-    target.wheelViewYear = ButterKnifeUtils.findView(source, R.id.wheel_view_years, "field 'wheelViewYear'", WheelView.class);
-    target.wheelViewMonth = ButterKnifeUtils.findView(source, R.id.wheel_view_months, "field 'wheelViewMonth'", WheelView.class);
-    target.wheelViewDay = ButterKnifeUtils.findView(source, R.id.wheel_view_days, "field 'wheelViewDay'", WheelView.class);
+    target.wheelViewYear = Utils.findOptionalViewAsType(source, R.id.wheel_view_years, "field 'wheelViewYear'", WheelView.class);
+    target.wheelViewMonth = Utils.findOptionalViewAsType(source, R.id.wheel_view_months, "field 'wheelViewMonth'", WheelView.class);
+    target.wheelViewDay = Utils.findOptionalViewAsType(source, R.id.wheel_view_days, "field 'wheelViewDay'", WheelView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.wood.app.women.workout.fitness.R;
 
-import fitness.tools.core.util.UnitConverter;
+import util.UnitConverter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -77,11 +77,11 @@ public class WheelTimeView extends FrameLayout {
     mWheelHour.setOnItemSelectedListener(
         (position, item) -> {
           // Parses the selected item back to an int.
-          this.hour = Integer.parseInt(UnitConverter.convert(item));
+          this.hour = Integer.parseInt(UnitConverter.normalizeDigits(item));
         });
     mWheelMinute.setOnItemSelectedListener(
         (position, item) -> {
-          this.minute = Integer.parseInt(UnitConverter.convert(item));
+          this.minute = Integer.parseInt(UnitConverter.normalizeDigits(item));
         });
   }
 }

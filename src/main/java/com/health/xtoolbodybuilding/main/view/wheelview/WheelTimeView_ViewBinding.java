@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import binding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -18,8 +18,8 @@ public class WheelTimeView_ViewBinding implements Unbinder{
   public WheelTimeView_ViewBinding(WheelTimeView target, View source) {
     this.target = target;
 
-    target.mWheelHour = ButterKnifeUtils.findView(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
-    target.mWheelMinute = ButterKnifeUtils.findView(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
+    target.mWheelHour = Utils.findOptionalViewAsType(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
+    target.mWheelMinute = Utils.findOptionalViewAsType(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import app.store.AppRegistry;
 import e.g.a.a.reminder.ReminderView;
 import app.base.adapter.HeaderRecyclerAdapter;
 import app.base.adapter.ItemViewHolder;
-import com.health.core.util.TimeUtils;
+import util.TimeUtils;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.wood.app.women.workout.fitness.R;
 
@@ -72,7 +72,7 @@ public class ReminderAdapter extends HeaderRecyclerAdapter<RemindRecordEntity> {
       }
     });
 
-    vh.reminderTime.setText(TimeUtils.formatTime(entity.getTime()));
+    vh.reminderTime.setText(TimeUtils.formatMinuteSecond(entity.getTime()));
     vh.reminderTitle.setText(entity.getTitle());
     vh.reminderSwitch.setChecked(entity.isEnabled());
 

@@ -21,7 +21,8 @@ import app.lib.core.ColorRes;
 import app.lib.core.ViewIds;
 import app.ui.widget.WheelRecyclerView;
 import app.util.ColorUtils;
-import app.util.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 import app.util.TimeFormatUtils;
 
 import java.util.ArrayList;
@@ -108,16 +109,16 @@ public class GuideTimeWheelView extends LinearLayout {
     public final void initViews(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        int lineWidth = ScreenUtils.dpToPx(context, 1.0f);
+        int lineWidth = DensityUtils.dpToPx(context, 1.0f);
         int lineColor = ContextCompat.getColor(context, ColorRes.guide_chooser_line_color);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setSize(ScreenUtils.getScreenWidth(context), lineWidth);
         gradientDrawable.setColor(lineColor);
         setDividerDrawable(gradientDrawable);
-        this.textSize = (float) ScreenUtils.dpToPx(context, 26.0f);
+        this.textSize = (float) DensityUtils.dpToPx(context, 26.0f);
         // Room for text scaled by 1.5 when selected plus 16dp; e.g. with 1dp = 2px, 52 × 1.5 + 32
         // = 110px.
-        this.itemHeight = (int) ((this.textSize * 1.5f) + ((float) ScreenUtils.dpToPx(context, 16.0f)));
+        this.itemHeight = (int) ((this.textSize * 1.5f) + ((float) DensityUtils.dpToPx(context, 16.0f)));
         this.normalColor = ContextCompat.getColor(context, ColorRes.guide_chooser_color_normal);
         this.focusColor = ContextCompat.getColor(context, ColorRes.guide_chooser_color_focus);
         this.hourWheel = new WheelRecyclerView(context);

@@ -27,7 +27,8 @@ import app.common.core.ColorIds;
 import app.guide.WeightWheelScrollListener;
 import app.ui.widget.WheelRecyclerView;
 import app.util.ColorUtils;
-import app.common.core.util.ScreenUtils;
+import util.DensityUtils;
+import util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,12 +189,12 @@ public class GuideWeightWheelView extends LinearLayout {
 
         setDividerDrawable(dl);
 
-        largeTextSize = ScreenUtils.dpToPx(context, 26);
-        smallTextSize = ScreenUtils.dpToPx(context, 22);
+        largeTextSize = DensityUtils.dpToPx(context, 26);
+        smallTextSize = DensityUtils.dpToPx(context, 22);
 
         // Row height is the large text plus a margin, e.g. 26dp × 1.5 + 16dp = 55dp, converted to
         // px.
-        itemViewHeight = (int) (largeTextSize * 1.5f + ScreenUtils.dpToPx(context, 16));
+        itemViewHeight = (int) (largeTextSize * 1.5f + DensityUtils.dpToPx(context, 16));
 
         vWeightValueWheel = new WheelRecyclerView(context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout
@@ -211,7 +212,7 @@ public class GuideWeightWheelView extends LinearLayout {
         vWeightValueWheel.setOnWheelScrollListener((view, scale, percent) -> {
             WheelAdapter.ItemHolder holder = (WheelAdapter.ItemHolder)
                     vWeightValueWheel.h(view);
-            holder.textView.setTextColor(ColorUtils.evaluateColor(percent, normalColor, focusColor));
+            holder.textView.setTextColor(ColorUtils.blendColors(percent, normalColor, focusColor));
 
             // toString() drops the span from the previous callback, so the scale is replaced
             // rather than compounded.
@@ -225,7 +226,7 @@ public class GuideWeightWheelView extends LinearLayout {
 
             // The value is stored only when percent is exactly 1. Padding rows are empty and are
             // skipped, since parseInt would throw on them.
-            if (percent == 1 && !ColorUtils.isEmpty(value)) {
+            if (percent == 1 && !ColorUtils.isBlank(value)) {
                 mWeightValue = Integer.parseInt(value);
             }
         });
@@ -246,7 +247,7 @@ public class GuideWeightWheelView extends LinearLayout {
         vUnitWheel.setOnWheelScrollListener((view, scale, percent) -> {
             WheelAdapter.ItemHolder holder = (WheelAdapter.ItemHolder)
                     vUnitWheel.h(view);
-            holder.textView.setTextColor(ColorUtils.evaluateColor(percent, normalColor, focusColor));
+            holder.textView.setTextColor(ColorUtils.blendColors(percent, normalColor, focusColor));
         });
 
         // The stroke width matches the 1dp divider drawable, so the drawn lines and the divider

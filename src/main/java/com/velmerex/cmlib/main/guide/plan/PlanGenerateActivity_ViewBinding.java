@@ -15,7 +15,7 @@ import c.a.c_2;
 import com.velmerex.cmlib.main.views.LoadingView;
 
 import app.common.core.ViewIds;
-import app.common.core.ui.guide.plan.PlanEditClickListener;
+import app.plan.listener2.PlanViewClickListener2;
 import app.plan.listener2.PlanViewClickListener;
 
 /**
@@ -47,7 +47,7 @@ public class PlanGenerateActivity_ViewBinding implements Unbinder {
         view2.setOnClickListener(new PlanViewClickListener(this, target));
         view2 = c_2.a(view, ViewIds.iv_edit, "method 'onViewClicked'");
         editView = view2;
-        view2.setOnClickListener(new PlanEditClickListener(this, target));
+        view2.setOnClickListener(new PlanViewClickListener2(this, target));
     }
 
     @Override
