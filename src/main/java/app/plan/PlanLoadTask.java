@@ -9,7 +9,7 @@ import com.health.xtoolbodybuilding.main.bean.DayPlanBean;
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
 
 
-import common.AssetUtils;
+import util.AssetUtils;
 
 import framework.core.api.BaseTask;
 

@@ -14,7 +14,7 @@ import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
 import app.store.AppRegistry;
 import app.workout.player.WorkoutView;
 
-import common.AssetUtils;
+import util.AssetUtils;
 
 import framework.AppContext;
 import framework.core.api.ReminderQuery;

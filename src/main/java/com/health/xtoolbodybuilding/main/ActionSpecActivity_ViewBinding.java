@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
 import com.wood.app.women.workout.fitness.R;
 
-import app.health.fitness.main.ActionSpecCloseClickListener;
-import app.health.fitness.main.ActionSpecNoVideoClickListener;
+import app.ui.listener.ActionSpecClickListenerA;
+import app.ui.listener.ActionSpecClickListenerB;
 
 /**
  * Wires the activity's view fields to the layout. Clicks on the close button and the no-video
@@ -37,13 +37,13 @@ public class ActionSpecActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
         target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
-        view.setOnClickListener(new ActionSpecCloseClickListener(this, target));
+        view.setOnClickListener(new ActionSpecClickListenerA(this, target));
         target.specVideoView = Utils.findRequiredViewAsType(source, R.id.spec_video_view, "field 'specVideoView'", SuperExoPlayerView.class);
         target.ivPreview = Utils.findRequiredViewAsType(source, R.id.iv_preview, "field 'ivPreview'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_no_video, "field 'llNoVideo' and method 'onViewClicked'");
         target.llNoVideo = Utils.castView(view, R.id.ll_no_video, "field 'llNoVideo'", LinearLayout.class);
         llNoVideoView = view;
-        view.setOnClickListener(new ActionSpecNoVideoClickListener(this, target));
+        view.setOnClickListener(new ActionSpecClickListenerB(this, target));
         target.flLoading = Utils.findRequiredViewAsType(source, R.id.fl_loading, "field 'flLoading'", FrameLayout.class);
     }
 
