@@ -11,10 +11,10 @@ import app.core.analytics.Analytics;
 import app.core.dialog.ThemedDialog;
 
 import b.b.a.m;
-import app.res2.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.res2.StyleIds;
-import app.res2.ViewIds;
+import app.res.StyleIds;
+import app.res.ViewIds;
 
 /**
  * Dialog shown when a breathing session is complete.

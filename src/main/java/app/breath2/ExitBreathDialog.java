@@ -4,7 +4,7 @@ import com.velmerex.cmlib.main.base.BaseDialog;
 
 import b.b.a.m;
 import app.res2.StringIds;
-import app.res2.LayoutIds;
+import app.res.LayoutIds;
 
 public class ExitBreathDialog extends BaseDialog {
 

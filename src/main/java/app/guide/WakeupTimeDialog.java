@@ -13,9 +13,9 @@ import com.velmerex.cmlib.main.guide.guide.GuideTimeWheelView;
 import app.core.dialog.ThemedDialog;
 
 import app.util.ScreenUtils;
-import app.res2.ViewIds;
-import app.res2.LayoutIds;
-import app.res2.StyleIds;
+import app.res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StyleIds;
 
 /**
  * <p>时间设置对话框，点击确定或取消时通过 callback 回调。

@@ -58,4 +58,38 @@ public final class LayoutIds {
     public static final int select_dialog_multichoice_material                   = R.layout.select_dialog_multichoice_material;
     public static final int select_dialog_singlechoice_material                  = R.layout.select_dialog_singlechoice_material;
     public static final int support_simple_spinner_dropdown_item                 = R.layout.support_simple_spinner_dropdown_item;
+
+    // app layouts
+    public static final int activity_breath                              = R.layout.activity_breath;
+    public static final int activity_breath_setting                      = R.layout.activity_breath_setting;
+    public static final int activity_breathing                           = R.layout.activity_breathing;
+    public static final int activity_guide                               = R.layout.activity_guide;
+    public static final int activity_guide_setting                       = R.layout.activity_guide_setting;
+    public static final int activity_plan_generate                       = R.layout.activity_plan_generate;
+    public static final int block_weekly_completion                      = R.layout.block_weekly_completion;
+    public static final int dialog_achieve_goal                          = R.layout.dialog_achieve_goal;
+    public static final int dialog_after_drink                           = R.layout.dialog_after_drink;
+    public static final int dialog_base_drink                            = R.layout.dialog_base_drink;
+    public static final int dialog_exit_breath                           = R.layout.dialog_exit_breath;
+    public static final int dialog_reminder_breathing                    = R.layout.dialog_reminder_breathing;
+    public static final int dialog_reminder_drinking                     = R.layout.dialog_reminder_drinking;
+    public static final int dialog_reminder_next_time                    = R.layout.dialog_reminder_next_time;
+    public static final int dialog_wakeup_sleep_time_set                 = R.layout.dialog_wakeup_sleep_time_set;
+    public static final int dialog_weight_set                            = R.layout.dialog_weight_set;
+    public static final int fragment_history                             = R.layout.fragment_history;
+    public static final int fragment_settings                            = R.layout.fragment_settings;
+    public static final int item_breath_reminder                         = R.layout.item_breath_reminder;
+    public static final int item_radio_button                            = R.layout.item_radio_button;
+    public static final int item_reminder_mode                           = R.layout.item_reminder_mode;
+    public static final int layout_adjust_intake_goal                    = R.layout.layout_adjust_intake_goal;
+    public static final int layout_admob_native_ad_dialog                = R.layout.layout_admob_native_ad_dialog;
+    public static final int layout_bottle_custom_input                   = R.layout.layout_bottle_custom_input;
+    public static final int layout_gender_choose                         = R.layout.layout_gender_choose;
+    public static final int layout_notification_breath                   = R.layout.layout_notification_breath;
+    public static final int layout_notification_drink                    = R.layout.layout_notification_drink;
+    public static final int layout_notification_ongoing                  = R.layout.layout_notification_ongoing;
+    public static final int layout_reminder_interval_choose              = R.layout.layout_reminder_interval_choose;
+    public static final int layout_reminder_mode_choose                  = R.layout.layout_reminder_mode_choose;
+    public static final int layout_unit_choose                           = R.layout.layout_unit_choose;
+    public static final int layout_weight_input                          = R.layout.layout_weight_input;
 }

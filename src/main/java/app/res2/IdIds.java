@@ -8,6 +8,8 @@ public final class IdIds {
 
   public static final int d = 0x7f0e0008;
 
+  public static final int done = 0x7f0e0008;
+
   public static final int go = 0x7f0e000a;
 
   public static final int one = 0x7f0e0014;

@@ -23,9 +23,9 @@ import lib.base.utils.Analytics;
 
 import app.res2.DrawableIds;
 import app.res2.IdIds;
-import app.water.lib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 import app.analytics2.AlarmEvents;
 import app.analytics2.PopupEvents;
 import app.ui.registry.ImplementationRegistry;

@@ -10,9 +10,9 @@ import b.b.a.m;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 
-import app.LayoutIds;
-import app.StyleIds;
-import app.ViewIds;
+import app.res.LayoutIds;
+import app.res.StyleIds;
+import app.res.ViewIds;
 import app.util.ScreenUtils;
 import lib.common.dialog.CommonDialog;
 

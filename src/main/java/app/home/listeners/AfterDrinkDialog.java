@@ -9,9 +9,9 @@ import b.b.a.m;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.LayoutIds;
-import app.StyleIds;
-import app.ViewIds;
+import app.res.LayoutIds;
+import app.res.StyleIds;
+import app.res.ViewIds;
 import app.analytics2.DrinkEvents;
 import app.util.AdReporter;
 import app.ads.AdManager;

@@ -4,7 +4,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 
 import app.reminder.settings.SettingsStore;
 
-import app.res2.ViewIds;
+import app.res.ViewIds;
 
 public class SettingsValueListener implements SettingsStore.SettingsListener {
     public final SettingsFragment fragment;

@@ -13,9 +13,9 @@ import b.i.b.a_2;
 
 import com.velmerex.cmlib.main.base.BaseDialog;
 
-import app.res2.ColorIds;
+import app.res.ColorIds;
 import app.res2.DrawableIds;
-import app.res2.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
 
 public class ReminderModeDialog extends BaseDialog {

@@ -16,9 +16,9 @@ import app.reminder.alert.ReminderScheduler;
 import app.ui.registry.ImplementationRegistry;
 import app.util.ScreenUtils;
 import app.util.TimeFormatUtils;
-import app.res2.ViewIds;
-import app.res2.LayoutIds;
-import app.res2.StyleIds;
+import app.res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StyleIds;
 
 public class ReminderNextTimeDialog extends a_2 {
     public ReminderNextTimeDialog(m context) {

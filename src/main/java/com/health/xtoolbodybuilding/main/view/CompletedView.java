@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.wood.app.women.workout.fitness.R;
 
-import app.res.base.StyleableAttrs;
+import app.res.StyleableIds;
 
 /**
  * 任务完成百分比的控件
@@ -68,7 +68,7 @@ public class CompletedView extends View {
      * @param attrs
      */
     public final void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.TasksCompletedView, 0, 0);
+        TypedArray array = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.TasksCompletedView, 0, 0);
         // The indices are positions in the TasksCompletedView styleable array, so reordering that
         // array changes which attribute each call reads. Defaults are raw pixels.
         radius = array.getDimension(1, 35);

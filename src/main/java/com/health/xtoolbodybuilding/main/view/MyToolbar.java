@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.wood.app.women.workout.fitness.R;
 
 import app.ui.ToolbarClickListener;
-import app.workout.core.StyleableAttrs;
+import app.res.StyleableIds;
 import app.workout.core.util.LevelUtils;
 
 /**
@@ -47,7 +47,7 @@ public class MyToolbar extends FrameLayout {
 
         // Indexes used: 0 status-bar padding flag, 1 left drawable, 2 right drawable, 3 right
         // text, 4 title.
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.MyToolbar);
+        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.MyToolbar);
 
         // Missing drawables keep the icons from layout_toolbar.
         Drawable leftDrawable = array.getDrawable(1);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.workout.core.StyleableAttrs;
+import app.res.StyleableIds;
 
 public class RatingBar extends LinearLayout {
 
@@ -31,7 +31,7 @@ public class RatingBar extends LinearLayout {
 
         // Indexes used: 0 start rating, 1 clickable, 2 selected drawable, 3 margin, 4 size, 5
         // unselected drawable.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RatingBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.RatingBar);
 
         // Fallbacks are raw pixels, 100 px stars with 50 px gaps.
         int starSize = typedArray.getDimensionPixelSize(4, 100);

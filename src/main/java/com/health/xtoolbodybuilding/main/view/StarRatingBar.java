@@ -18,7 +18,7 @@ import b.i.b.a_2;
 
 import com.wood.app.women.workout.fitness.R;
 
-import app.fitness.core.StyleableAttrs;
+import app.res.StyleableIds;
 import app.fitness.core.util.DisplayUtils;
 import app.ui.StarRatingAnimator;
 
@@ -62,8 +62,8 @@ public class StarRatingBar extends LinearLayout {
   public StarRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
-    TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.StarRatingBar);
-    // Attributes are read by index from StyleableAttrs.StarRatingBar. The defaults are 5 stars,
+    TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.StarRatingBar);
+    // Attributes are read by index from StyleableIds.StarRatingBar. The defaults are 5 stars,
     // 34dp size and 17dp spacing.
     starCount = ta.getInteger(0, 5);
     starSize = ta.getDimensionPixelSize(2, DisplayUtils.dpToPx(context, 34.0f));

@@ -9,9 +9,9 @@ import b.b.a.m;
 
 import com.velmerex.cmlib.SplashActivity;
 
-import app.water.lib.Layouts;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 import app.ui.registry.ImplementationRegistry;
 import app.drink.main.AppController;
 import app.drink.notify.ReminderNotifier;
@@ -31,7 +31,7 @@ public class ReminderBreathingAlert extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.dialog_reminder_breathing);
+        setContentView(LayoutIds.dialog_reminder_breathing);
         // Taps outside do not close it; only the close button, back key or start button do.
         setFinishOnTouchOutside(false);
 
@@ -45,7 +45,7 @@ public class ReminderBreathingAlert extends m {
         nativeAdLoader = AdManager.getInstance().get(MediationApi.class);
         AdReporter.reportAdShow("view_alert");
         nativeAdLoader.showNative("view_alert", findViewById(ViewIds.fl_ad),
-                Layouts.layout_admob_native_ad_dialog);
+                LayoutIds.layout_admob_native_ad_dialog);
 
         findViewById(ViewIds.iv_dialog_close).setOnClickListener(v -> {
             dismiss();

@@ -11,9 +11,9 @@ import b.b.a.m;
 
 import com.velmerex.cmlib.SplashActivity;
 
-import app.water.lib.Layouts;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 import app.ui.registry.ImplementationRegistry;
 import app.drink.main.AppController;
 import app.drink.notify.ReminderNotifier;
@@ -72,7 +72,7 @@ public class ReminderDrinkingAlert extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.dialog_reminder_drinking);
+        setContentView(LayoutIds.dialog_reminder_drinking);
         // Taps outside do not close it; only the close button, back or drink button do.
         setFinishOnTouchOutside(false);
 
@@ -85,7 +85,7 @@ public class ReminderDrinkingAlert extends m {
         nativeAdLoader = AdManager.getInstance().get(MediationApi.class);
         AdReporter.reportAdShow("view_alert");
         nativeAdLoader.showNative("view_alert", findViewById(ViewIds.fl_ad),
-                Layouts.layout_admob_native_ad_dialog);
+                LayoutIds.layout_admob_native_ad_dialog);
 
         String processName = ImplementationRegistry.getInstance()
                 .get(AppController.class).getProcessName();

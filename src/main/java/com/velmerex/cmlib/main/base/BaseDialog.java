@@ -15,9 +15,9 @@ import b.b.a.m;
 
 import butterknife.ButterKnife;
 
-import com.velmerex.cmlib.LayoutIds;
-import com.velmerex.cmlib.StyleIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.LayoutIds;
+import app.res.StyleIds;
+import app.res.ViewIds;
 import app.util.ColorUtils;
 import app.util.ScreenUtils;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 
 public class BaseDialog_ViewBinding implements Unbinder {
   public BaseDialog target;

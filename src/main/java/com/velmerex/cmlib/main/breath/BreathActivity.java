@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.ButterKnife;
 
-import com.velmerex.cmlib.AnimIds;
+import app.res.AnimIds;
 import app.res2.DrawableIds;
-import com.velmerex.cmlib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
 import com.velmerex.cmlib.main.base.BaseActivity;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Each view with a click listener is kept in a field so unbind can detach the listener later.

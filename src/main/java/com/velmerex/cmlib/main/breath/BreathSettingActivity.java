@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.velmerex.cmlib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Only the back arrow gets a click listener here. The title and the list are just looked up.

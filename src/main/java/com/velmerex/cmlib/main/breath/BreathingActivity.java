@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 
 import app.res2.DrawableIds;
 import app.res2.IdIds;
-import com.velmerex.cmlib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseActivity;
 
 import lib.core.AppContext;

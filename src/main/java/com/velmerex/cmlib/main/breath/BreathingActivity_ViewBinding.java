@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.lib.core.ViewIds;
+import app.res.ViewIds;
 import app.breath2.BreathingActivityClickListener;
 
 /**

@@ -22,11 +22,11 @@ import com.velmerex.cmlib.main.views.XLineChartView;
 import base.app.AppContext;
 
 import e.c.a.e_2;
-import app.water.lib.ArrayIds;
+import app.res.ArrayIds;
 import app.res2.DrawableIds;
-import app.water.lib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 import app.ui.registry.ImplementationRegistry;
 import app.drink.main.AppController;
 import app.reminder.settings.SettingsStore;

@@ -14,7 +14,7 @@ import c.a.c_2;
 import com.velmerex.cmlib.main.views.MedalView;
 import com.velmerex.cmlib.main.views.XLineChartView;
 
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 import app.history.model.HistoryClickListener;
 import app.water.lib.ui.history.HistoryNextClickListener;
 

@@ -15,7 +15,7 @@ import b.b.a.m;
 import com.velmerex.cmlib.core.data.CupEntity;
 import com.velmerex.cmlib.main.base.BaseDialog;
 
-import app.water.lib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
 import app.ui.registry.ImplementationRegistry;
 import app.cup.CupContract;

@@ -8,7 +8,7 @@ import c.a.c_2;
 
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds the capacity input and unit label after the base binding. a() clears them before

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
-import app.drink.water.Ids;
+import app.res.ViewIds;
 
 /**
  * Binding for SwitchCupDialog UI.
@@ -24,7 +24,7 @@ public class SwitchCupDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target4 = target;
 
-    target.recycleView = Utils.findRequiredViewAsType(source, Ids.recycle_view, "field 'recycleView'", RecyclerView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, ViewIds.recycle_view, "field 'recycleView'", RecyclerView.class);
   }
 
   @Override

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import app.drink.water.Ids;
-import app.drink.water.Layouts;
-import app.drink.water.Strings;
-import app.drink.water.Styles;
+import app.res.ViewIds;
+import app.res.LayoutIds;
+import app.res.StringIds;
+import app.res.StyleIds;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
 import app.drink.notify.ReminderNotifier;
@@ -100,7 +100,7 @@ public class SettingsFragment extends ButterKnifeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(Layouts.fragment_settings, container, false);
+        return inflater.inflate(LayoutIds.fragment_settings, container, false);
     }
 
     @Override
@@ -134,19 +134,19 @@ public class SettingsFragment extends ButterKnifeFragment {
         // layout as GONE, so the binding still finds their ids.
         if ("process_body_building".equals(procName)) {
             // 个人信息部分（分割线、标题、性别、体重）：隐藏
-            view.findViewById(Ids.v_setting_divider_personal).setVisibility(View.GONE);
-            view.findViewById(Ids.tv_personal_data).setVisibility(View.GONE);
-            view.findViewById(Ids.lly_gender_container).setVisibility(View.GONE);
-            view.findViewById(Ids.lly_weight_container).setVisibility(View.GONE);
+            view.findViewById(ViewIds.v_setting_divider_personal).setVisibility(View.GONE);
+            view.findViewById(ViewIds.tv_personal_data).setVisibility(View.GONE);
+            view.findViewById(ViewIds.lly_gender_container).setVisibility(View.GONE);
+            view.findViewById(ViewIds.lly_weight_container).setVisibility(View.GONE);
 
             // 通知栏布局：隐藏
-            view.findViewById(Ids.lly_notification_bar_container).setVisibility(View.GONE);
+            view.findViewById(ViewIds.lly_notification_bar_container).setVisibility(View.GONE);
 
             // 其他部分（分割线、标题、隐私政策、服务条款）：隐藏
-            view.findViewById(Ids.v_setting_divider_others).setVisibility(View.GONE);
-            view.findViewById(Ids.tv_others).setVisibility(View.GONE);
-            view.findViewById(Ids.tv_privacy_policy).setVisibility(View.GONE);
-            view.findViewById(Ids.tv_terms_of_service).setVisibility(View.GONE);
+            view.findViewById(ViewIds.v_setting_divider_others).setVisibility(View.GONE);
+            view.findViewById(ViewIds.tv_others).setVisibility(View.GONE);
+            view.findViewById(ViewIds.tv_privacy_policy).setVisibility(View.GONE);
+            view.findViewById(ViewIds.tv_terms_of_service).setVisibility(View.GONE);
         }
     }
 
@@ -157,47 +157,47 @@ public class SettingsFragment extends ButterKnifeFragment {
     public void onViewClicked(View view) {
         int viewId = view.getId();
         // 单位布局
-        if (viewId == Ids.lly_unit_container) {
+        if (viewId == ViewIds.lly_unit_container) {
             showUnitDialog();
             return;
         }
         // 喝水目标布局
-        if (viewId == Ids.lly_intake_goal_container) {
+        if (viewId == ViewIds.lly_intake_goal_container) {
             showIntakeGoalDialog();
             return;
         }
         //性别布局
-        if (viewId == Ids.lly_gender_container) {
+        if (viewId == ViewIds.lly_gender_container) {
             showGenderDialog();
             return;
         }
         // 体重布局
-        if (viewId == Ids.lly_weight_container) {
+        if (viewId == ViewIds.lly_weight_container) {
             showWeightDialog();
             return;
         }
         // 起床时间布局
-        if (viewId == Ids.lly_wakeup_time_container) {
+        if (viewId == ViewIds.lly_wakeup_time_container) {
             showWakeupTimePicker();
             return;
         }
         //睡眠时间布局
-        if (viewId == Ids.lly_sleep_time_container) {
+        if (viewId == ViewIds.lly_sleep_time_container) {
             showSleepTimePicker();
             return;
         }
         // 提醒间隔布局
-        if (viewId == Ids.lly_reminder_interval_container) {
+        if (viewId == ViewIds.lly_reminder_interval_container) {
             showReminderIntervalDialog();
             return;
         }
         // 提醒方式布局
-        if (viewId == Ids.lly_reminder_mode_container) {
+        if (viewId == ViewIds.lly_reminder_mode_container) {
             showReminderModeDialog();
             return;
         }
         // 额外提醒布局
-        if (viewId == Ids.lly_further_reminder_container) {
+        if (viewId == ViewIds.lly_further_reminder_container) {
             // The row click drives the switch: its state is inverted here and then saved.
             boolean isFurtherReminderOn = !switchFurtherReminderFlag.isChecked();
             switchFurtherReminderFlag.setChecked(isFurtherReminderOn);
@@ -205,7 +205,7 @@ public class SettingsFragment extends ButterKnifeFragment {
             return;
         }
         // 通知栏布局
-        if (viewId == Ids.lly_notification_bar_container) {
+        if (viewId == ViewIds.lly_notification_bar_container) {
             boolean isNotificationBarOn = !switchNotificationBarFlag.isChecked();
             switchNotificationBarFlag.setChecked(isNotificationBarOn);
             userPrefs.setNotificationBarEnabled(isNotificationBarOn);
@@ -221,12 +221,12 @@ public class SettingsFragment extends ButterKnifeFragment {
             return;
         }
         // 隐私政策
-        if (viewId == Ids.tv_privacy_policy) {
+        if (viewId == ViewIds.tv_privacy_policy) {
             openUrl("https://legal.example/");
             return;
         }
         // 服务条款
-        if (viewId == Ids.tv_terms_of_service) {
+        if (viewId == ViewIds.tv_terms_of_service) {
             openUrl("https://legal.example/terms-of-service.html");
         }
     }
@@ -244,12 +244,12 @@ public class SettingsFragment extends ButterKnifeFragment {
         useMetric = userPrefs.isUnitFlag();
 
         Resources resources = F();
-        femaleLabel = resources.getString(Strings.female);
-        maleLabel = resources.getString(Strings.male);
-        reminderIntervalFormat = resources.getString(Strings.num_value_minutes);
-        reminderModeOffLabel = resources.getString(Strings.reminder_mode_turn_off);
-        reminderModeMuteLabel = resources.getString(Strings.reminder_mode_mute);
-        reminderModeAutoLabel = resources.getString(Strings.reminder_mode_auto);
+        femaleLabel = resources.getString(StringIds.female);
+        maleLabel = resources.getString(StringIds.male);
+        reminderIntervalFormat = resources.getString(StringIds.num_value_minutes);
+        reminderModeOffLabel = resources.getString(StringIds.reminder_mode_turn_off);
+        reminderModeMuteLabel = resources.getString(StringIds.reminder_mode_mute);
+        reminderModeAutoLabel = resources.getString(StringIds.reminder_mode_auto);
     }
 
     // 单位选择界面：配置点击监听、设置
@@ -276,7 +276,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     public final void showWeightDialog() {
         // The tag is the raw Float set by updateWeightView in onViewCreated before any click; the
         // cast unboxes it.
-        float currentWeight = (float) tvWeightValue.getTag(Ids.tag_value_kg);
+        float currentWeight = (float) tvWeightValue.getTag(ViewIds.tag_value_kg);
         WeightInputDialog dialog = WeightInputDialog.newInstance(n(), currentWeight, useMetric);
         if (dialog != null) {
             dialog.setListener(which -> {
@@ -294,7 +294,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     // 喝水目标调整：配置点击监听、设置
     public final void showIntakeGoalDialog() {
         // Reads back the unrounded millilitre value, not the rounded number on screen.
-        float currentIntakeGoal = (float) tvIntakeGoalValue.getTag(Ids.tag_value_ml);
+        float currentIntakeGoal = (float) tvIntakeGoalValue.getTag(ViewIds.tag_value_ml);
         AdjustIntakeGoalDialog dialog = AdjustIntakeGoalDialog.newInstance(n(), currentIntakeGoal, userPrefs.getDefaultIntakeGoal(), useMetric);
         if (dialog != null) {
             dialog.setListener(which -> {
@@ -312,7 +312,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     // 性别选择：点击监听 & 界面更新
     public final void showGenderDialog() {
         // Gender code as stored by updateGenderView: 1 female, 2 male.
-        int currentGender = (int) tvGenderValue.getTag(Ids.tag_value_gender);
+        int currentGender = (int) tvGenderValue.getTag(ViewIds.tag_value_gender);
         GenderChooseDialog dialog = GenderChooseDialog.newInstance(n(), currentGender);
         if (dialog != null) {
             dialog.setListener(which -> {
@@ -328,7 +328,7 @@ public class SettingsFragment extends ButterKnifeFragment {
 
     /** * 提醒间隔： 配置点击监听、数据设置、处理值变化*/
     public final void showReminderIntervalDialog() {
-        int currentMinutes = (int) tvReminderIntervalValue.getTag(Ids.tag_value_minutes);
+        int currentMinutes = (int) tvReminderIntervalValue.getTag(ViewIds.tag_value_minutes);
         ReminderIntervalChooseDialog dialog = ReminderIntervalChooseDialog.newInstance(n(), currentMinutes);
         if (dialog != null) {
             dialog.setListener(which -> {
@@ -349,7 +349,7 @@ public class SettingsFragment extends ButterKnifeFragment {
 
     /** * 提醒方式： 配置点击监听、数据设置、处理值变化*/
     public final void showReminderModeDialog() {
-        int currentMode = (int) tvReminderModeValue.getTag(Ids.tag_value_mode);
+        int currentMode = (int) tvReminderModeValue.getTag(ViewIds.tag_value_mode);
         ReminderModeDialog dialog = ReminderModeDialog.newInstance(n(), currentMode);
         if (dialog != null) {
             dialog.setListener(which -> {
@@ -377,7 +377,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         };
 
         // Opens at the current clock time, not the saved wake-up time, in 24-hour mode.
-        TimePickerDialog dialog = new TimePickerDialog(u(), Styles.AppTheme_BlueDialog, listener,
+        TimePickerDialog dialog = new TimePickerDialog(u(), StyleIds.AppTheme_BlueDialog, listener,
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
                 Calendar.getInstance().get(Calendar.MINUTE),
                 true);
@@ -393,7 +393,7 @@ public class SettingsFragment extends ButterKnifeFragment {
             ImplementationRegistry.getInstance().get(ReminderScheduler.class).scheduleAll();
         };
         // Same as the wake-up picker: current clock time, 24-hour mode.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(u(), Styles.AppTheme_BlueDialog, listener,
+        TimePickerDialog timePickerDialog = new TimePickerDialog(u(), StyleIds.AppTheme_BlueDialog, listener,
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
                 Calendar.getInstance().get(Calendar.MINUTE),
                 true);
@@ -461,12 +461,12 @@ public class SettingsFragment extends ButterKnifeFragment {
         tvIntakeGoalValue.setText(String.format("%s %s", String.valueOf((int) goalValue), unit));
         // The tag keeps the unrounded millilitre value, so reopening the goal dialog loses nothing
         // to display rounding.
-        tvIntakeGoalValue.setTag(Ids.tag_value_ml, value);
+        tvIntakeGoalValue.setTag(ViewIds.tag_value_ml, value);
     }
 
     public final void updateGenderView(int gender) {
         tvGenderValue.setText(genderLabel(gender));
-        tvGenderValue.setTag(Ids.tag_value_gender, gender);
+        tvGenderValue.setTag(ViewIds.tag_value_gender, gender);
     }
 
     public final void updateWeightView(float value) {
@@ -482,7 +482,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         String formattedText = String.format("%s %s", String.valueOf((int) weightValue), unit);
         tvWeightValue.setText(formattedText);
         // Tag holds the unrounded kilogram value, read back by showWeightDialog.
-        tvWeightValue.setTag(Ids.tag_value_kg, value);
+        tvWeightValue.setTag(ViewIds.tag_value_kg, value);
     }
 
     public final void updateReminderIntervalView(int minutes) {
@@ -490,13 +490,13 @@ public class SettingsFragment extends ButterKnifeFragment {
         // reminderIntervalFormat must accept one int argument, or String.format throws.
         tvReminderIntervalValue.setText(String.format(format, minutes));
         // showReminderIntervalDialog reads this tag back as an int.
-        tvReminderIntervalValue.setTag(Ids.tag_value_minutes, minutes);
+        tvReminderIntervalValue.setTag(ViewIds.tag_value_minutes, minutes);
     }
 
     public final void updateReminderModeView(int mode) {
         tvReminderModeValue.setText(reminderModeLabel(mode));
         // showReminderModeDialog reads this tag back as an int mode code.
-        tvReminderModeValue.setTag(Ids.tag_value_mode, mode);
+        tvReminderModeValue.setTag(ViewIds.tag_value_mode, mode);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.drink.water.Ids;
+import app.res.ViewIds;
 import app.settings.binding.SettingsClickListener1;
 import app.settings.binding.SettingsClickListener10;
 import app.settings.binding.SettingsClickListener11;
@@ -56,57 +56,57 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
     // findRequiredViewAsType throws if the id is absent or the view is not of the given class, so
     // every id must exist in the bound layout.
-    target.tvUnitValue = Utils.findRequiredViewAsType(source, Ids.tv_unit_value, "field 'tvUnitValue'", TextView.class);
-    target.tvIntakeGoalValue = Utils.findRequiredViewAsType(source, Ids.tv_intake_goal_value, "field 'tvIntakeGoalValue'", TextView.class);
-    target.tvGenderValue = Utils.findRequiredViewAsType(source, Ids.tv_gender_value, "field 'tvGenderValue'", TextView.class);
-    target.tvWeightValue = Utils.findRequiredViewAsType(source, Ids.tv_weight_value, "field 'tvWeightValue'", TextView.class);
+    target.tvUnitValue = Utils.findRequiredViewAsType(source, ViewIds.tv_unit_value, "field 'tvUnitValue'", TextView.class);
+    target.tvIntakeGoalValue = Utils.findRequiredViewAsType(source, ViewIds.tv_intake_goal_value, "field 'tvIntakeGoalValue'", TextView.class);
+    target.tvGenderValue = Utils.findRequiredViewAsType(source, ViewIds.tv_gender_value, "field 'tvGenderValue'", TextView.class);
+    target.tvWeightValue = Utils.findRequiredViewAsType(source, ViewIds.tv_weight_value, "field 'tvWeightValue'", TextView.class);
 
-    target.tvWakeupTimeValue = Utils.findRequiredViewAsType(source, Ids.tv_wakeup_time_value, "field 'tvWakeupTimeValue'", TextView.class);
-    target.tvSleepTimeValue = Utils.findRequiredViewAsType(source, Ids.tv_sleep_time_value, "field 'tvSleepTimeValue'", TextView.class);
-    target.tvReminderIntervalValue = Utils.findRequiredViewAsType(source, Ids.tv_reminder_interval_value, "field 'tvReminderIntervalValue'", TextView.class);
-    target.tvReminderModeValue = Utils.findRequiredViewAsType(source, Ids.tv_reminder_mode_value, "field 'tvReminderModeValue'", TextView.class);
+    target.tvWakeupTimeValue = Utils.findRequiredViewAsType(source, ViewIds.tv_wakeup_time_value, "field 'tvWakeupTimeValue'", TextView.class);
+    target.tvSleepTimeValue = Utils.findRequiredViewAsType(source, ViewIds.tv_sleep_time_value, "field 'tvSleepTimeValue'", TextView.class);
+    target.tvReminderIntervalValue = Utils.findRequiredViewAsType(source, ViewIds.tv_reminder_interval_value, "field 'tvReminderIntervalValue'", TextView.class);
+    target.tvReminderModeValue = Utils.findRequiredViewAsType(source, ViewIds.tv_reminder_mode_value, "field 'tvReminderModeValue'", TextView.class);
 
-    target.switchFurtherReminderFlag = Utils.findRequiredViewAsType(source, Ids.switch_further_reminder_flag, "field 'switchFurtherReminderFlag'", Switch.class);
-    target.switchNotificationBarFlag = Utils.findRequiredViewAsType(source, Ids.switch_notification_bar_flag, "field 'switchNotificationBarFlag'", Switch.class);
+    target.switchFurtherReminderFlag = Utils.findRequiredViewAsType(source, ViewIds.switch_further_reminder_flag, "field 'switchFurtherReminderFlag'", Switch.class);
+    target.switchNotificationBarFlag = Utils.findRequiredViewAsType(source, ViewIds.switch_notification_bar_flag, "field 'switchNotificationBarFlag'", Switch.class);
 
 
     // Row views are kept in fields only so unbind can detach their listeners.
-    unitContainer = Utils.findRequiredView(source, Ids.lly_unit_container, "method 'onViewClicked'");
+    unitContainer = Utils.findRequiredView(source, ViewIds.lly_unit_container, "method 'onViewClicked'");
     unitContainer.setOnClickListener(new SettingsClickListener4(this, target));
 
-    intakeGoalContainer = Utils.findRequiredView(source, Ids.lly_intake_goal_container, "method 'onViewClicked'");
+    intakeGoalContainer = Utils.findRequiredView(source, ViewIds.lly_intake_goal_container, "method 'onViewClicked'");
     intakeGoalContainer.setOnClickListener(new SettingsClickListener5(this, target));
 
-    genderContainer = Utils.findRequiredView(source, Ids.lly_gender_container, "method 'onViewClicked'");
+    genderContainer = Utils.findRequiredView(source, ViewIds.lly_gender_container, "method 'onViewClicked'");
     genderContainer.setOnClickListener(new SettingsClickListener6(this, target));
 
-    weightContainer = Utils.findRequiredView(source, Ids.lly_weight_container, "method 'onViewClicked'");
+    weightContainer = Utils.findRequiredView(source, ViewIds.lly_weight_container, "method 'onViewClicked'");
     weightContainer.setOnClickListener(new SettingsClickListener7(this, target));
 
-    wakeupTimeContainer = Utils.findRequiredView(source, Ids.lly_wakeup_time_container, "method 'onViewClicked'");
+    wakeupTimeContainer = Utils.findRequiredView(source, ViewIds.lly_wakeup_time_container, "method 'onViewClicked'");
     wakeupTimeContainer.setOnClickListener(new SettingsClickListener8(this, target));
 
-    sleepTimeContainer = Utils.findRequiredView(source, Ids.lly_sleep_time_container, "method 'onViewClicked'");
+    sleepTimeContainer = Utils.findRequiredView(source, ViewIds.lly_sleep_time_container, "method 'onViewClicked'");
     sleepTimeContainer.setOnClickListener(new SettingsClickListener9(this, target));
 
-    reminderIntervalContainer = Utils.findRequiredView(source, Ids.lly_reminder_interval_container, "method 'onViewClicked'");
+    reminderIntervalContainer = Utils.findRequiredView(source, ViewIds.lly_reminder_interval_container, "method 'onViewClicked'");
     reminderIntervalContainer.setOnClickListener(new SettingsClickListener10(this, target));
 
-    reminderModeContainer = Utils.findRequiredView(source, Ids.lly_reminder_mode_container, "method 'onViewClicked'");
+    reminderModeContainer = Utils.findRequiredView(source, ViewIds.lly_reminder_mode_container, "method 'onViewClicked'");
     reminderModeContainer.setOnClickListener(new SettingsClickListener11(this, target));
 
-    furtherReminderContainer = Utils.findRequiredView(source, Ids.lly_further_reminder_container, "method 'onViewClicked'");
+    furtherReminderContainer = Utils.findRequiredView(source, ViewIds.lly_further_reminder_container, "method 'onViewClicked'");
     furtherReminderContainer.setOnClickListener(new SettingsClickListener12(this, target));
 
     // Rows hidden in process_body_building are set GONE, not removed, so these lookups still
     // succeed there.
-    notificationBarContainer = Utils.findRequiredView(source, Ids.lly_notification_bar_container, "method 'onViewClicked'");
+    notificationBarContainer = Utils.findRequiredView(source, ViewIds.lly_notification_bar_container, "method 'onViewClicked'");
     notificationBarContainer.setOnClickListener(new SettingsClickListener1(this, target));
 
-    privacyPolicyView = Utils.findRequiredView(source, Ids.tv_privacy_policy, "method 'onViewClicked'");
+    privacyPolicyView = Utils.findRequiredView(source, ViewIds.tv_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView.setOnClickListener(new SettingsClickListener2(this, target));
 
-    termsOfServiceView = Utils.findRequiredView(source, Ids.tv_terms_of_service, "method 'onViewClicked'");
+    termsOfServiceView = Utils.findRequiredView(source, ViewIds.tv_terms_of_service, "method 'onViewClicked'");
     termsOfServiceView.setOnClickListener(new SettingsClickListener3(this, target));
   }
 

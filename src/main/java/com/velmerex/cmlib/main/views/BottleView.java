@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.library.core.ColorIds;
+import app.res.ColorIds;
 import app.res2.DrawableIds;
 import app.ui.widget.BottleBodyTarget;
 import app.ui.widget.BottleLiquidTarget;

@@ -9,8 +9,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.library.core.ColorIds;
-import com.library.core.StyleableIds;
+import app.res.ColorIds;
+import app.res.StyleableIds;
 
 import lib.common.util.DisplayUtils;
 

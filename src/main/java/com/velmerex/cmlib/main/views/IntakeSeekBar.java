@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.ContextCompat;
 
-import com.library.core.ColorIds;
+import app.res.ColorIds;
 import app.res2.StringIds;
 import com.library.core.util.ScreenUtils;
 

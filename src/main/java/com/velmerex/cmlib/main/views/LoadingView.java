@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.library.core.ColorIds;
+import app.res.ColorIds;
 import app.ui.widget.LoadingAnimationEndListener;
 
 /**

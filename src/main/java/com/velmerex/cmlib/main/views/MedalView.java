@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import app.res2.DrawableIds;
-import com.library.core.LayoutIds;
+import app.res.LayoutIds;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.library.core.IdIds;
+import app.res.ViewIds;
 
 /**
  * findRequiredViewAsType throws if a view is missing or has another type.
@@ -17,13 +17,13 @@ public class MedalView_ViewBinding implements Unbinder {
     public MedalView_ViewBinding(MedalView target, View source) {
         this.target = target;
 
-        target.iv0 = Utils.findRequiredViewAsType(source, IdIds.iv_0, "field 'iv0'", ImageView.class);
-        target.iv1 = Utils.findRequiredViewAsType(source, IdIds.iv_1, "field 'iv1'", ImageView.class);
-        target.iv2 = Utils.findRequiredViewAsType(source, IdIds.iv_2, "field 'iv2'", ImageView.class);
-        target.iv3 = Utils.findRequiredViewAsType(source, IdIds.iv_3, "field 'iv3'", ImageView.class);
-        target.iv4 = Utils.findRequiredViewAsType(source, IdIds.iv_4, "field 'iv4'", ImageView.class);
-        target.iv5 = Utils.findRequiredViewAsType(source, IdIds.iv_5, "field 'iv5'", ImageView.class);
-        target.iv6 = Utils.findRequiredViewAsType(source, IdIds.iv_6, "field 'iv6'", ImageView.class);
+        target.iv0 = Utils.findRequiredViewAsType(source, ViewIds.iv_0, "field 'iv0'", ImageView.class);
+        target.iv1 = Utils.findRequiredViewAsType(source, ViewIds.iv_1, "field 'iv1'", ImageView.class);
+        target.iv2 = Utils.findRequiredViewAsType(source, ViewIds.iv_2, "field 'iv2'", ImageView.class);
+        target.iv3 = Utils.findRequiredViewAsType(source, ViewIds.iv_3, "field 'iv3'", ImageView.class);
+        target.iv4 = Utils.findRequiredViewAsType(source, ViewIds.iv_4, "field 'iv4'", ImageView.class);
+        target.iv5 = Utils.findRequiredViewAsType(source, ViewIds.iv_5, "field 'iv5'", ImageView.class);
+        target.iv6 = Utils.findRequiredViewAsType(source, ViewIds.iv_6, "field 'iv6'", ImageView.class);
     }
 
     @Override

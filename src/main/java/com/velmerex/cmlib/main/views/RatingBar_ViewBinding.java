@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.library.core.IdIds;
+import app.res.ViewIds;
 
 /**
  * Binds the five StarView children. The bind fails if any of them is missing or has another type.
@@ -16,11 +16,11 @@ public class RatingBar_ViewBinding implements Unbinder {
     public RatingBar_ViewBinding(RatingBar target, View source) {
         this.target = target;
 
-        target.star0 = Utils.findRequiredViewAsType(source, IdIds.star0, "field 'star0'", StarView.class);
-        target.star1 = Utils.findRequiredViewAsType(source, IdIds.star1, "field 'star1'", StarView.class);
-        target.star2 = Utils.findRequiredViewAsType(source, IdIds.star2, "field 'star2'", StarView.class);
-        target.star3 = Utils.findRequiredViewAsType(source, IdIds.star3, "field 'star3'", StarView.class);
-        target.star4 = Utils.findRequiredViewAsType(source, IdIds.star4, "field 'star4'", StarView.class);
+        target.star0 = Utils.findRequiredViewAsType(source, ViewIds.star0, "field 'star0'", StarView.class);
+        target.star1 = Utils.findRequiredViewAsType(source, ViewIds.star1, "field 'star1'", StarView.class);
+        target.star2 = Utils.findRequiredViewAsType(source, ViewIds.star2, "field 'star2'", StarView.class);
+        target.star3 = Utils.findRequiredViewAsType(source, ViewIds.star3, "field 'star3'", StarView.class);
+        target.star4 = Utils.findRequiredViewAsType(source, ViewIds.star4, "field 'star4'", StarView.class);
     }
 
     @Override

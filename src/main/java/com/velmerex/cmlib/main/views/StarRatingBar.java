@@ -17,9 +17,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.water.core.ColorIds;
+import app.res.ColorIds;
 import app.res2.DrawableIds;
-import app.water.core.StyleableIds;
+import app.res.StyleableIds;
 import app.ui.widget.StarRatingAnimationListener;
 
 import common.ui.util.ScreenUtils;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.water.core.ColorIds;
+import app.res.ColorIds;
 
 import common.ui.util.ScreenUtils;
 

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import module.resource.values.ColorRes;
+import app.res.ColorIds;
 
 import base.content.color.ColorUtils;
 
@@ -242,11 +242,11 @@ public class XLineChartView extends View {
         signPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         signPaint.setTextAlign(Paint.Align.RIGHT);
         signPaint.setTextSize(textSize);
-        signPaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorScale));
+        signPaint.setColor(ColorUtils.getColor(getContext(), ColorIds.colorScale));
 
 
         gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        gridPaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorChartLine));
+        gridPaint.setColor(ColorUtils.getColor(getContext(), ColorIds.colorChartLine));
         gridPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setStrokeWidth(gridStrokeWidth);
 
@@ -257,13 +257,13 @@ public class XLineChartView extends View {
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
         linePaint.setStrokeWidth(lineStrokeWidth);
-        linePaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorPath));
+        linePaint.setColor(ColorUtils.getColor(getContext(), ColorIds.colorPath));
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setDither(true);
         fillPaint.setFilterBitmap(true);
         fillPaint.setStyle(Paint.Style.FILL);
 
-        fillPaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorPathFill));
+        fillPaint.setColor(ColorUtils.getColor(getContext(), ColorIds.colorPathFill));
 
         fillStrokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -279,7 +279,7 @@ public class XLineChartView extends View {
         averageLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         averageLinePaint.setStrokeWidth(averageStrokeWidth);
         averageLinePaint.setStyle(Paint.Style.STROKE);
-        averageLinePaint.setColor(ColorUtils.getColor(getContext(), ColorRes.colorChartDashLine));
+        averageLinePaint.setColor(ColorUtils.getColor(getContext(), ColorIds.colorChartDashLine));
         averageLinePaint.setStrokeCap(Paint.Cap.ROUND);
         averageLinePaint.setStrokeJoin(Paint.Join.ROUND);
 

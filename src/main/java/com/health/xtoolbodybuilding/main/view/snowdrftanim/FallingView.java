@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.wood.app.women.workout.fitness.R;
 
-import app.fitness.core.StyleableAttrs;
+import app.res.StyleableIds;
 import app.ui.snow.RedrawTask;
 import app.ui.snow.Snowflake;
 
@@ -49,7 +49,7 @@ public class FallingView extends RelativeLayout {
   public final void init(Context context, AttributeSet attrs) {
     setBackgroundColor(Color.TRANSPARENT);
     if (attrs != null) {
-      TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FallingView);
+      TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.FallingView);
       imgId = a.getResourceId(3, R.drawable.ic_snow_drift);
       sampleSize = a.getInt(2, 1);
       // The sampleSize, N and DELTAT defaults match the field initializers.

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.velmerex.cmlib.MainActivity;
 
-import app.lib.core.AnimRes;
-import app.lib.core.LayoutRes;
+import app.res.AnimIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
 import app.analytics2.GuideEvents;
 import app.lib.core.ui.common.BaseActivity;
@@ -26,7 +26,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_guide);
+        setContentView(LayoutIds.activity_guide);
         ButterKnife.bind(this);
     }
 
@@ -36,7 +36,7 @@ public class GuideActivity extends BaseActivity {
     public void onViewClicked() {
         GuideEvents.logPage0();
         startActivity(new Intent(this, GuideSettingActivity.class));
-        overridePendingTransition(AnimRes.activity_enter_slide, AnimRes.activity_exit_slide);
+        overridePendingTransition(AnimIds.activity_enter_slide, AnimIds.activity_exit_slide);
         finish();
     }
 
@@ -67,7 +67,7 @@ public class GuideActivity extends BaseActivity {
 
     public final void openMain() {
         startActivity(new Intent(GuideActivity.this, MainActivity.class).putExtra("from", "icon").putExtra("from_guide", true));
-        overridePendingTransition(AnimRes.activity_enter_slide, AnimRes.activity_exit_slide);
+        overridePendingTransition(AnimIds.activity_enter_slide, AnimIds.activity_exit_slide);
         finish();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.lib.core.ViewIds;
+import app.res.ViewIds;
 import app.guide.GuideActivityClickListener;
 
 public class GuideActivity_ViewBinding implements Unbinder {

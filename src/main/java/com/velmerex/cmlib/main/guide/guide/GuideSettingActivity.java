@@ -13,10 +13,10 @@ import butterknife.ButterKnife;
 import com.velmerex.cmlib.MainActivity;
 import com.velmerex.cmlib.main.guide.plan.PlanGenerateActivity;
 
-import app.lib.core.AnimRes;
-import app.lib.core.LayoutRes;
+import app.res.AnimIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.lib.core.ViewIds;
+import app.res.ViewIds;
 import app.analytics2.GuideEvents;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.alert.ReminderScheduler;
@@ -57,7 +57,7 @@ public class GuideSettingActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.activity_guide_setting);
+        setContentView(LayoutIds.activity_guide_setting);
         ButterKnife.bind(this);
         // Stored weight is in kg; it is rounded before conversion, so lbs are computed from whole
         // kilograms.
@@ -101,7 +101,7 @@ public class GuideSettingActivity extends BaseActivity {
             // than 1 is logged as male.
             GuideEvents.logPage1(1 == this.userProfile.getGender() ? "female" : "male", this.weight + "", this.useKg ? "kg" : "lbs", this.tvWakeupTime.getText().toString(), this.tvSleepTime.getText().toString());
             startActivity(new Intent(this, PlanGenerateActivity.class));
-            overridePendingTransition(AnimRes.activity_enter_slide, AnimRes.activity_exit_slide);
+            overridePendingTransition(AnimIds.activity_enter_slide, AnimIds.activity_exit_slide);
             finish();
         }
     }
@@ -132,7 +132,7 @@ public class GuideSettingActivity extends BaseActivity {
 
     public final void openMain() {
         startActivity(new Intent(GuideSettingActivity.this, MainActivity.class).putExtra("from", "icon").putExtra("from_guide", true));
-        overridePendingTransition(AnimRes.activity_enter_slide, AnimRes.activity_exit_slide);
+        overridePendingTransition(AnimIds.activity_enter_slide, AnimIds.activity_exit_slide);
         finish();
     }
 

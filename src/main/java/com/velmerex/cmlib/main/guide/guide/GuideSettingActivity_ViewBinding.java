@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import app.lib.core.ViewIds;
+import app.res.ViewIds;
 import app.guide.GuideSettingBackClick;
 import app.guide.GuideSettingNextClick;
 import app.guide.GuideSettingSaveClick;

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.r.a.u;
 
-import app.lib.core.ColorRes;
-import app.lib.core.ViewIds;
+import app.res.ColorIds;
+import app.res.ViewIds;
 import app.ui.widget.WheelRecyclerView;
 import app.util.ColorUtils;
 import app.util.ScreenUtils;
@@ -109,7 +109,7 @@ public class GuideTimeWheelView extends LinearLayout {
         setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable gradientDrawable = new GradientDrawable();
         int lineWidth = ScreenUtils.dpToPx(context, 1.0f);
-        int lineColor = ContextCompat.getColor(context, ColorRes.guide_chooser_line_color);
+        int lineColor = ContextCompat.getColor(context, ColorIds.guide_chooser_line_color);
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setSize(ScreenUtils.getScreenWidth(context), lineWidth);
         gradientDrawable.setColor(lineColor);
@@ -118,8 +118,8 @@ public class GuideTimeWheelView extends LinearLayout {
         // Room for text scaled by 1.5 when selected plus 16dp; e.g. with 1dp = 2px, 52 × 1.5 + 32
         // = 110px.
         this.itemHeight = (int) ((this.textSize * 1.5f) + ((float) ScreenUtils.dpToPx(context, 16.0f)));
-        this.normalColor = ContextCompat.getColor(context, ColorRes.guide_chooser_color_normal);
-        this.focusColor = ContextCompat.getColor(context, ColorRes.guide_chooser_color_focus);
+        this.normalColor = ContextCompat.getColor(context, ColorIds.guide_chooser_color_normal);
+        this.focusColor = ContextCompat.getColor(context, ColorIds.guide_chooser_color_focus);
         this.hourWheel = new WheelRecyclerView(context);
         // Width 0 with weight 1 makes both wheels share the width left by the colon equally.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1);

@@ -23,7 +23,7 @@ import b.r.a.u;
 
 import d.a.c.k;
 
-import app.common.core.ColorIds;
+import app.res.ColorIds;
 import app.guide.WeightWheelScrollListener;
 import app.ui.widget.WheelRecyclerView;
 import app.util.ColorUtils;

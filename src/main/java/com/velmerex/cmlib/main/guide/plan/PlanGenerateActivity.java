@@ -22,11 +22,11 @@ import com.velmerex.cmlib.MainActivity;
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
 import com.velmerex.cmlib.main.views.LoadingView;
 
-import app.common.core.AnimIds;
+import app.res.AnimIds;
 import app.res2.DrawableIds;
-import app.common.core.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import app.common.core.ViewIds;
+import app.res.ViewIds;
 import app.analytics2.GuideEvents;
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.settings.SettingsStore;

@@ -14,7 +14,7 @@ import c.a.c_2;
 
 import com.velmerex.cmlib.main.views.LoadingView;
 
-import app.common.core.ViewIds;
+import app.res.ViewIds;
 import app.common.core.ui.guide.plan.PlanEditClickListener;
 import app.plan.listener2.PlanViewClickListener;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import com.velmerex.cmlib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
 import com.velmerex.cmlib.main.base.BaseDialog;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import c.a.c_2;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;
 

@@ -7,9 +7,9 @@ import android.widget.RadioGroup;
 
 import b.b.a.m;
 
-import com.velmerex.cmlib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog;
 
 public class UnitChooseDialog extends BaseDialog {

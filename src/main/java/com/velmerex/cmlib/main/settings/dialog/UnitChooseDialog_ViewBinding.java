@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import c.a.c_2;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 /**

@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import b.b.a.m;
 
-import com.velmerex.cmlib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog;
 import app.util.ColorUtils;
 
