@@ -15,9 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.velmerex.cmlib.LayoutIds;
-import com.velmerex.cmlib.StyleIds;
-import com.velmerex.cmlib.ViewIds;
+import app.res.LayoutIds;
+import app.res.StyleIds;
+import app.res.ViewIds;
 import app.util.ColorUtils;
 import util.ScreenUtils;
 

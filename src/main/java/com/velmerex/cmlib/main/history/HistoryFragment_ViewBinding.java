@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.velmerex.cmlib.main.views.MedalView;
 import com.velmerex.cmlib.main.views.XLineChartView;
 
-import app.water.lib.ViewIds;
+import app.res.ViewIds;
 import app.history.model.HistoryClickListener;
 import app.history.model.HistoryClickListener2;
 

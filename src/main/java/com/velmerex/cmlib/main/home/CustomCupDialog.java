@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.velmerex.cmlib.core.data.CupEntity;
 import com.velmerex.cmlib.main.base.BaseDialog;
 
-import app.water.lib.LayoutIds;
+import app.res.LayoutIds;
 import app.res2.StringIds;
 import app.ui.registry.ImplementationRegistry;
 import app.cup.CupContract;

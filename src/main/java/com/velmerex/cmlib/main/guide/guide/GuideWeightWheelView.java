@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import d.a.c.k;
 
-import app.common.core.ColorIds;
+import app.res.ColorIds;
 import app.guide.WeightWheelScrollListener;
 import app.ui.widget.WheelRecyclerView;
 import app.util.ColorUtils;

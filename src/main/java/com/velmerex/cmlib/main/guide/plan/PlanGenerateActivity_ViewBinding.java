@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.velmerex.cmlib.main.views.LoadingView;
 
-import app.common.core.ViewIds;
+import app.res.ViewIds;
 import app.plan.listener2.PlanViewClickListener2;
 import app.plan.listener2.PlanViewClickListener;
 

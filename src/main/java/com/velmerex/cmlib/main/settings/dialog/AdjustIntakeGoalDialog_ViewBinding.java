@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;
 

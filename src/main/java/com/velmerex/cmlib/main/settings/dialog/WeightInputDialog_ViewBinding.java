@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import butterknife.internal.Utils;
 
-import com.velmerex.cmlib.ViewIds;
+import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 
 /**
