@@ -1,11 +1,11 @@
 package rating;
 
-import framework.app.obj.api.Manager;
+import lib.base.core.api.Component;
 
 /**
  * Decides when the app may ask the user to rate it.
  */
-public interface RatingGate extends Manager {
+public interface RatingGate extends Component {
     void scheduleNextRating();
 
     boolean shouldShowRating();

@@ -8,7 +8,7 @@ import com.velmerex.cmlib.core.data.RecordBean;
 import app.ui.registry.ImplementationRegistry;
 import app.drink.main.AppController;
 import app.storage.DrinkDatabase;
-import framework.app.AppContext;
+import lib.base.AppContext;
 
 import java.util.Calendar;
 import java.util.List;

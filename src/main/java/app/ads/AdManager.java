@@ -15,16 +15,16 @@ import ads.mediation.impl.FacebookAdapter;
 import ads.mediation.impl.MediationManager;
 import ads.mediation.impl.SlotImpl;
 import app.ads.util.AdConfigLoader;
-import app.core.framework.api.Component;
-import app.core.framework.api.Loader;
-import app.core.framework.impl.BaseRegistry;
+import framework.component.api.ServiceRegistry;
+import framework.component.base.BaseServiceRegistry;
+import lib.base.core.api.Component;
 
 /**
  * Registry that maps ad API interfaces to their implementation classes, with one lazily created
  * shared instance.
  */
-public class AdManager extends BaseRegistry {
-    public static Loader adLoader;
+public class AdManager extends BaseServiceRegistry {
+    public static ServiceRegistry adLoader;
     public static Context appContext;
 
     /**
@@ -46,7 +46,7 @@ public class AdManager extends BaseRegistry {
     /**
      * Double-checked lock, so concurrent first calls build only one AdManager.
      */
-    public static Loader getInstance() {
+    public static ServiceRegistry getInstance() {
         if (adLoader == null) {
             synchronized (AdManager.class) {
                 if (adLoader == null) {
@@ -59,13 +59,13 @@ public class AdManager extends BaseRegistry {
 
     public AdManager() {
         // Maps each API interface to its implementation classes.
-        entries = new HashMap<>();
+        bindings = new HashMap<>();
         // Each entry's component array has one slot per class, in the same order; keep the lengths
         // equal when adding a class.
-        entries.put(MediationApi.class, new BaseRegistry.Entry(new Class[]{MediationManager.class}, new Component[]{null}));
-        entries.put(AdSlot.class, new BaseRegistry.Entry(new Class[]{SlotImpl.class}, new Component[]{null}));
+        bindings.put(MediationApi.class, new BaseServiceRegistry.Binding(new Class[]{MediationManager.class}, new Component[]{null}));
+        bindings.put(AdSlot.class, new BaseServiceRegistry.Binding(new Class[]{SlotImpl.class}, new Component[]{null}));
         // Three adapter classes share one interface, so NetworkAdapter gets three slots.
-        entries.put(NetworkAdapter.class, new BaseRegistry.Entry(new Class[]{FacebookAdapter.class, AdMobLoader.class, AdMobAdapter.class}, new Component[]{null, null, null}));
-        entries.put(AdConfig.class, new BaseRegistry.Entry(new Class[]{ConfigImpl.class}, new Component[]{null}));
+        bindings.put(NetworkAdapter.class, new BaseServiceRegistry.Binding(new Class[]{FacebookAdapter.class, AdMobLoader.class, AdMobAdapter.class}, new Component[]{null, null, null}));
+        bindings.put(AdConfig.class, new BaseServiceRegistry.Binding(new Class[]{ConfigImpl.class}, new Component[]{null}));
     }
 }

@@ -6,7 +6,7 @@ import ads.mediation.api.MediationApi;
 import app.ads.AdManager;
 import app.util.Analytics;
 import app.util.AppInfo;
-import app.util.JsonUtils;
+import app.core.util.JsonUtils;
 import app.util.Md5Util;
 
 public class AdShowEvents {
@@ -32,7 +32,7 @@ public class AdShowEvents {
 
         // The same params object, including s_id, is reused below, so the follow-up events carry
         // the same show id.
-        MediationApi api = AdManager.getInstance().getService(MediationApi.class);
+        MediationApi api = AdManager.getInstance().get(MediationApi.class);
 
         if (api.isShown(adKey)) {
             Analytics.logEvent("adshow", "requesting", params);

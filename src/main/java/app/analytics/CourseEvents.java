@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.Analytics;
-import app.util.JsonUtils;
+import app.core.util.JsonUtils;
 
 /**
  * Numeric values are sent as decimal text via + "". For example, level 3 becomes "3".

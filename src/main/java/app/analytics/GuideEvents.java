@@ -10,7 +10,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.util.Analytics;
-import app.util.JsonUtils;
+import app.core.util.JsonUtils;
 
 public class GuideEvents {
 

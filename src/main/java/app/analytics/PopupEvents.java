@@ -3,7 +3,7 @@ package app.analytics;
 import org.json.JSONObject;
 
 import app.util.Analytics;
-import app.util.JsonUtils;
+import app.core.util.JsonUtils;
 
 public class PopupEvents {
 
@@ -34,8 +34,8 @@ public class PopupEvents {
         Analytics.logEvent("popup", "pull", params);
 
 
-        // Only the show path also reports through trackEvent with from and type. Click does not.
-        Analytics.trackEvent(from, type);
+        // Only the show path also reports logEvent with from and type. Click does not.
+        Analytics.logEvent(from, type);
 
     }
 }

@@ -3,7 +3,7 @@ package app.analytics;
 import org.json.JSONObject;
 
 import app.util.Analytics;
-import app.util.JsonUtils;
+import app.core.util.JsonUtils;
 
 public class RateEvents {
 

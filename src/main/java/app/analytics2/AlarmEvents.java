@@ -1,8 +1,8 @@
 package app.analytics2;
 
 import app.util.TimeFormatUtils;
-import lib.core.stats.Analytics;
-import lib.core.stats.JsonUtils;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public class AlarmEvents {
 
         public static void logNextTime(String wakeup,long time){
             // The action has the form "set_next_<wakeup>_time:<formatted time>".
-            Analytics.track("alarm", "set_next_"+wakeup+"_time:"+ TimeFormatUtils.formatDateTime(time), null);
+            Analytics.logEvent("alarm", "set_next_"+wakeup+"_time:"+ TimeFormatUtils.formatDateTime(time), null);
         }
 
         /**
@@ -22,7 +22,7 @@ public class AlarmEvents {
          * blur the split.
          */
         public static void logCallShowNotification(String type, String source){
-            Analytics.track("alarm", "call_show_notification"+":"+type+","+source, null);
+            Analytics.logEvent("alarm", "call_show_notification"+":"+type+","+source, null);
         }
 
         /**
@@ -33,15 +33,15 @@ public class AlarmEvents {
             JsonUtils.put(content, "cur", cur);
             JsonUtils.put(content, "target", target);
             JsonUtils.put(content, "scene", scene);
-            Analytics.track("alarm", "broadcast",  content);
+            Analytics.logEvent("alarm", "broadcast",  content);
         }
 
         public static void logCallShowAlert(String type, String source){
-            Analytics.track("alarm", "call_show_alert"+":"+type+","+source, null);
+            Analytics.logEvent("alarm", "call_show_alert"+":"+type+","+source, null);
         }
 
         public static void logTimeWrong(long time){
-            Analytics.track("alarm", "nextTimeWrong:"+ TimeFormatUtils.formatDateTime(time), null);
+            Analytics.logEvent("alarm", "nextTimeWrong:"+ TimeFormatUtils.formatDateTime(time), null);
         }
 
         /**
@@ -50,30 +50,30 @@ public class AlarmEvents {
         public static void logNotificationDrink(){
             JSONObject content = new JSONObject();
             JsonUtils.put(content, "time", TimeFormatUtils.formatDateTime(System.currentTimeMillis()));
-            Analytics.track("alarm", "notification_drink", content);
+            Analytics.logEvent("alarm", "notification_drink", content);
         }
 
         public static void logNotificationBreath(){
             JSONObject content = new JSONObject();
             JsonUtils.put(content, "time", TimeFormatUtils.formatDateTime(System.currentTimeMillis()));
-            Analytics.track("alarm", "notification_breath", content);
+            Analytics.logEvent("alarm", "notification_breath", content);
         }
 
     public static void logAlertDrink(){
         JSONObject content = new JSONObject();
         JsonUtils.put(content, "time", TimeFormatUtils.formatDateTime(System.currentTimeMillis()));
-        Analytics.track("alarm", "alert_drink", content);
+        Analytics.logEvent("alarm", "alert_drink", content);
     }
 
     public static void logAlertBreath(){
         JSONObject content = new JSONObject();
         JsonUtils.put(content, "time", TimeFormatUtils.formatDateTime(System.currentTimeMillis()));
-        Analytics.track("alarm", "alert_breath", content);
+        Analytics.logEvent("alarm", "alert_breath", content);
     }
 
     public static void logFail(String reason){
         JSONObject content = new JSONObject();
         JsonUtils.put(content, "reason", reason);
-        Analytics.track("alarm", "fail",  content);
+        Analytics.logEvent("alarm", "fail",  content);
     }
 }

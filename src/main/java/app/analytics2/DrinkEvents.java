@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import lib.core.stats.Analytics;
+import app.util.Analytics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,32 +17,32 @@ public class DrinkEvents {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Analytics.track("drink", "show", content);
+        Analytics.logEvent("drink", "show", content);
     }
     /**
      * The remaining drink events carry no payload.
      */
     public static void logDrink(){
-        Analytics.track("drink", "drink",null);
+        Analytics.logEvent("drink", "drink",null);
     }
 
     public static void logDrinkSetting(){
-        Analytics.track("drink", "setting",null);
+        Analytics.logEvent("drink", "setting",null);
     }
 
     public static void logDrinkHistory(){
-        Analytics.track("drink", "history",null);
+        Analytics.logEvent("drink", "history",null);
     }
 
     public static void logDrinkGotItShow(){
-        Analytics.track("drink", "gotitshow",null);
+        Analytics.logEvent("drink", "gotitshow",null);
     }
 
     public static void logDrinkGotIt(){
-        Analytics.track("drink", "gotit",null);
+        Analytics.logEvent("drink", "gotit",null);
     }
 
     public static void logDrinkFinish(){
-        Analytics.track("drink", "finish",null);
+        Analytics.logEvent("drink", "finish",null);
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import lib.core.stats.Analytics;
+import app.util.Analytics;
 
 public class ExitEvents {
 
@@ -8,6 +8,6 @@ public class ExitEvents {
      * Screen creation event with no payload.
      */
     public static void logExitCreate(){
-        Analytics.track("exit", "create", null);
+        Analytics.logEvent("exit", "create", null);
     }
 }

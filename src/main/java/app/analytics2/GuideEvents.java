@@ -1,7 +1,7 @@
 package app.analytics2;
 
-import lib.core.stats.Analytics;
-import lib.core.stats.JsonUtils;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -12,11 +12,11 @@ public class GuideEvents {
     public static void logSkip(String page){
         JSONObject content = new JSONObject();
         JsonUtils.put(content, "from", page);
-        Analytics.track("guide", "skip", content);
+        Analytics.logEvent("guide", "skip", content);
     }
 
     public static void logPage0(){
-        Analytics.track("guide", "page0", null);
+        Analytics.logEvent("guide", "page0", null);
     }
 
     public static void logPage2(String target, String unit){
@@ -24,7 +24,7 @@ public class GuideEvents {
         // The target is sent under the key "capacity".
         JsonUtils.put(content, "capacity", target);
         JsonUtils.put(content, "unit", unit);
-        Analytics.track("guide", "page2", content);
+        Analytics.logEvent("guide", "page2", content);
     }
 
     public static void logPage1(String gender, String weight, String unit, String wake, String sleep){
@@ -35,6 +35,6 @@ public class GuideEvents {
         JsonUtils.put(content, "unit", unit);
         JsonUtils.put(content, "wakeup", wake);
         JsonUtils.put(content, "sleep", sleep);
-        Analytics.track("guide", "page1", content);
+        Analytics.logEvent("guide", "page1", content);
     }
 }

@@ -1,11 +1,11 @@
 package app.analytics2;
 
-import lib.core.stats.Analytics;
+import app.util.Analytics;
 
 public class MainEvents {
 
     public static void logMainCreate(){
         // Screen creation event with no payload.
-        Analytics.track("main", "create", null);
+        Analytics.logEvent("main", "create", null);
     }
 }

@@ -1,7 +1,7 @@
 package app.analytics2;
 
-import lib.core.stats.Analytics;
-import lib.core.stats.JsonUtils;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,9 +25,9 @@ public class PopupEvents {
         JsonUtils.put(content, "action", "show");
         JsonUtils.put(content, "type", "drink");
         JsonUtils.put(content, "phonetime", getPhoneTime());
-        Analytics.track("popup", "pull", content);
+        Analytics.logEvent("popup", "pull", content);
         // Show events also send a second, payload-less event. Click events don't.
-        Analytics.track("notification", "drink");
+        Analytics.logEvent("notification", "drink");
     }
     public static void logPullFromNotificationClick(){
         JSONObject content = new JSONObject();
@@ -35,7 +35,7 @@ public class PopupEvents {
         JsonUtils.put(content, "action", "click");
         JsonUtils.put(content, "type", "drink");
         JsonUtils.put(content, "phonetime", getPhoneTime());
-        Analytics.track("popup", "pull", content);
+        Analytics.logEvent("popup", "pull", content);
     }
     public static void logPullFromAlertShow(){
         JSONObject content = new JSONObject();
@@ -43,8 +43,8 @@ public class PopupEvents {
         JsonUtils.put(content, "action", "show");
         JsonUtils.put(content, "type", "drink");
         JsonUtils.put(content, "phonetime", getPhoneTime());
-        Analytics.track("popup", "pull", content);
-        Analytics.track("alert", "drink");
+        Analytics.logEvent("popup", "pull", content);
+        Analytics.logEvent("alert", "drink");
     }
 
     public static void logPullFromAlertClick(){
@@ -53,7 +53,7 @@ public class PopupEvents {
         JsonUtils.put(content, "action", "click");
         JsonUtils.put(content, "type", "drink");
         JsonUtils.put(content, "phonetime", getPhoneTime());
-        Analytics.track("popup", "pull", content);
+        Analytics.logEvent("popup", "pull", content);
     }
 
     /**

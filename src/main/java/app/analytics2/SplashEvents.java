@@ -1,11 +1,11 @@
 package app.analytics2;
 
-import lib.core.stats.Analytics;
+import app.util.Analytics;
 
 public class SplashEvents {
 
     public static void logSplashCreate(){
         // Screen creation event with no payload.
-        Analytics.track("splash", "create", null);
+        Analytics.logEvent("splash", "create", null);
     }
 }

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import d.a.b.c_2;
+import com.velmerex.cmlib.main.base.BaseActivity;
 
 /**
  * Butter Knife 基类
  *
  */
-public abstract class BaseButterKnifeActivity extends c_2 {
+public abstract class BaseButterKnifeActivity extends BaseActivity {
 
     public int counter = 0;
 

@@ -10,8 +10,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.wood.app.women.workout.fitness.R;
 
 import b.b.a.m;
-import d.a.d.a_2;
+import lib.common.dialog.CommonDialog;
 import ads.mediation.api.e_2;
+import app.ads.AdManager;
 
 import app.analytics.AdShowEvents;
 import app.analytics.BreathEvents;
@@ -20,7 +21,7 @@ import app.analytics.BreathEvents;
  * 呼吸完成对话框
  *
  */
-public class BreathCompleteDialog extends a_2 {
+public class BreathCompleteDialog extends CommonDialog {
     public DialogInterface.OnDismissListener dismissListener;
     public SoundPool soundPool;
     public int soundId;
@@ -67,7 +68,7 @@ public class BreathCompleteDialog extends a_2 {
         });
         findViewById(R.id.btn_i_know).setOnClickListener(view -> {
             AdShowEvents.trackAdShow("interstitial_breath");
-            d.c.a_2.b().a(e_2.class).a("interstitial_breath", "breath_complete");
+            AdManager.getInstance().get(e_2.class).a("interstitial_breath", "breath_complete");
             BreathEvents.trackBreathGotIt();
             dismiss();
         });

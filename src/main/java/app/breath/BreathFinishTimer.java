@@ -2,7 +2,7 @@ package app.breath;
 
 import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
 
-import d.a.a.b.o;
+import app.core.util.timer.TickTimer;
 
 import app.analytics.BreathEvents;
 
@@ -10,7 +10,7 @@ import app.analytics.BreathEvents;
  * 呼吸完成计时器
  *
  */
-public class BreathFinishTimer extends o {
+public class BreathFinishTimer extends TickTimer {
     public final BreathingActivity activity;
 
     public BreathFinishTimer(BreathingActivity activity) {
@@ -18,7 +18,7 @@ public class BreathFinishTimer extends o {
     }
 
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         // Skip when the activity is finishing, since a dialog shown on a finishing activity can
         // fail.
         if (!activity.isFinishing()) {
@@ -26,7 +26,7 @@ public class BreathFinishTimer extends o {
                 BreathingActivity.getExitDialog(activity).dismiss();
             }
             // Dismissing the completion dialog finishes the activity.
-            new BreathCompleteDialog(activity, dialog -> activity.finish()).a(true, false);
+            new BreathCompleteDialog(activity, dialog -> activity.finish()).showDialog(true, false);
             BreathEvents.trackBreathGotItShow();
         }
     }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
 
-import d.a.a.b.o;
+import app.core.util.timer.TickTimer;
 
 /**
  * 呼吸阶段计时器
  *
  */
-public class BreathPhaseTimer extends o {
+public class BreathPhaseTimer extends TickTimer {
 
     public final BreathingActivity activity;
 
@@ -19,7 +19,7 @@ public class BreathPhaseTimer extends o {
     }
 
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         BreathingActivity.decrementCountdown(activity);
         // The count is decremented first, so the index is the new value; the sound array needs an
         // entry for every value down to 0.

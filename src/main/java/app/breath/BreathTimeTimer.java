@@ -2,13 +2,13 @@ package app.breath;
 
 import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
 
-import d.a.a.b.o;
+import app.core.util.timer.TickTimer;
 
 /**
  * 呼吸时间计时器
  *
  */
-public class BreathTimeTimer extends o {
+public class BreathTimeTimer extends TickTimer {
     public final BreathingActivity activity;
 
     public BreathTimeTimer(BreathingActivity activity) {
@@ -16,7 +16,7 @@ public class BreathTimeTimer extends o {
     }
 
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         BreathingActivity.nextLoadedSoundIndex(activity);
         // Pads to two digits: 7 shows as 00:07, and 12 as 00:12.
         activity.tvBreathingTime.setText(String.format("00:%s", BreathingActivity.getLoadedSoundCount(activity) < 10 ? "0" + BreathingActivity.getLoadedSoundCount(activity) : BreathingActivity.getLoadedSoundCount(activity)));

@@ -2,13 +2,13 @@ package app.breath;
 
 import com.health.xtoolbodybuilding.main.breath.BreathingActivity;
 
-import d.a.a.b.o;
+import app.core.util.timer.TickTimer;
 
 /**
  * 空闲计时器
  *
  */
-public class IdleTimer extends o {
+public class IdleTimer extends TickTimer {
     public final BreathingActivity activity;
 
     public IdleTimer(BreathingActivity activity) {
@@ -19,6 +19,6 @@ public class IdleTimer extends o {
      * Empty tick handler; ticks of this timer change no state.
      */
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
     }
 }

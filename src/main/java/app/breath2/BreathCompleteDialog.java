@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.analytics.Analytics;
+import app.util.Analytics;
 import app.core.dialog.ThemedDialog;
 
 import b.b.a.m;

@@ -25,7 +25,7 @@ public class BreathFinishTimer extends TickTimer {
             }
             // Dismissing the completion dialog shows the interstitial, then finishes the activity.
             new BreathCompleteDialog(this.activity, dialog -> {
-                AdManager.getInstance().getMediation(MediationApi.class)
+                AdManager.getInstance().get(MediationApi.class)
                         .showInterstitial("interstitial_breath_complete", "breath");
                 activity.finish();
             }).show(true, false);

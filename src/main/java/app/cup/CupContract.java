@@ -2,12 +2,12 @@ package app.cup;
 
 import com.velmerex.cmlib.core.data.CupEntity;
 
-import base.core.component.api.CoreObject;
-import base.core.component.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.List;
 
-public interface CupContract extends Subscription<CupContract.CupListener>, CoreObject {
+public interface CupContract extends Subscription<CupContract.CupListener>, Component {
 
     void initDefaultCups();
 

@@ -8,15 +8,15 @@ import com.velmerex.cmlib.core.data.CupEntity;
 import app.storage.CupEntityInfo;
 import app.storage.DrinkDatabase;
 
-import base.core.AppContext;
-import base.core.component.impl.BaseSubscription;
+import lib.base.AppContext;
+import lib.base.core.impl.SubscriptionImpl;
 
 import io.objectbox.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CupPresenter extends BaseSubscription<CupContract.CupListener> implements CupContract  {
+public class CupPresenter extends SubscriptionImpl<CupContract.CupListener> implements CupContract  {
 
     public final f.a.a_2<CupEntity> cupBox;
     public final SharedPreferences preferences;

@@ -2,10 +2,10 @@ package app.detail;
 
 import com.health.xtoolbodybuilding.main.bean.DetailBean;
 
-import lib.base.component.api.BaseService;
+import lib.base.core.api.Component;
 import lib.base.component.api.Subscription;
 
-public interface DetailContract extends BaseService, Subscription<DetailContract.DetailListener> {
+public interface DetailContract extends Component, Subscription<DetailContract.DetailListener> {
 
     interface DetailListener {
         /**

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.google.gson.Gson;
 
-import lib.base.component.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import com.fitness.core.util.FileUtils;
 
@@ -26,16 +26,16 @@ public class DetailLoadTask extends BaseTask {
     }
 
     @Override
-    public void onMessage(Message message) {
+    public void handleMessage(Message message) {
     }
 
     @Override
-    public void execute() {
+    public void doInBackground() {
         // Example: detailId "7" reads the asset detail/7.json.
         String detailJson = FileUtils.readAsset(context, "detail/" + detailId + ".json");
         Gson gson = new Gson();
         Type detailBeanType = new DetailTypeToken(this).getType();
-        // Gson returns null for null or empty JSON, and deliverResult reports that as error -1.
+        // Gson returns null for null or empty JSON, and onPostExecute reports that as error -1.
         repository.detail = gson.fromJson(detailJson, detailBeanType);
         if (repository.detail != null) {
             // Progress comes from stateStore and is set only on a parsed bean.
@@ -44,7 +44,7 @@ public class DetailLoadTask extends BaseTask {
     }
 
     @Override
-    public void deliverResult() {
+    public void onPostExecute() {
         if (repository.detail == null) {
             repository.notifyListeners(listener -> listener.onError(-1, null));
         } else {

@@ -8,9 +8,9 @@ import app.workout.player.WorkoutView;
 
 import lib.base.AppContext;
 import lib.base.component.api.ReminderQuery;
-import lib.base.component.impl.BasePresenter;
+import lib.base.core.impl.SubscriptionImpl;
 
-public class DetailRepository extends BasePresenter<DetailContract.DetailListener> implements DetailContract {
+public class DetailRepository extends SubscriptionImpl<DetailContract.DetailListener> implements DetailContract {
     /**
      * 子线程维护task
      */
@@ -27,11 +27,11 @@ public class DetailRepository extends BasePresenter<DetailContract.DetailListene
     public void loadDetail(String id) {
         HApplication app = HApplication.getInstance();
         // Loading runs as a task on taskRunner, not inside this call.
-        taskRunner.submit(new DetailLoadTask(this, app, id));
+        taskRunner.execute(new DetailLoadTask(this, app, id));
     }
 
     public DetailRepository() {
-        this.taskRunner = AppContext.getInstance().createInstance(ReminderQuery.class);
-        this.stateStore = AppRegistry.getAppComponent().createInstance(WorkoutView.class);
+        this.taskRunner = AppContext.getInstance().get(ReminderQuery.class);
+        this.stateStore = AppRegistry.getAppComponent().get(WorkoutView.class);
     }
 }

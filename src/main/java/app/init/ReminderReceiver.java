@@ -39,7 +39,7 @@ public class ReminderReceiver extends BroadcastReceiver {
             // passed on.
             final long alertTime = intent.getLongExtra("target_time", 0);
 
-            ReminderScheduler scheduler = ImplementationRegistry.getInstance().getImplementation(ReminderScheduler.class);
+            ReminderScheduler scheduler = ImplementationRegistry.getInstance().get(ReminderScheduler.class);
             final String reminderType = ReminderUtils.getReminderType(context, action);
             // Actions that ReminderUtils cannot map to a reminder type are dropped before anything
             // is logged or scheduled.

@@ -9,7 +9,7 @@ import com.health.xtoolbodybuilding.main.bean.PlanBean;
 
 import common.AssetUtils;
 
-import framework.core.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -27,7 +27,7 @@ public class PlanItemTask
     }
 
     @Override
-    public void onComplete() {
+    public void onPostExecute() {
         // A null list means the asset was empty or failed to parse, and is reported as an error.
         if (PlanRepository.getPlanList(repository) == null) {
             repository.notifyListeners(input -> input.onError(-1, "no data"));
@@ -39,7 +39,7 @@ public class PlanItemTask
     }
 
     @Override
-    public void onRun() {
+    public void doInBackground() {
         // 解析计划列表数据
         String cache = AssetUtils.readAssetText(context, "json/planList.json");
         // This only parses the list. Progress and the pid map are filled only by PlanLoadTask.
@@ -52,7 +52,7 @@ public class PlanItemTask
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void handleMessage(Message msg) {
 
     }
 }

@@ -12,7 +12,7 @@ import e.f.b.b.b.d.d_2;
 
 import common.AssetUtils;
 
-import framework.core.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -28,7 +28,7 @@ public class PlanLoadTask
     }
 
     @Override
-    public void onComplete() {
+    public void onPostExecute() {
         // A null list reports onEmpty. An empty but non-null list still goes to onPlansLoaded.
         if (PlanRepository.getPlanList(repository) == null) {
             repository.notifyListeners(input -> input.onEmpty(-1, "no data"));
@@ -38,10 +38,10 @@ public class PlanLoadTask
     }
 
     @Override
-    public void onRun() {
+    public void doInBackground() {
         // 解析计划列表数据
         String cache = AssetUtils.readAssetText(context, "json/planList.json");
-        // With an empty asset, the list keeps whatever an earlier load stored, and onComplete
+        // With an empty asset, the list keeps whatever an earlier load stored, and onPostExecute
         // reports that.
         if (!TextUtils.isEmpty(cache)) {
 
@@ -81,7 +81,7 @@ public class PlanLoadTask
     }
 
     @Override
-    public void onMessage(Message msg) {
+    public void handleMessage(Message msg) {
 
     }
 }

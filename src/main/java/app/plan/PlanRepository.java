@@ -17,9 +17,9 @@ import app.workout.player.WorkoutView;
 
 import common.AssetUtils;
 
-import framework.AppContext;
-import framework.core.api.ReminderQuery;
-import framework.core.impl.BaseObservable;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.SubscriptionImpl;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -36,7 +36,7 @@ import java.util.Map;
  */
 @SuppressWarnings("unchecked")
 public class PlanRepository
-        extends BaseObservable<PlanService.PlanListener>
+        extends SubscriptionImpl<PlanService.PlanListener>
         implements PlanService, WorkoutView.WorkoutViewListener {
     /**
      * Example: pid "2" is stored under the key "plan_progress_2".

@@ -2,8 +2,8 @@ package app.plan;
 
 import com.health.xtoolbodybuilding.main.bean.PlanBean;
 
-import framework.core.api.Component;
-import framework.core.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package app.player;
 
 import com.health.xtoolbodybuilding.core.player.SuperExoPlayerView;
 
-import core.lib.arch.api.PeriodicTask;
+import app.core.util.timer.TickTimer;
 
-public class PlayerProgressTask extends PeriodicTask {
+public class PlayerProgressTask extends TickTimer {
 
   public final SuperExoPlayerView view;
 

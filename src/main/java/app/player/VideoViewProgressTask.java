@@ -2,9 +2,9 @@ package app.player;
 
 import com.health.xtoolbodybuilding.core.player.SuperVideoView;
 
-import core.lib.arch.api.PeriodicTask;
+import app.core.util.timer.TickTimer;
 
-public class VideoViewProgressTask extends PeriodicTask {
+public class VideoViewProgressTask extends TickTimer {
 
   public final SuperVideoView view;
 

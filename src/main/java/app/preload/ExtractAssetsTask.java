@@ -2,7 +2,7 @@ package app.preload;
 
 import android.content.Context;
 
-import lib.base.component.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 public class ExtractAssetsTask extends BaseTask {
     public final Context context;
@@ -14,7 +14,7 @@ public class ExtractAssetsTask extends BaseTask {
     }
 
     @Override
-    public void execute() {
+    public void doInBackground() {
         String target = context.getFilesDir().getAbsolutePath() + "/BodyBuilding/data/";
         // Assets are copied only when the data directory exists or was just created.
         if (preloader.ensureDirectory(target)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.health.xtoolbodybuilding.main.bean.DetailBean;
 
-import lib.base.component.api.BaseService;
+import lib.base.core.api.Component;
 import lib.base.component.api.Subscription;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * In MediaPreloader, the collect methods return null for a null bean, removeExisting edits its
  * argument, and fileExists returns false on any exception.
  */
-public interface MediaPreloadContract extends BaseService, Subscription<MediaPreloadContract.MediaPreloadListener> {
+public interface MediaPreloadContract extends Component, Subscription<MediaPreloadContract.MediaPreloadListener> {
     interface MediaPreloadListener {
         void onFailure();
 

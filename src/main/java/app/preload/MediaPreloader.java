@@ -9,7 +9,7 @@ import com.health.xtoolbodybuilding.main.bean.DetailBean;
 
 import lib.base.AppContext;
 import lib.base.component.api.ReminderQuery;
-import lib.base.component.impl.BasePresenter;
+import lib.base.core.impl.SubscriptionImpl;
 
 import lib.base.util.AppInfo;
 import lib.base.util.CryptoUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * Local media sits under getFilesDir()/BodyBuilding/data/, and encrypted videos go under
  * getFilesDir()/BodyBuilding/encryption/.
  */
-public class MediaPreloader extends BasePresenter<MediaPreloadContract.MediaPreloadListener> implements MediaPreloadContract {
+public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaPreloadListener> implements MediaPreloadContract {
     /**
      * 配置图片
      */
@@ -160,8 +160,8 @@ public class MediaPreloader extends BasePresenter<MediaPreloadContract.MediaPrel
         // Extraction is queued as a task instead of running in this call.
         AppContext
                 .getInstance()
-                .createInstance(ReminderQuery.class)
-                .submit(new ExtractAssetsTask(this, context));
+                .get(ReminderQuery.class)
+                .execute(new ExtractAssetsTask(this, context));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.store.AppRegistry;
  */
 public class ProfileSettingsPresenter extends SettingsStoreImpl implements SettingsStore {
 
-    public final UserSettings profileStore = AppRegistry.getAppComponent().getService(UserSettings.class);
+    public final UserSettings profileStore = AppRegistry.getAppComponent().get(UserSettings.class);
 
 
     @Override

@@ -3,14 +3,14 @@ package app.records;
 import com.health.xtoolbodybuilding.main.bean.CaloriesRecord;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecord;
 
-import core.lib.arch.api.Service;
-import core.lib.arch.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 /**
  * Store-backed record service. Each call only queues work, and results arrive later through
  * RecordListener callbacks; no result is returned directly.
  */
-public interface RecordContract extends Service,
+public interface RecordContract extends Component,
     Subscription<RecordListener> {
 
   /** Asynchronously load weight records. */

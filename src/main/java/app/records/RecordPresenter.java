@@ -8,9 +8,9 @@ import com.health.xtoolbodybuilding.main.bean.WorloutRecordEntity;
 
 import app.store.ObjectBoxHolder;
 
-import core.lib.ServiceLocator;
-import core.lib.arch.api.ReminderQuery;
-import core.lib.arch.impl.BaseObservable;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.SubscriptionImpl;
 
 import io.objectbox.BoxStore;
 
@@ -18,7 +18,7 @@ import io.objectbox.BoxStore;
  * Record service backed by three store boxes. Each operation is queued on the task runner and
  * skipped entirely while the store is closed.
  */
-public class RecordPresenter extends BaseObservable<RecordListener>
+public class RecordPresenter extends SubscriptionImpl<RecordListener>
     implements RecordContract {
 
   public final ReminderQuery taskRunner;
@@ -33,7 +33,7 @@ public class RecordPresenter extends BaseObservable<RecordListener>
 
     // The ReminderQuery service must be registered in the service locator before this constructor
     // runs.
-    taskRunner = ServiceLocator.getInstance().get(ReminderQuery.class);
+    taskRunner = AppContext.getInstance().get(ReminderQuery.class);
     weightBox = store.a(WeightRecordEntity.class);
     caloriesBox = store.a(CaloriesRecordEntity.class);
     workoutBox = store.a(WorloutRecordEntity.class);
@@ -63,7 +63,7 @@ public class RecordPresenter extends BaseObservable<RecordListener>
       return;
     }
 
-    taskRunner.submit(new CaloriesLoadTask(this));
+    taskRunner.execute(new CaloriesLoadTask(this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public class RecordPresenter extends BaseObservable<RecordListener>
       return;
     }
 
-    taskRunner.submit(new WeightLoadTask(this));
+    taskRunner.execute(new WeightLoadTask(this));
   }
 
   @Override
@@ -81,7 +81,7 @@ public class RecordPresenter extends BaseObservable<RecordListener>
       return;
     }
 
-    taskRunner.submit(new WeightSaveTask(this, date, weightKG));
+    taskRunner.execute(new WeightSaveTask(this, date, weightKG));
   }
 
   @Override
@@ -90,7 +90,7 @@ public class RecordPresenter extends BaseObservable<RecordListener>
       return;
     }
 
-    taskRunner.submit(new CaloriesSaveTask(this,
+    taskRunner.execute(new CaloriesSaveTask(this,
         record));
   }
 
@@ -100,7 +100,7 @@ public class RecordPresenter extends BaseObservable<RecordListener>
       return;
     }
 
-    taskRunner.submit(new WorkoutSaveTask(this,
+    taskRunner.execute(new WorkoutSaveTask(this,
         record));
   }
 

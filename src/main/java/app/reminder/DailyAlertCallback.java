@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import ads.mediation.api.AdSlot;
 import ads.mediation.api.MediationListener;
 
-import lib.base.util.Analytics;
+import app.util.Analytics;
 
 public class DailyAlertCallback extends MediationListener {
     public final DailyReminderManager owner;
@@ -30,7 +30,7 @@ public class DailyAlertCallback extends MediationListener {
         if (isDaily != null && isDaily) {
             // Cleared first so that one set flag yields one alert.
             owner.sceneFlags.put("scene_daily", false);
-            Analytics.log("alarm", "ad_loaded", null);
+            Analytics.logEvent("alarm", "ad_loaded", null);
             owner.showDailyIfChanged();
         }
 

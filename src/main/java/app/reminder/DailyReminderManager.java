@@ -20,8 +20,8 @@ import app.settings.UserSettings;
 import app.store.reminder.ReminderItem;
 import app.store.reminder.ReminderSource;
 
-import lib.base.util.Analytics;
-import lib.base.util.JsonUtils;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
 
 import com.fitness.core.util.DateUtils;
 import com.fitness.core.util.TimeUtils;
@@ -136,12 +136,12 @@ public class DailyReminderManager implements ReminderService {
             time1Str = DateUtils.formatTime(time1);
         }
         String preSceneTimeStr = DateUtils.formatTime(preSceneTime);
-        Analytics.log("daily", "time1:" + time1Str + " lastTime:" + preSceneTimeStr, null);
+        Analytics.logEvent("daily", "time1:" + time1Str + " lastTime:" + preSceneTimeStr, null);
         // The notification goes out only when the two formatted times differ; times that format
         // alike count as equal.
         if (!TextUtils.equals(time1Str, preSceneTimeStr)) {
 
-            Analytics.log("daily", "show notification", null);
+            Analytics.logEvent("daily", "show notification", null);
 
             notifier.showReminder(items.get(dailyId));
         }
@@ -177,10 +177,10 @@ public class DailyReminderManager implements ReminderService {
     public DailyReminderManager() {
         appContext = HApplication.getInstance();
         prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
-        planService = AppRegistry.getAppComponent().createInstance(UserSettings.class);
-        sceneService = AppRegistry.getAppComponent().createInstance(ReminderSource.class);
-        notifier = AppRegistry.getAppComponent().createInstance(ReminderController.class);
-        eventBus = AdManager.getInstance().createInstance(MediationApi.class);
+        planService = AppRegistry.getAppComponent().get(UserSettings.class);
+        sceneService = AppRegistry.getAppComponent().get(ReminderSource.class);
+        notifier = AppRegistry.getAppComponent().get(ReminderController.class);
+        eventBus = AdManager.getInstance().get(MediationApi.class);
 
         eventBus.addListener(sceneCallback);
         sceneService.addListener(new SceneListener(this));
@@ -200,7 +200,7 @@ public class DailyReminderManager implements ReminderService {
             return;
         }
 
-        Analytics.log("daily", "call_show_alert,dailyId:" + dailyId, null);
+        Analytics.logEvent("daily", "call_show_alert,dailyId:" + dailyId, null);
 
         ReminderWorkoutDialog.start(appContext, dailyId);
 
@@ -210,6 +210,6 @@ public class DailyReminderManager implements ReminderService {
     public final void reportFailure(String reason) {
         JSONObject object = new JSONObject();
         JsonUtils.put(object, "reason", reason);
-        Analytics.log("daily", "fail", object);
+        Analytics.logEvent("daily", "fail", object);
     }
 }

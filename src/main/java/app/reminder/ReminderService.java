@@ -1,8 +1,8 @@
 package app.reminder;
 
-import lib.base.component.api.BaseService;
+import lib.base.core.api.Component;
 
-public interface ReminderService extends BaseService {
+public interface ReminderService extends Component {
 
     void recordDailyShown();
 

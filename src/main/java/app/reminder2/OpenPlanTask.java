@@ -13,7 +13,7 @@ import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import app.store.AppRegistry;
 import app.plan.PlanService;
 
-import framework.core.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class OpenPlanTask extends BaseTask {
     }
 
     @Override
-    public void onRun() {
+    public void doInBackground() {
         // 获取已生成的计划列表
         List<PlanBean> plans = AppRegistry.getAppComponent().create(PlanService.class).getPlans();
         // getPlans re-reads and re-parses the asset on every call, and returns null when nothing

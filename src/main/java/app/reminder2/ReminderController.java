@@ -2,8 +2,8 @@ package app.reminder2;
 
 import app.store.reminder.ReminderItem;
 
-import framework.core.api.Component;
-import framework.core.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 /**
  * 通知栏控制器，负责显示提醒通知，以及打开计划对应的详情页。

@@ -24,12 +24,12 @@ import b.i.a.l.b_2;
 
 import common.TimeUtils;
 
-import framework.AppContext;
-import framework.core.api.ReminderQuery;
-import framework.core.impl.BaseObservable;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.SubscriptionImpl;
 
 public class ReminderNotifier
-        extends BaseObservable<Object>
+        extends SubscriptionImpl<Object>
         implements ReminderController {
 
     public String unusedName = null;

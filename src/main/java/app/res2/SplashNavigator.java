@@ -4,7 +4,7 @@ import com.velmerex.cmlib.SplashActivity;
 
 import lib.consent.core.api.callback.ConsentCallback;
 
-import lib.inject.util.JsonUtils;
+import app.core.util.JsonUtils;
 
 import app.reminder.rules.TimeRateConfig;
 import app.reminder.rules.TimeRateSource;
@@ -20,6 +20,6 @@ public class SplashNavigator implements ConsentCallback {
         // Only a granted result registers the binding. A refusal does nothing, and each further
         // grant calls register again.
         if (granted)
-            JsonUtils.register(SplashActivity.getAdManager(activity).getContext(), TimeRateSource.class, TimeRateConfig.class);
+            JsonUtils.parse(SplashActivity.getAdManager(activity).getContext(), TimeRateSource.class, TimeRateConfig.class);
     }
 }

@@ -8,13 +8,13 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.store.AppRegistry;
 
-import core.lib.arch.impl.BaseObservable;
+import lib.base.core.impl.SubscriptionImpl;
 
 /**
  * Settings live in the default SharedPreferences. apply() updates memory at once and writes to
  * disk in the background, so a getter called from a listener already sees the new value.
  */
-public class SharedPrefsUserSettings extends BaseObservable<UserSettings.UserSettingsListener>
+public class SharedPrefsUserSettings extends SubscriptionImpl<UserSettings.UserSettingsListener>
     implements UserSettings {
 
   /**

@@ -1,13 +1,13 @@
 package app.settings;
 
-import core.lib.arch.api.Service;
-import core.lib.arch.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 /**
  * Stored user profile and app flags. Listeners cover only profile fields; level, rating, reminder,
  * plan position and guide flags have no change callback.
  */
-public interface UserSettings extends Service,
+public interface UserSettings extends Component,
     Subscription<UserSettings.UserSettingsListener> {
 
   String getUserName();

@@ -5,9 +5,9 @@ import android.app.Application;
 import cm.lib.tool.ReferrerReceiver;
 
 import app.ads.AdManager;
-import app.core.AppContext;
+import lib.base.AppContext;
 import app.core.log.DebugLog;
-import app.core.util.Analytics;
+import app.util.Analytics;
 import app.core.util.AppInfo;
 import app.core.util.ComponentLoader;
 import app.core.util.JsonUtils;
@@ -15,7 +15,6 @@ import app.core.util.Md5Util;
 import app.core.util.NetworkUtil;
 import app.core.util.PushRegistry;
 import app.core.util.ServiceStarter;
-import app.module.ModuleRegistry;
 
 /**
  * Entry point that wires the app and ad registries. Every static field below must be set before
@@ -38,12 +37,10 @@ public class SdkInitializer {
         DebugLog.setDisabled(!debugMode);
         AppContext.init(app);
         AdManager.init(app);
-        ModuleRegistry.init(app);
-        // The three init calls above must run first, because each getInstance result registered
+        // The init calls above must run first, because each getInstance result registered
         // here belongs to a registry they initialised.
         JsonUtils.register(AppContext.getInstance());
         JsonUtils.register(AdManager.getInstance());
-        JsonUtils.register(ModuleRegistry.getInstance());
         AppInfo.init(app, configUrl);
         PushRegistry.setKey(analyticsKey);
         Md5Util.setKey(pushKey);

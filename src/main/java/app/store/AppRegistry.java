@@ -29,7 +29,7 @@ import app.workout.player.WorkoutPlayer;
 import app.workout.player.WorkoutRepository;
 import app.workout.player.WorkoutView;
 
-import framework.component.api.Component;
+import lib.base.core.api.Component;
 import framework.component.api.ServiceRegistry;
 import framework.component.base.BaseServiceRegistry;
 

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 
 import com.health.xtoolbodybuilding.HApplication;
 
-import d.a.c.k;
+import util.DensityUtils;
 
 public class CircleProgressDrawable extends Drawable {
 
@@ -30,12 +30,12 @@ public class CircleProgressDrawable extends Drawable {
 
     public final void initPaints() {
         progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        strokeWidth = k.a(HApplication.getInstance(), 5.0F);
+        strokeWidth = DensityUtils.dpToPx(HApplication.getInstance(), 5.0F);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setStyle(Paint.Style.STROKE);
 
         textPaint =  new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(k.a(HApplication.getInstance(), 10.0F));
+        textPaint.setTextSize(DensityUtils.dpToPx(HApplication.getInstance(), 10.0F));
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 

@@ -2,8 +2,7 @@ package app.util;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import core.common.stats.Analytics;
-import core.common.stats.JsonUtils;
+import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -21,12 +20,12 @@ public class AdReporter {
     public static void reportAdShow(String adKey) {
         final JSONObject jsonObject = new JSONObject();
         JsonUtils.put(jsonObject, "ad_key", adKey);
-        Analytics.track("adshow", "show", jsonObject);
-        MediationApi service = AdManager.getInstance().getService(MediationApi.class);
+        Analytics.logEvent("adshow", "show", jsonObject);
+        MediationApi service = AdManager.getInstance().get(MediationApi.class);
         if (service.isShown(adKey)) {
-            Analytics.track("adshow", "requesting", jsonObject);
+            Analytics.logEvent("adshow", "requesting", jsonObject);
         } else if (!service.hasPendingAd(adKey)) {
-            Analytics.track("adshow", "nocache", jsonObject);
+            Analytics.logEvent("adshow", "nocache", jsonObject);
         }
     }
 
@@ -42,7 +41,7 @@ public class AdReporter {
         if (!showReported) {
             final JSONObject jsonObject = new JSONObject();
             JsonUtils.put(jsonObject, "ad_key", adKey);
-            Analytics.track("adshow", "show", jsonObject);
+            Analytics.logEvent("adshow", "show", jsonObject);
             showReported = true;
         }
     }
@@ -54,12 +53,12 @@ public class AdReporter {
     public static void reportAdRequestOnce(String adKey) {
         final JSONObject jsonObject = new JSONObject();
         JsonUtils.put(jsonObject, "ad_key", adKey);
-        MediationApi service = AdManager.getInstance().getService(MediationApi.class);
+        MediationApi service = AdManager.getInstance().get(MediationApi.class);
         if (service.isShown(adKey)) {
-            Analytics.track("adshow", "requesting", jsonObject);
+            Analytics.logEvent("adshow", "requesting", jsonObject);
         } else if (!loadReported) {
             if (!service.hasPendingAd(adKey)) {
-                Analytics.track("adshow", "nocache", jsonObject);
+                Analytics.logEvent("adshow", "nocache", jsonObject);
                 loadReported = true;
             }
         }

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 
-import core.common.AppContext;
+import lib.base.AppContext;
 
 public class AlarmUtils {
     /**

@@ -1,12 +1,12 @@
 package ads.mediation.api;
 
-import app.core.base.api.Component;
-import app.core.base.api.Model;
+import lib.base.core.api.Component;
+import framework.component.api.JsonSerializable;
 
 /**
  * Describes specific ad data
  */
-public interface AdConfig extends Model, Component {
+public interface AdConfig extends JsonSerializable, Component {
     /**
      * Type of ad to load
      * @return Type of ad to load

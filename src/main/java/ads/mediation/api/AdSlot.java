@@ -1,14 +1,14 @@
 package ads.mediation.api;
 
-import app.core.base.api.Component;
-import app.core.base.api.Model;
+import lib.base.core.api.Component;
+import framework.component.api.JsonSerializable;
 
 import java.io.Serializable;
 
 /**
  * Describes set of ads
  */
-public interface AdSlot extends Model, Component, Serializable {
+public interface AdSlot extends JsonSerializable, Component, Serializable {
     /**
      * Should accept call to show specified content
      * @param content Name of the content

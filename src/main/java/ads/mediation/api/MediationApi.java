@@ -2,14 +2,14 @@ package ads.mediation.api;
 
 import android.view.ViewGroup;
 
-import app.core.base.api.Component;
-import app.core.base.api.Configurable;
-import app.core.base.api.Subscribable;
+import lib.base.core.api.Component;
+import framework.component.api.JsonSerializable;
+import lib.base.component.api.Subscription;
 
 /**
  * Should be implemented by provider of the mediation logic
  */
-public interface MediationApi extends Configurable, Subscribable<MediationListener>, Component {
+public interface MediationApi extends JsonSerializable, Subscription<MediationListener>, Component {
     /**
      * Show banner inside owner container.
      * @param slotName Name of the slot

@@ -3,12 +3,12 @@ package ads.mediation.api;
 import android.view.ViewGroup;
 
 import ads.mediation.impl.AdHolder;
-import app.core.base.api.Configurable;
+import framework.component.api.JsonSerializable;
 
 /**
  * Adapter for specific ad network
  */
-public interface NetworkAdapter extends Configurable {
+public interface NetworkAdapter extends JsonSerializable {
     /**
      * Load native ad
      * @param unitId Default ad unit identifier

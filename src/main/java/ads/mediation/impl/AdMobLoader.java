@@ -18,7 +18,7 @@ import ads.mediation.api.AdConfig;
 import ads.mediation.api.NetworkAdapter;
 import app.ads.util.AdEventReporter;
 import app.ads.util.AdMobNativeViews;
-import app.core.util.Analytics;
+import app.util.Analytics;
 import app.core.util.AppInfo;
 import app.core.util.JsonUtils;
 import app.core.util.Md5Util;

@@ -14,7 +14,7 @@ import ads.mediation.api.NetworkAdapter;
 import app.ads.AdManager;
 import app.ads.common.AdConfigLoader;
 import app.ads.common.AdEventReporter;
-import app.core.util.Analytics;
+import app.util.Analytics;
 import app.core.util.AppInfo;
 import app.core.util.JsonUtils;
 import app.core.util.Md5Util;

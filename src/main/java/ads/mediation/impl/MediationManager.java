@@ -18,14 +18,14 @@ import ads.mediation.api.AdSlot;
 import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
 import ads.mediation.api.NetworkAdapter;
-import app.core.base.impl.Subscription;
+import lib.base.core.impl.SubscriptionImpl;
 import app.core.util.JsonUtils;
 
 /**
- * Mediation facility. Instantiate it, call {@link #configure(JSONObject)} to provide mediation configuration.
+ * Mediation facility. Instantiate it, call {@link #fromJson(JSONObject)} to provide mediation configuration.
  * Once slot configuration provided, you can use it to preload/show ads.
  */
-public class MediationManager extends Subscription<MediationListener>
+public class MediationManager extends SubscriptionImpl<MediationListener>
     implements MediationApi {
     /**
      * Map active network adapters
@@ -163,9 +163,9 @@ public class MediationManager extends Subscription<MediationListener>
         adapters = new HashMap<String, NetworkAdapter>();
 
         // Setup adapters
-        adapters.put("facebook", AdManager.getInstance().createAdapter(NetworkAdapter.class, FacebookAdapter.class));
-        adapters.put("admob", AdManager.getInstance().createAdapter(NetworkAdapter.class, AdMobLoader.class));
-        adapters.put("adx", AdManager.getInstance().createAdapter(NetworkAdapter.class, AdMobAdapter.class));
+        adapters.put("facebook", AdManager.getInstance().get(NetworkAdapter.class, FacebookAdapter.class));
+        adapters.put("admob", AdManager.getInstance().get(NetworkAdapter.class, AdMobLoader.class));
+        adapters.put("adx", AdManager.getInstance().get(NetworkAdapter.class, AdMobAdapter.class));
 
         // Reset known slots
         slots = new HashMap<String, AdSlot>();
@@ -180,7 +180,7 @@ public class MediationManager extends Subscription<MediationListener>
     }
 
     @Override
-    public JSONObject getConfig() {
+    public JSONObject toJson() {
         return null;
     }
 
@@ -266,7 +266,7 @@ public class MediationManager extends Subscription<MediationListener>
      * Null data keeps the current slots; any other data replaces them all.
      */
     @Override
-    public void configure(JSONObject data) {
+    public void fromJson(JSONObject data) {
         // Validate input
         if (data == null) return;
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import b.l.a.i;
-import d.a.c.k;
+import util.ScreenUtils;
 
 public class FullScreenDialog extends Dialog {
 
@@ -50,8 +50,8 @@ public class FullScreenDialog extends Dialog {
 			// A fully transparent background, so only the content shows over the 0.8 dim.
 			window.setBackgroundDrawable(new ColorDrawable(0));
 			window.setDimAmount(0.8F);
-			lp.width = k.b(context);
-			lp.height = k.a(context);
+			lp.width = ScreenUtils.getScreenWidth(context);
+			lp.height = ScreenUtils.getScreenHeight(context);
 		}
 	}
 

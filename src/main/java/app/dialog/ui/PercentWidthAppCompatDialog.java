@@ -9,7 +9,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.ui.dialog.FragmentDialog;
 import b.l.a.i;
-import d.a.c.k;
+import util.ScreenUtils;
 
 public class PercentWidthAppCompatDialog extends FragmentDialog {
 
@@ -27,8 +27,8 @@ public class PercentWidthAppCompatDialog extends FragmentDialog {
             window.setBackgroundDrawable(a_2.c(activity, R.drawable.bg_notification_dialog));
             WindowManager.LayoutParams lp = window.getAttributes();
             // The ratio is read once, at construction, so a later change does not resize. Example:
-            // 1080 from k.b gives 918.
-            lp.width = (int) (k.b(activity) * this.ratio);
+            // 1080 from getScreenWidth gives 918.
+            lp.width = (int) (ScreenUtils.getScreenWidth(activity) * this.ratio);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         }
     }

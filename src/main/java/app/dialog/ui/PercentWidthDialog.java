@@ -9,7 +9,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import b.b.a.m;
 import app.ui.dialog.ActivityDialog;
-import d.a.c.k;
+import util.ScreenUtils;
 
 public class PercentWidthDialog extends ActivityDialog {
 
@@ -26,9 +26,9 @@ public class PercentWidthDialog extends ActivityDialog {
             window.getDecorView().setPadding(0, 0, 0, 0);
             window.setBackgroundDrawable(a_2.c(activity, R.drawable.bg_notification_dialog));
             WindowManager.LayoutParams lp = window.getAttributes();
-            // The ratio is read once, here; a later change does not resize. Example: 1080 from k.b
+            // The ratio is read once, here; a later change does not resize. Example: 1080 from getScreenWidth
             // gives 918.
-            lp.width = (int) (k.b(activity) * this.ratio);
+            lp.width = (int) (ScreenUtils.getScreenWidth(activity) * this.ratio);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         }

@@ -4,8 +4,8 @@ import android.util.SparseArray;
 
 import com.velmerex.cmlib.core.data.RecordBean;
 
-import framework.app.obj.api.Manager;
-import framework.app.obj.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Drinking records, per-day targets and the rates derived from them; subscribers get change
  * callbacks.
  */
-public interface DrinkStats extends Subscription<StatsListener>, Manager {
+public interface DrinkStats extends Subscription<StatsListener>, Component {
     float getYesterdayRate();
     boolean isTodayGoalReached();
     List<RecordBean> getTodayRecords();

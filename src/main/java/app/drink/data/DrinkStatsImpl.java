@@ -10,8 +10,8 @@ import android.util.SparseArray;
 import com.velmerex.cmlib.core.data.DailyTargetValueBean;
 import com.velmerex.cmlib.core.data.RecordBean;
 
-import framework.app.AppContext;
-import framework.app.obj.impl.SubscriptionBase;
+import lib.base.AppContext;
+import lib.base.core.impl.SubscriptionImpl;
 
 import app.ui.registry.ImplementationRegistry;
 import app.reminder.settings.SettingsStore;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-public class DrinkStatsImpl extends SubscriptionBase<StatsListener> implements DrinkStats {
+public class DrinkStatsImpl extends SubscriptionImpl<StatsListener> implements DrinkStats {
     public final SharedPreferences preferences;
     public final SettingsStore goalSource;
     /**

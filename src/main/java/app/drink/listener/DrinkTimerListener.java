@@ -2,9 +2,9 @@ package app.drink.listener;
 
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
 
-import d.a.a.b.o;
+import app.core.util.timer.TickTimer;
 
-public class DrinkTimerListener extends o {
+public class DrinkTimerListener extends TickTimer {
 
     public final DrinkMainActivity activity;
 
@@ -13,7 +13,7 @@ public class DrinkTimerListener extends o {
     }
 
     @Override
-    public void a(long millisUntilFinished) {
+    public void onTick(long millisUntilFinished) {
         // The tick value is ignored: home data is refreshed first, then the countdown timer is
         // stopped.
         DrinkMainActivity.getHomeFragment(activity).refreshData();

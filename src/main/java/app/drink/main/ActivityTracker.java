@@ -10,7 +10,7 @@ import com.velmerex.cmlib.main.alert.ReminderBreathingAlert;
 import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 
 import lib.base.AppContext;
-import lib.base.utils.JsonUtils;
+import app.core.util.JsonUtils;
 import lib.base.utils.NetworkUtil;
 
 import app.ui.registry.ImplementationRegistry;
@@ -74,14 +74,14 @@ public class ActivityTracker implements AppController, Application.ActivityLifec
         this.processName = processName;
 
         AppContext.init(application);
-        JsonUtils.init(ImplementationRegistry.getInstance());
+        JsonUtils.register(ImplementationRegistry.getInstance());
 
         // Callbacks and default setup run only when NetworkUtil.check passes; otherwise the
         // activity list stays empty and inForeground stays false.
         if (NetworkUtil.check(application)) {
             application.registerActivityLifecycleCallbacks(this);
-            ImplementationRegistry.getInstance().createInstance(CupContract.class).initDefaultCups();
-            ImplementationRegistry.getInstance().createInstance(ReminderScheduler.class).initialize();
+            ImplementationRegistry.getInstance().get(CupContract.class).initDefaultCups();
+            ImplementationRegistry.getInstance().get(ReminderScheduler.class).initialize();
         }
     }
 

@@ -21,7 +21,7 @@ public class MainPagePresenter implements MainPageView {
     public boolean fromGuide;
 
     public MainPagePresenter() {
-        this.analytics = AdManager.getInstance().createInstance(MediationApi.class);
+        this.analytics = AdManager.getInstance().get(MediationApi.class);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class MainPagePresenter implements MainPageView {
     public void onBackPressed() {
         // The interstitial is shown on back only in the "process_water_reminder" process. The show
         // is reported before showAd is called.
-        if ("process_water_reminder".equals(ImplementationRegistry.getInstance().createInstance(AppController.class).getProcessName())) {
+        if ("process_water_reminder".equals(ImplementationRegistry.getInstance().get(AppController.class).getProcessName())) {
             AdReporter.reportAdShow("interstitial_drink_complete");
             analytics.showAd("interstitial_drink_complete", "main");
         }

@@ -44,7 +44,7 @@ public class PageNavigatorImpl implements PageNavigator {
     @Override
     public void handleLaunchIntent(Intent intent) {
         // Opening the app clears any pending drinking (11) and breathing (31) reminder.
-        ReminderNotifier notifier = ImplementationRegistry.getInstance().createInstance(ReminderNotifier.class);
+        ReminderNotifier notifier = ImplementationRegistry.getInstance().get(ReminderNotifier.class);
         notifier.cancelDrinkingReminder();
         notifier.cancelBreathingNotification();
 

@@ -14,8 +14,8 @@ public class StartEventReporterImpl implements StartEventReporter {
     public AppController appController;
 
     public StartEventReporterImpl() {
-        this.analytics = AdManager.getInstance().createInstance(MediationApi.class);
-        this.appController = ImplementationRegistry.getInstance().createInstance(AppController.class);
+        this.analytics = AdManager.getInstance().get(MediationApi.class);
+        this.appController = ImplementationRegistry.getInstance().get(AppController.class);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.velmerex.cmlib.core.data.RecordBean;
 import com.velmerex.cmlib.core.notification.NotificationService;
 
 import lib.base.AppContext;
-import lib.base.utils.Analytics;
+import app.util.Analytics;
 
 import app.res2.DrawableIds;
 import app.res2.IdIds;
@@ -56,8 +56,8 @@ public class ReminderNotifierImpl implements ReminderNotifier {
     public ReminderNotifierImpl() {
         context = AppContext.getContext();
         notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        drinkSettings = ImplementationRegistry.getInstance().createInstance(SettingsStore.class);
-        recordRepository = ImplementationRegistry.getInstance().createInstance(DrinkStats.class);
+        drinkSettings = ImplementationRegistry.getInstance().get(SettingsStore.class);
+        recordRepository = ImplementationRegistry.getInstance().get(DrinkStats.class);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
@@ -92,9 +92,9 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         String channelId = context.getPackageName() + ".breathing_reminder_bar";
         createChannel(channelId, "Drinking Reminder", false);
         //here analytics
-        Analytics.log("notification", "breath");
+        Analytics.logEvent("notification", "breath");
         // The target activity may be unset; SplashActivity is the fallback.
-        Class<?> activity = ImplementationRegistry.getInstance().createInstance(AppController.class).getTargetActivity();
+        Class<?> activity = ImplementationRegistry.getInstance().get(AppController.class).getTargetActivity();
         if (activity == null) {
             activity = SplashActivity.class;
         }
@@ -133,7 +133,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         String channelId = context.getPackageName() + (mute ? ".remind_drinking_mute" : ".remind_drinking_auto");
         createChannel(channelId, "Drinking Reminder", mute);
         PopupEvents.logDrinkReminderShow();
-        Class<?> activity = ImplementationRegistry.getInstance().createInstance(AppController.class).getTargetActivity();
+        Class<?> activity = ImplementationRegistry.getInstance().get(AppController.class).getTargetActivity();
         if (activity == null) {
             activity = SplashActivity.class;
         }
@@ -216,7 +216,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             return;
         }
 
-        ReminderScheduler remindHelper = ImplementationRegistry.getInstance().createInstance(ReminderScheduler.class);
+        ReminderScheduler remindHelper = ImplementationRegistry.getInstance().get(ReminderScheduler.class);
         // Posting again under id 21 updates the bar in place.
         notificationManager.notify(21, buildOngoingNotification(remindHelper.getTargetTime("drink")));
     }
@@ -243,7 +243,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         String unit = flag ? "ml" : "fl oz";
 
         int total = Math.round(target);
-        Class<?> activity = ImplementationRegistry.getInstance().createInstance(AppController.class).getTargetActivity();
+        Class<?> activity = ImplementationRegistry.getInstance().get(AppController.class).getTargetActivity();
         activity = activity == null ? SplashActivity.class : activity;
         Intent intent = new Intent(context, activity);
         intent.putExtra("from", "bar");

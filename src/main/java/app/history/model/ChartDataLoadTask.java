@@ -2,7 +2,7 @@ package app.history.model;
 
 import android.util.SparseArray;
 
-import base.service.async.task.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 public class ChartDataLoadTask extends BaseTask {
 
@@ -14,12 +14,12 @@ public class ChartDataLoadTask extends BaseTask {
     }
 
     @Override
-    public void publish() {
+    public void onPostExecute() {
         HistoryViewModel.chartDataOf(viewModel).setValue(chartData);
     }
 
     @Override
-    public void load() {
+    public void doInBackground() {
         // viewMode 0 loads rates for the month in yearMonth; any other value loads the whole year.
         // yearMonth[1] is a Calendar month, so January is 0.
         if (HistoryViewModel.getViewMode(viewModel) == 0) {

@@ -2,7 +2,7 @@ package app.history.model;
 
 import java.util.List;
 
-import base.service.async.task.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 public class FlagsLoadTask extends BaseTask {
 
@@ -14,12 +14,12 @@ public class FlagsLoadTask extends BaseTask {
     }
 
     @Override
-    public void publish() {
+    public void onPostExecute() {
         HistoryViewModel.flagsDataOf(viewModel).setValue(flags);
     }
 
     @Override
-    public void load() {
+    public void doInBackground() {
         // The week's goal-reached flags, stored as returned and published to flagsData unchanged.
         flags = HistoryViewModel.getRecordManager(viewModel).getWeekReached();
     }

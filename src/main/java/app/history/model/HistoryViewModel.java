@@ -9,8 +9,8 @@ import app.ui.registry.ImplementationRegistry;
 import app.drink.data.DrinkStats;
 import app.drink.data.StatsListener;
 
-import base.service.AppContext;
-import base.service.async.task.ReminderQuery;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
 
 import java.util.Calendar;
 import java.util.List;

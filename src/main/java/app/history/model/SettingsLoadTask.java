@@ -1,6 +1,6 @@
 package app.history.model;
 
-import base.service.async.task.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 public class SettingsLoadTask extends BaseTask {
 
@@ -12,12 +12,12 @@ public class SettingsLoadTask extends BaseTask {
     }
 
     @Override
-    public void publish() {
+    public void onPostExecute() {
         viewModel.getSettingsData().setValue(settings);
     }
 
     @Override
-    public void load() {
+    public void doInBackground() {
         // A new holder each run. First is last-week average, second the 30-day average, third the
         // week goal ratio, fourth the weekly average.
         settings = new FourFloatHolder();

@@ -1,6 +1,6 @@
 package app.history.model;
 
-import base.service.async.task.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 public class ValueLoadTask extends BaseTask {
 
@@ -12,12 +12,12 @@ public class ValueLoadTask extends BaseTask {
     }
 
     @Override
-    public void publish() {
+    public void onPostExecute() {
         HistoryViewModel.valueDataOf(viewModel).setValue(value);
     }
 
     @Override
-    public void load() {
+    public void doInBackground() {
         // Yesterday's rate, kept as returned and published to valueData.
         value = HistoryViewModel.getRecordManager(viewModel).getYesterdayRate();
     }

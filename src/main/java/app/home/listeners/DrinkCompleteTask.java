@@ -4,14 +4,14 @@ import com.velmerex.cmlib.main.home.HomeFragment;
 
 import app.util.AdReporter;
 import app.util.TimeFormatUtils;
-import lib.common.core.timer.TimerCallback;
+import app.core.util.timer.TickTimer;
 
 /**
  * Timer task run after a drink. It re-enables the drink button, then either offers the
  * further-reminder dialog or tries an interstitial. If no interstitial is shown, the after-drink
  * dialog appears instead.
  */
-public class DrinkCompleteTask extends TimerCallback {
+public class DrinkCompleteTask extends TickTimer {
     public final HomeTimerCallback owner;
     public final boolean showDialog;
 
@@ -21,7 +21,7 @@ public class DrinkCompleteTask extends TimerCallback {
     }
 
     @Override
-    public void onFinish(long finishTimeMillis) {
+    public void onTick(long finishTimeMillis) {
         // With a null llDrink nothing runs, not even clearing the drink stats.
         if (this.owner.fragment.llDrink != null) {
             boolean needShowAfter = true;

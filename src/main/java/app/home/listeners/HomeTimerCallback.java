@@ -5,8 +5,8 @@ import com.velmerex.cmlib.main.home.HomeFragment;
 import app.analytics2.DrinkEvents;
 import app.water.lib.core.drink.DrinkView;
 import app.util.TimeFormatUtils;
-import lib.common.AppContext;
-import lib.common.core.timer.CountdownTimer;
+import lib.base.AppContext;
+import base.service.core.util.CountdownTimer;
 
 /**
  * Receives drink-view callbacks for the home screen. Follow-up work is deferred through the shared
@@ -22,7 +22,7 @@ public class HomeTimerCallback implements DrinkView.Callback {
     @Override
     public void onComplete() {
         // Runs RateUsTask one second after completion.
-        AppContext.getInstance().get(CountdownTimer.class).schedule(1000L, 0L, new RateUsTask(this));
+        AppContext.getInstance().get(CountdownTimer.class).start(1000L, 0L, new RateUsTask(this));
     }
 
     @Override
@@ -54,6 +54,6 @@ public class HomeTimerCallback implements DrinkView.Callback {
         }
         // The delay is 1600 ms only when packed and the dialog was not already offered today. In
         // every other case it is 1000 ms.
-        timer.schedule(delay, 0L, new DrinkCompleteTask(this, show));
+        timer.start(delay, 0L, new DrinkCompleteTask(this, show));
     }
 }

@@ -5,9 +5,9 @@ import com.velmerex.cmlib.main.home.RateUsDialog;
 
 import app.ui.registry.ImplementationRegistry;
 import rating.RatingGate;
-import lib.common.core.timer.TimerCallback;
+import app.core.util.timer.TickTimer;
 
-public class RateUsTask extends TimerCallback {
+public class RateUsTask extends TickTimer {
     public final HomeTimerCallback owner;
 
     public RateUsTask(HomeTimerCallback owner) {
@@ -15,7 +15,7 @@ public class RateUsTask extends TimerCallback {
     }
 
     @Override
-    public void onFinish(long finishTimeMillis) {
+    public void onTick(long finishTimeMillis) {
         // When llDrink is null, everything is skipped, including clearing the drink stats.
         if (this.owner.fragment.llDrink != null) {
             this.owner.fragment.llDrink.setEnabled(true);

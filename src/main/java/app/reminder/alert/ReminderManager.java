@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 
-import app.core.AppContext;
-import app.core.base.impl.SubscriptionImpl;
-import app.core.log.Analytics;
+import lib.base.AppContext;
+import lib.base.core.impl.SubscriptionImpl;
+import app.util.Analytics;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
@@ -95,7 +95,7 @@ public class ReminderManager extends SubscriptionImpl<ReminderListener> implemen
                 reminderView.showDrinkingReminder();
                 break;
             case "exercise":
-                forEachListener(listener -> listener.onSlotSelected(pickNextBreathSlot()));
+                notifyListeners(listener -> listener.onSlotSelected(pickNextBreathSlot()));
                 break;
             case "breath":
                 reminderView.showBreathingReminder();
@@ -290,7 +290,7 @@ public class ReminderManager extends SubscriptionImpl<ReminderListener> implemen
         // Only drink refreshes the ongoing bar and tells listeners the new time.
         if (TextUtils.equals(type, "drink")) {
             reminderView.showOngoingBar();
-            forEachListener(listener -> listener.onTimeUpdated(nextTimes.get(type)));
+            notifyListeners(listener -> listener.onTimeUpdated(nextTimes.get(type)));
         }
     }
 

@@ -1,14 +1,14 @@
 package app.reminder.alert;
 
-import app.core.base.api.Lifecycle;
-import app.core.base.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.Map;
 
 /**
  * The types handled are drink, breath and exercise.
  */
-public interface ReminderScheduler extends Subscription<ReminderListener>, Lifecycle {
+public interface ReminderScheduler extends Subscription<ReminderListener>, Component {
     void scheduleAll();
     /**
      * scheduledTime counts only when isDirectTrigger is set; otherwise the stored time is used.

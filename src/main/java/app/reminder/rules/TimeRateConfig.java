@@ -2,7 +2,7 @@ package app.reminder.rules;
 
 import android.text.TextUtils;
 
-import base.core.utils.JsonUtils;
+import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
 

@@ -1,12 +1,12 @@
 package app.reminder.rules;
 
-import base.core.component.api.CoreObject;
-import base.core.component.api.JsonConfigurable;
+import lib.base.core.api.Component;
+import framework.component.api.JsonSerializable;
 
 /**
  * Rates are chosen by reminder type string. Only drinking has a protect rate.
  */
-public interface TimeRateSource extends CoreObject, JsonConfigurable {
+public interface TimeRateSource extends Component, JsonSerializable {
 
     double getDrinkProtectTimeRate();
 

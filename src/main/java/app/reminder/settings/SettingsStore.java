@@ -1,12 +1,12 @@
 package app.reminder.settings;
 
-import lib.core.observer.api.Persistable;
-import lib.core.observer.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 /**
  * Reminder settings store. Subscribers hear about goal, unit and further-reminder changes.
  */
-public interface SettingsStore extends Subscription<SettingsStore.SettingsListener>, Persistable {
+public interface SettingsStore extends Subscription<SettingsStore.SettingsListener>, Component {
 
     /**
      * 获取提醒模式

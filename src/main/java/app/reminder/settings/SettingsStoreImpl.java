@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import lib.core.AppContext;
-import lib.core.observer.base.SubscriptionBase;
+import lib.base.AppContext;
+import lib.base.core.impl.SubscriptionImpl;
 
 import app.ui.registry.ImplementationRegistry;
 import app.drink.main.AppController;
@@ -15,7 +15,7 @@ import app.util.TimeFormatUtils;
  * All settings live in the private "drink_settings" preferences file. Setters use apply(), so
  * later reads in this process see the new value at once.
  */
-public class SettingsStoreImpl extends SubscriptionBase<SettingsStore.SettingsListener> implements SettingsStore {
+public class SettingsStoreImpl extends SubscriptionImpl<SettingsStore.SettingsListener> implements SettingsStore {
 
     @Override
     public int getReminderMode() {
@@ -131,7 +131,7 @@ public class SettingsStoreImpl extends SubscriptionBase<SettingsStore.SettingsLi
     public boolean isNotificationBarEnabled() {
         // With no saved choice, the bar is on only in the process named "process_water_reminder".
         return getPrefs().getBoolean("show_notification_bar",
-                "process_water_reminder".equals(ImplementationRegistry.getInstance().getImplementation(AppController.class).getProcessName())
+                "process_water_reminder".equals(ImplementationRegistry.getInstance().get(AppController.class).getProcessName())
         );
     }
 

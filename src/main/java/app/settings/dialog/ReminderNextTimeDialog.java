@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import b.b.a.m;
 
-import d.a.d.a_2;
+import lib.common.dialog.CommonDialog;
 
 import app.reminder.alert.ReminderScheduler;
 import app.ui.registry.ImplementationRegistry;
@@ -20,7 +20,7 @@ import app.res2.ViewIds;
 import app.res2.LayoutIds;
 import app.res2.StyleIds;
 
-public class ReminderNextTimeDialog extends a_2 {
+public class ReminderNextTimeDialog extends CommonDialog {
     public ReminderNextTimeDialog(m context) {
         super(context, StyleIds.AppTheme_CustomDialog);
     }
@@ -33,7 +33,7 @@ public class ReminderNextTimeDialog extends a_2 {
         View btn = findViewById(ViewIds.btn_dialog_action_confirm);
         btn.setOnClickListener(v -> dismiss());
         // Always shows the target time of the drink reminder, formatted by TimeFormatUtils.
-        tv.setText(TimeFormatUtils.formatTime(ImplementationRegistry.getInstance().getImplementation(ReminderScheduler.class).getTargetTime("drink")));
+        tv.setText(TimeFormatUtils.formatTime(ImplementationRegistry.getInstance().get(ReminderScheduler.class).getTargetTime("drink")));
     }
 
 

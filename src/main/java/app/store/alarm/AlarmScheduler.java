@@ -12,8 +12,8 @@ import android.util.SparseArray;
 
 import app.util.TimeUtils;
 
-import framework.util.Analytics;
-import framework.util.JsonUtils;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -70,7 +70,7 @@ public class AlarmScheduler {
         JsonUtils.put(properties, "next", TimeUtils.formatTime(alarmInfo.getTriggerAtMillis()));
         // The event is tracked before the AlarmManager check, so it is logged even when no alarm
         // is actually set.
-        Analytics.track("nevermore", "setAlarmClock", properties);
+        Analytics.logEvent("nevermore", "setAlarmClock", properties);
 
         // 系统闹钟服务
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);

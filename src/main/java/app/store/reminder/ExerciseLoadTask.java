@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.store.AppRegistry;
 import app.util.AssetUtils;
 
-import framework.component.api.BaseTask;
-import framework.util.JsonUtils;
+import core.lib.arch.api.BaseTask;
+import app.core.util.JsonUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public class ExerciseLoadTask extends BaseTask {
     }
 
     @Override
-    public void execute() {
+    public void doInBackground() {
         // Needs AppRegistry.setAppContext to have run first, because the asset is read through the
         // static context.
         String localJson = AssetUtils.readText(AppRegistry.getAppContext(), "json/exercise.json");

@@ -2,10 +2,10 @@ package app.store.reminder;
 
 import common.util.CollectionUtils;
 
-import framework.AppContext;
-import framework.component.api.ReminderQuery;
-import framework.component.base.BaseSubscription;
-import framework.util.JsonUtils;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.SubscriptionImpl;
+import app.core.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 通知中心的数据源
  */
-public class ReminderConfig extends BaseSubscription<ReminderListener> implements ReminderSource {
+public class ReminderConfig extends SubscriptionImpl<ReminderListener> implements ReminderSource {
 
     /**
      * Set to true only by ExerciseLoadTask, after the exercise asset parses.
@@ -46,7 +46,7 @@ public class ReminderConfig extends BaseSubscription<ReminderListener> implement
     public void registerLoader() {
         // Loading runs wherever the ReminderQuery service executes the submitted task, not on this
         // call.
-        AppContext.getRegistry().getService(ReminderQuery.class).submit(new ExerciseLoadTask(this));
+        AppContext.getInstance().get(ReminderQuery.class).execute(new ExerciseLoadTask(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.util.DateUtils;
 
 import common.util.CollectionUtils;
 
-import framework.util.JsonUtils;
+import app.core.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.store.reminder;
 
-import framework.component.api.Component;
+import lib.base.core.api.Component;
 import framework.component.api.JsonSerializable;
 
 import java.io.Serializable;

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.health.xtoolbodybuilding.main.ReminderActivity;
 import com.health.xtoolbodybuilding.main.bean.CustomReminder;
 
-import common.base.async.task.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,10 +1,8 @@
 package app.ui.registry;
 
-import lib.inject.AppContext;
+import framework.component.base.BaseServiceRegistry;
 
-import lib.inject.core.binding.Binding;
-
-import lib.inject.core.lifecycle.Disposable;
+import lib.base.core.api.Component;
 
 import app.drink.data.DrinkStats;
 import app.drink.data.DrinkStatsImpl;
@@ -36,7 +34,7 @@ import java.util.HashMap;
 /**
  * Maps interface types to their default implementations.
  */
-public class ImplementationRegistry extends AppContext {
+public class ImplementationRegistry extends BaseServiceRegistry {
     public static ImplementationRegistry instance;
 
     /**
@@ -57,34 +55,34 @@ public class ImplementationRegistry extends AppContext {
     /**
      * Assigning a new HashMap replaces whatever bindings held before, so this constructor alone
      * defines the defaults. Each entry pairs a one-element implementation array with a one-element
-     * Disposable array holding null, which keeps both arrays the same length.
+     * Component array holding null, which keeps both arrays the same length.
      */
     public ImplementationRegistry() {
         bindings = new HashMap<>();
         bindings.put(ReminderScheduler.class,
-                new Binding.Entry(new Class[]{ReminderManager.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{ReminderManager.class}, new Component[]{null}));
         bindings.put(DrinkStats.class,
-                new Binding.Entry(new Class[]{DrinkStatsImpl.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{DrinkStatsImpl.class}, new Component[]{null}));
         bindings.put(CupContract.class,
-                new Binding.Entry(new Class[]{CupPresenter.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{CupPresenter.class}, new Component[]{null}));
         bindings.put(DrinkView.class,
-                new Binding.Entry(new Class[]{DrinkPresenter.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{DrinkPresenter.class}, new Component[]{null}));
         bindings.put(SettingsStore.class,
-                new Binding.Entry(new Class[]{SettingsStoreImpl.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{SettingsStoreImpl.class}, new Component[]{null}));
         bindings.put(RatingGate.class,
-                new Binding.Entry(new Class[]{RatingGateImpl.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{RatingGateImpl.class}, new Component[]{null}));
         bindings.put(TimeRateSource.class,
-                new Binding.Entry(new Class[]{TimeRateConfig.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{TimeRateConfig.class}, new Component[]{null}));
         bindings.put(ReminderNotifier.class,
-                new Binding.Entry(new Class[]{ReminderNotifierImpl.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{ReminderNotifierImpl.class}, new Component[]{null}));
         bindings.put(AppController.class,
-                new Binding.Entry(new Class[]{ActivityTracker.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{ActivityTracker.class}, new Component[]{null}));
         bindings.put(PageNavigator.class,
-                new Binding.Entry(new Class[]{PageNavigatorImpl.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{PageNavigatorImpl.class}, new Component[]{null}));
         bindings.put(MainPageView.class,
-                new Binding.Entry(new Class[]{MainPagePresenter.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{MainPagePresenter.class}, new Component[]{null}));
         bindings.put(StartEventReporter.class,
-                new Binding.Entry(new Class[]{StartEventReporterImpl.class}, new Disposable[]{null}));
+                new BaseServiceRegistry.Binding(new Class[]{StartEventReporterImpl.class}, new Component[]{null}));
     }
 
     /**
@@ -94,6 +92,6 @@ public class ImplementationRegistry extends AppContext {
         // put replaces any binding already held for contract, defaults included, so the last call
         // wins. The generic bound checks implementation against contract only at compile time; the
         // stored Class array keeps no such check.
-        bindings.put(contract, new Binding.Entry(new Class[]{implementation}, new Disposable[]{null}));
+        bindings.put(contract, new BaseServiceRegistry.Binding(new Class[]{implementation}, new Component[]{null}));
     }
 }

@@ -2,12 +2,12 @@ package app.ui.timer;
 
 import com.health.xtoolbodybuilding.main.view.timecount.TimeCountTextView;
 
-import d.a.a.b.o;
+import app.core.util.timer.TickTimer;
 
 import app.util.TimeUtils;
 
 /** 计时器定时任务 */
-public class TimeCountTicker extends o {
+public class TimeCountTicker extends TickTimer {
 
     // 绑定对应的计时文本控件
     public final TimeCountTextView view;
@@ -17,7 +17,7 @@ public class TimeCountTicker extends o {
 
     // 定时任务
     @Override
-    public void a(long loopCount) {
+    public void onTick(long loopCount) {
         // Adds one interval to the total on each tick.
         TimeCountTextView.setMillis(view, TimeCountTextView.getMillis(view) + TimeCountTextView.getInterval(view));
         // 每满一秒回调并刷新显示

@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
 
-import framework.core.base.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import java.util.List;
 
@@ -20,18 +20,18 @@ public class LoadWorkoutsTask extends BaseTask {
     }
 
     @Override
-    public void onComplete() {
+    public void onPostExecute() {
         // A null list (empty or missing asset) is reported as error -1; an empty list still counts
         // as loaded.
         if (workouts != null) {
-            view.dispatch(listener -> listener.onWorkoutsLoaded(workouts));
+            view.notifyListeners(listener -> listener.onWorkoutsLoaded(workouts));
         } else {
-            view.dispatch(listener -> listener.onError(-1, "no data"));
+            view.notifyListeners(listener -> listener.onError(-1, "no data"));
         }
     }
 
     @Override
-    public void doWork() {
+    public void doInBackground() {
         this.workouts = view.loadWorkoutItems();
     }
 

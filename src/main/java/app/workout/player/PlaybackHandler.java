@@ -20,11 +20,11 @@ public class PlaybackHandler extends Handler {
         if (msg.what == 99) {
             // Listeners get the current value before it changes, so 0 is reported before
             // onActionStarted.
-            player.dispatch(listener -> listener.onProgressChanged(WorkoutPlayer.getRemainingSeconds(player)));
+            player.notifyListeners(listener -> listener.onProgressChanged(WorkoutPlayer.getRemainingSeconds(player)));
             //说明时间未开始，自动开始
             if (WorkoutPlayer.getRemainingSeconds(player) == 0) {
                 WorkoutPlayer.setPlayingIndex(player, 1);
-                player.dispatch(listener -> listener.onActionStarted(player.getCurrentAction()));
+                player.notifyListeners(listener -> listener.onActionStarted(player.getCurrentAction()));
             }
             // Starting from 10 this reschedules each second, giving ticks 10 through 0; afterwards
             // -1 marks that no countdown is running.

@@ -2,15 +2,15 @@ package app.workout.player;
 
 import com.health.xtoolbodybuilding.main.bean.ActionList;
 
-import framework.core.base.api.BaseView;
-import framework.core.base.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.List;
 
 /**
  * Drives a list of actions, each preceded by a 10-second countdown.
  */
-public interface PlayerControl extends BaseView, Subscription<PlayerControl.PlayerListener> {
+public interface PlayerControl extends Component, Subscription<PlayerControl.PlayerListener> {
 
     boolean hasPrevious();
 

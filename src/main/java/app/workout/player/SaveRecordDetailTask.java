@@ -5,7 +5,7 @@ import android.os.Message;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean_;
 
-import framework.core.base.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -29,9 +29,9 @@ public class SaveRecordDetailTask extends BaseTask {
     }
 
     @Override
-    public void onComplete() {
-        // Reports the progress field, the same value doWork stored.
-        view.dispatch(listener -> listener.onRecordUpdated(configKey, progress));
+    public void onPostExecute() {
+        // Reports the progress field, the same value doInBackground stored.
+        view.notifyListeners(listener -> listener.onRecordUpdated(configKey, progress));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SaveRecordDetailTask extends BaseTask {
     }
 
     @Override
-    public void doWork() {
+    public void doInBackground() {
         final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
                 .query();
         symbic.a(WorkoutRecordBean_.workoutIdProperty, configKey);

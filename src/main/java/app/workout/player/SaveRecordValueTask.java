@@ -5,7 +5,7 @@ import android.os.Message;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean_;
 
-import framework.core.base.api.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -25,9 +25,9 @@ public class SaveRecordValueTask extends BaseTask {
 
 
     @Override
-    public void onComplete() {
+    public void onPostExecute() {
         // Reports the requested value whether or not a stored record existed before.
-        view.dispatch(listener -> listener.onRecordUpdated(configKey, value));
+        view.notifyListeners(listener -> listener.onRecordUpdated(configKey, value));
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SaveRecordValueTask extends BaseTask {
     }
 
     @Override
-    public void doWork() {
+    public void doInBackground() {
         final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
                 .query();
         symbic.a(WorkoutRecordBean_.workoutIdProperty, configKey);

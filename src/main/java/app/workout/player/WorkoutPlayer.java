@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.health.xtoolbodybuilding.HApplication;
 import com.health.xtoolbodybuilding.main.bean.ActionList;
 
-import framework.core.base.impl.BasePresenter;
+import lib.base.core.impl.SubscriptionImpl;
 
 import app.util.NumberParser;
 import app.util.UnitConverter;
@@ -20,7 +20,7 @@ import java.util.List;
  * Plays actions in order; each playAction runs a 10-second countdown via PlaybackHandler before
  * the action counts as started.
  */
-public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> implements PlayerControl {
+public class WorkoutPlayer extends SubscriptionImpl<PlayerControl.PlayerListener> implements PlayerControl {
     //动作开始前倒计时的秒数
     public int remainingSeconds = -1;
     //播放状态：-1 未播放，0 倒计时中，1 动作已开始
@@ -99,9 +99,9 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
             // The current action is reported stopped before the index moves, so listeners see the
             // old action.
             final ActionList prev = actions.get(index);
-            dispatch(listener -> listener.onActionStopped(prev));
+            notifyListeners(listener -> listener.onActionStopped(prev));
             final ActionList previous = actions.get(--index);
-            dispatch(listener -> listener.onIndexChanged(index));
+            notifyListeners(listener -> listener.onIndexChanged(index));
             playAction(previous);
         }
     }
@@ -115,7 +115,7 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
         // twice per second.
         handler.removeMessages(99);
         handler.sendEmptyMessage(99);
-        dispatch(listener -> listener.onActionPrepared(action));
+        notifyListeners(listener -> listener.onActionPrepared(action));
     }
 
     public int getPlayingIndex() {
@@ -134,7 +134,7 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
         this.progress = progress;
         // Example: progress 0.5 with 7 actions gives round(3.5) = 4.
         index = Math.round(this.progress * getCount());
-        dispatch(listener -> listener.onIndexChanged(index));
+        notifyListeners(listener -> listener.onIndexChanged(index));
         return this;
     }
 
@@ -166,10 +166,10 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
     public void playNext() {
         if (hasNext()) {
             final ActionList prev = actions.get(index);
-            dispatch(listener -> listener.onActionStopped(prev));
+            notifyListeners(listener -> listener.onActionStopped(prev));
             final ActionList next = actions.get(++index);
 
-            dispatch(listener -> listener.onIndexChanged(index));
+            notifyListeners(listener -> listener.onIndexChanged(index));
             playAction(next);
         }
     }
@@ -200,7 +200,7 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
             //正好等于指定的秒数，则停止练习
             if (second == NumberParser.parse(num)) {
                 stopAction();
-                dispatch(listener -> listener.onActionReached(action));
+                notifyListeners(listener -> listener.onActionReached(action));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -234,7 +234,7 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
             //正好等于指定的步数，则停止练习
             if (step == NumberParser.parse(num)) {
                 stopAction();
-                dispatch(listener -> listener.onActionReached(action));
+                notifyListeners(listener -> listener.onActionReached(action));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class WorkoutPlayer extends BasePresenter<PlayerControl.PlayerListener> i
         playing = false;
         playingIndex = -1;
         // The handler queue and remainingSeconds are left untouched.
-        dispatch(listener -> listener.onActionStopped(getCurrentAction()));
+        notifyListeners(listener -> listener.onActionStopped(getCurrentAction()));
     }
 
     public boolean isSilenced() {

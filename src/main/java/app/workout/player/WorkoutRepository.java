@@ -8,9 +8,9 @@ import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean_;
 
-import framework.core.AppContext;
-import framework.core.base.impl.BasePresenter;
-import framework.core.base.api.ReminderQuery;
+import lib.base.AppContext;
+import lib.base.core.impl.SubscriptionImpl;
+import lib.base.component.api.ReminderQuery;
 
 import app.store.ObjectBoxHolder;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Reads the bundled workout list and keeps per-workout progress records; writes go through the
  * executor, reads run on the calling thread.
  */
-public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewListener> implements WorkoutView {
+public class WorkoutRepository extends SubscriptionImpl<WorkoutView.WorkoutViewListener> implements WorkoutView {
     public final ReminderQuery executor;
     public final EntityBox<WorkoutRecordBean> recordBox;
 
@@ -106,7 +106,7 @@ public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewList
 
     @Override
     public void loadWorkouts() {
-        executor.submit(new LoadWorkoutsTask(this));
+        executor.execute(new LoadWorkoutsTask(this));
     }
 
     @Override
@@ -115,13 +115,13 @@ public class WorkoutRepository extends BasePresenter<WorkoutView.WorkoutViewList
         if (TextUtils.isEmpty(key)){
             return;
         }
-        executor.submit(new SaveRecordValueTask(this, key, value));
+        executor.execute(new SaveRecordValueTask(this, key, value));
     }
     @Override
     public void saveRecordDetail(String key, int second, float progress, float cal) {
         if (TextUtils.isEmpty(key)){
             return;
         }
-        executor.submit(new SaveRecordDetailTask(this, key, cal, progress, second));
+        executor.execute(new SaveRecordDetailTask(this, key, cal, progress, second));
     }
 }

@@ -3,8 +3,8 @@ package app.workout.player;
 import com.health.xtoolbodybuilding.main.bean.WorkItemBean;
 import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean;
 
-import framework.core.base.api.BaseView;
-import framework.core.base.api.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Contract between the workout screen and its data source; results of the asynchronous calls
  * arrive through WorkoutViewListener.
  */
-public interface WorkoutView extends BaseView, Subscription<WorkoutView.WorkoutViewListener> {
+public interface WorkoutView extends Component, Subscription<WorkoutView.WorkoutViewListener> {
 
     interface WorkoutViewListener {
         void onError(int code, final String message);

@@ -20,10 +20,11 @@ import e.services.core.ServiceInitializer;
 import org.json.JSONObject;
 
 import app.ads.AdManager;
+import framework.component.api.ServiceRegistry;
 import ads.mediation.api.MediationApi;
-import sdk.common.utils.JsonUtils;
+import app.core.util.JsonUtils;
 import sdk.common.utils.NetworkUtil;
-import sdk.core.ServiceManager;
+import lib.base.AppContext;
 import sdk.core.base.BaseApplication;
 import sdk.core.module.config.service.ConfigService;
 import app.startup.SdkInitializer;
@@ -56,7 +57,7 @@ public class HApplication extends BaseApplication {
 	}
 
 	@Override public void loadConfig() {
-		ConfigService configService = ServiceManager.getInstance().get(ConfigService.class);
+		ConfigService configService = AppContext.getInstance().get(ConfigService.class);
 		JSONObject o = configService.getConfig();
 		// Without a config nothing is parsed.
 		if (o == null) {
@@ -67,7 +68,7 @@ public class HApplication extends BaseApplication {
 	}
 
 	@Override public void onAppStart() {
-		AdManager adManager = AdManager.getInstance();
+		ServiceRegistry adManager = AdManager.getInstance();
 
 		MediationApi adApi = adManager.get(MediationApi.class);
 		// These placements are preloaded with the "application" tag. SplashActivity preloads the
@@ -96,7 +97,7 @@ public class HApplication extends BaseApplication {
 		//第一步
 		AppRegistry.setAppContext(this);
 		//第二步
-		JsonUtils.inject(AppRegistry.getAppComponent());
+		JsonUtils.register(AppRegistry.getAppComponent());
 		//第三步
 		super.onCreate();
 

@@ -38,10 +38,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.ads.AdManager;
+import framework.component.api.ServiceRegistry;
 import ads.mediation.api.MediationApi;
-import sdk.common.utils.Analytics;
-import sdk.common.utils.JsonUtils;
-import sdk.core.ServiceManager;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
+import lib.base.AppContext;
 import sdk.core.base.BaseSplashActivity;
 import sdk.core.module.config.service.ConfigService;
 
@@ -195,7 +196,7 @@ public class SplashActivity extends BaseSplashActivity {
             from = "icon";
         }
         scene = intent.getStringExtra("scene");
-        Analytics.logEntry(from, scene);
+        Analytics.logEvent(from, scene);
 
         //延时执行动画
         pendingRunnable = this::playIntroAnimation;
@@ -217,7 +218,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override public void loadConfig() {
-        ConfigService configService = ServiceManager.getInstance().get(ConfigService.class);
+        ConfigService configService = AppContext.getInstance().get(ConfigService.class);
 
         JSONObject o = configService.getConfig();
         if (o == null) {
@@ -233,7 +234,7 @@ public class SplashActivity extends BaseSplashActivity {
     }
 
     @Override public void reportSplashCreate() {
-        AdManager adManager = AdManager.getInstance();
+        ServiceRegistry adManager = AdManager.getInstance();
 
         MediationApi adApi = adManager.get(MediationApi.class);
         adApi.preloadAd("interstitial_app_exit", "splash_create");

@@ -14,12 +14,12 @@ import app.reminder.rules.TimeRateConfig;
 import app.reminder.rules.TimeRateSource;
 import com.velmerex.cmlib.main.guide.guide.GuideActivity;
 
-import sdk.ads.AdsRegistry;
+import lib.base.AppContext;
 import sdk.ads.api.splash.loader.SplashAdListener;
 import sdk.ads.api.splash.loader.SplashAdManager;
 import sdk.ads.ui.BaseSplashActivity;
-import sdk.base.utils.Analytics;
-import sdk.base.utils.JsonUtils;
+import app.util.Analytics;
+import app.core.util.JsonUtils;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ public class SplashActivity extends BaseSplashActivity {
         pageNavigator.handleLaunchIntent(getIntent());
         String from = pageNavigator.getFrom();
         String scene = pageNavigator.getScene();
-        Analytics.logLaunch(from, scene);
+        Analytics.logEvent(from, scene);
         // Coming from "bar", or with scene "breath", while MainActivity is already open skips the
         // splash layout and ads and goes straight to the main screen.
         if (("bar".equals(from) || "breath".equals(scene))
@@ -44,13 +44,13 @@ public class SplashActivity extends BaseSplashActivity {
             pageNavigator.navigateTo(this, MainActivity.class, true);
         } else {
             setContentView(R.layout.activity_splash);
-            adManager = AdsRegistry.getInstance().get(SplashAdManager.class);
+            adManager = AppContext.getInstance().get(SplashAdManager.class);
             JSONObject strategyConfig = adManager.getStrategyConfig();
             // If the strategy config is already there, it is applied now and no listener is
             // registered. Otherwise a listener is added and preload starts, and onConfigLoaded
             // applies the config later.
             if (strategyConfig != null) {
-                JsonUtils.applyConfig(strategyConfig, TimeRateSource.class, TimeRateConfig.class);
+                JsonUtils.parse(strategyConfig, TimeRateSource.class, TimeRateConfig.class);
             } else {
                 adManager.addListener(adListener = new SplashNavigator(this));
                 adManager.preload();
@@ -69,10 +69,10 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     public void onConfigLoaded() {
-        JSONObject strategyConfig = AdsRegistry.getInstance().get(SplashAdManager.class).getStrategyConfig();
+        JSONObject strategyConfig = AppContext.getInstance().get(SplashAdManager.class).getStrategyConfig();
         // Does nothing when no strategy config is available.
         if (strategyConfig == null) return;
-        JsonUtils.applyConfig(strategyConfig, TimeRateSource.class, TimeRateConfig.class);
+        JsonUtils.parse(strategyConfig, TimeRateSource.class, TimeRateConfig.class);
 
     }
 

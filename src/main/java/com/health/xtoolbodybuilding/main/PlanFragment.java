@@ -31,9 +31,9 @@ import com.health.xtoolbodybuilding.main.view.WrapContentHeightViewPager;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
-import lib.common.AppContext;
-import lib.common.service.option.TimerOptions;
-import lib.common.service.component.CountdownTimer;
+import lib.base.AppContext;
+import lib.core.timer.impl.TimerOptions;
+import base.service.core.util.CountdownTimer;
 import lib.common.util.ScreenUtils;
 
 import app.ads.AdManager;
@@ -101,8 +101,8 @@ public class PlanFragment extends LazyFragment {
         // Loaded once here and shared by every unlocked rest-day row.
         restDrawable = b.i.b.a_2.c(view.getContext(), R.drawable.ic_rest_coffe);
         router = AppContext.getInstance().get(CountdownTimer.class, TimerOptions.class);
-        planManager = AppRegistry.getInstance().get(PlanService.class);
-        drinkConfig = AppRegistry.getInstance().get(UserSettings.class);
+        planManager = AppRegistry.getAppComponent().get(PlanService.class);
+        drinkConfig = AppRegistry.getAppComponent().get(UserSettings.class);
         // The close button is only wired while the guide is shown. Closing is saved through
         // drinkConfig, so the guide stays hidden on the next visit.
         if (drinkConfig.isDrinkGuideClosed()) {

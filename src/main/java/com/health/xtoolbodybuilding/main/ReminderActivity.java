@@ -30,8 +30,8 @@ import com.health.xtoolbodybuilding.main.view.MyToolbar;
 import com.health.xtoolbodybuilding.main.work.adapter.ReminderAdapter;
 import com.wood.app.women.workout.fitness.R;
 
-import sdk.base.AppContext;
-import sdk.base.task.service.ReminderQuery;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
 import sdk.base.util.ScreenUtils;
 
 import java.util.List;
@@ -181,10 +181,10 @@ public class ReminderActivity extends BaseButterKnifeActivity {
     @Override
     public void initViews() {
         // 启动时，需要触发提醒数据
-        reminderService = AppRegistry.getAppComponent().getService(ReminderView.class);
+        reminderService = AppRegistry.getAppComponent().get(ReminderView.class);
         adapter = new ReminderAdapter();
         // The listener is registered before loadRecords below, so loaded records reach it.
-        reminderService.registerListener(reminderListener);
+        reminderService.addListener(reminderListener);
 
         reminderToolbar.setOnRightIvClickListener(v -> {
             // Delete mode is left before the menu opens, so the menu always starts from add mode.
@@ -337,7 +337,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
     }
 
     public final void loadReminders(long time) {
-        ReminderQuery reminderQuery = AppContext.getInstance().getService(ReminderQuery.class);
+        ReminderQuery reminderQuery = AppContext.getInstance().get(ReminderQuery.class);
         LoadRemindersTask task = new LoadRemindersTask(ReminderActivity.this, time);
         reminderQuery.execute(task);
     }

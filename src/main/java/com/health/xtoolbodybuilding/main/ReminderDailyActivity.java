@@ -26,7 +26,7 @@ public class ReminderDailyActivity extends BaseButterKnifeActivity {
 
     @Override
     public void initViews() {
-        dailyService = AppRegistry.getAppComponent().getService(UserSettings.class);
+        dailyService = AppRegistry.getAppComponent().get(UserSettings.class);
         // The switch is set before its listener is attached, so the stored value is not saved back
         // or logged on open.
         dailySwitch.setChecked(dailyService.isDailyReminder());

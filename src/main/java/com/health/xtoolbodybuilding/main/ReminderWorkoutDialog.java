@@ -30,7 +30,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import sdk.base.util.Logs;
+import app.util.Analytics;
 import sdk.base.util.ScreenUtils;
 
 import java.util.Map;
@@ -104,7 +104,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
         super.onNewIntent(intent);
         // Replaces the stored intent so getIntent returns the latest one.
         setIntent(intent);
-        Logs.debug("abc", "newIntent");
+        Analytics.debug("abc", "newIntent");
         if (intent != null) {
             handleIntent(intent);
         }
@@ -112,7 +112,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
 
     public final void handleIntent(Intent intent) {
         String dailyId = intent.getStringExtra("daily_id");
-        ReminderSource dailyOriginator = AppRegistry.getAppComponent().getService(ReminderSource.class);
+        ReminderSource dailyOriginator = AppRegistry.getAppComponent().get(ReminderSource.class);
         Map<String, ReminderItem> dailys = dailyOriginator.getItemMap();
         if (dailys == null) {
             // Without a map the views are left unfilled.
@@ -121,12 +121,12 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
         ReminderItem reminder = dailys.get(dailyId);
         if (reminder == null) {
             // An unknown id is only logged, and the dialog stays with empty content.
-            Logs.logEvent("enter_daily_error", "no daily with id " + dailyId, null);
+            Analytics.logEvent("enter_daily_error", "no daily with id " + dailyId, null);
         } else {
-            ReminderService dailyService = AppRegistry.getAppComponent().getService(ReminderService.class);
+            ReminderService dailyService = AppRegistry.getAppComponent().get(ReminderService.class);
             dailyService.prepare();
 
-            dailyManager = AppRegistry.getAppComponent().getService(DetailContract.class);
+            dailyManager = AppRegistry.getAppComponent().get(DetailContract.class);
             dailyCallback = new WorkoutDialogDataListener(ReminderWorkoutDialog.this);
             dailyManager.setDetailListener(dailyCallback);
             String type = reminder.getOpenType();
@@ -151,7 +151,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             tvTitle.setText(title);
 
             tvStart.setOnClickListener(v -> {
-                ReminderController dailyController = AppRegistry.getAppComponent().getService(ReminderController.class);
+                ReminderController dailyController = AppRegistry.getAppComponent().get(ReminderController.class);
                 dailyController.cancelDaily();
                 // The dialog finishes only when canAlert allows it. cancelDaily runs in either
                 // case.
@@ -164,7 +164,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             AdShowEvents.trackAdShow("view_alert");
             // Clears any earlier banner, since handleIntent runs again for each new intent.
             flAd.removeAllViews();
-            AdManager.getInstance().getService(MediationApi.class).showBanner("view_alert", flAd);
+            AdManager.getInstance().get(MediationApi.class).showBanner("view_alert", flAd);
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.velmerex.cmlib.core.data.RecordBean;
 
 import lib.base.AppContext;
-import lib.base.core.api.ReminderQuery;
+import lib.base.component.api.ReminderQuery;
 import lib.base.core.impl.SubscriptionImpl;
 
 import app.ui.registry.ImplementationRegistry;
@@ -29,10 +29,10 @@ public class DrinkPresenter extends SubscriptionImpl<DrinkView.Callback> impleme
     public DrinkPresenter() {
         DrinkDatabase.getBoxStore().getBox(RecordBean.class);
 
-        settings = ImplementationRegistry.getInstance().createInstance(DrinkStats.class);
+        settings = ImplementationRegistry.getInstance().get(DrinkStats.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(AppContext.getContext());
-        taskRunner = AppContext.getFactory().createInstance(ReminderQuery.class);
-        recordDao = ImplementationRegistry.getInstance().createInstance(RatingGate.class);
+        taskRunner = AppContext.getInstance().get(ReminderQuery.class);
+        recordDao = ImplementationRegistry.getInstance().get(RatingGate.class);
     }
 
     /**

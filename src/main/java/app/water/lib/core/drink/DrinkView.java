@@ -1,7 +1,7 @@
 package app.water.lib.core.drink;
 
 import lib.base.core.api.Component;
-import lib.base.core.api.Subscription;
+import lib.base.component.api.Subscription;
 
 public interface DrinkView extends Subscription<DrinkView.Callback>, Component {
 

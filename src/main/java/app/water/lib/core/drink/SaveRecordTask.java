@@ -2,13 +2,13 @@ package app.water.lib.core.drink;
 
 import com.velmerex.cmlib.core.data.RecordBean;
 
-import lib.base.core.api.BackgroundTask;
+import core.lib.arch.api.BaseTask;
 
 /**
  * Saves one drink record off the main thread, then tells listeners either that the rating prompt
  * takes over or whether today's goal was newly reached.
  */
-public class SaveRecordTask extends BackgroundTask {
+public class SaveRecordTask extends BaseTask {
 
     public final RecordBean record;
     public final DrinkPresenter presenter;

@@ -10,9 +10,9 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
-import base.service.AppContext;
+import lib.base.AppContext;
 import base.service.core.util.CountdownTimer;
-import base.service.core.util.ReminderQuery;
+import lib.base.component.api.ReminderQuery;
 
 import app.bodybuilding.core.view.player.PlaybackController;
 import app.player.PlayerProgressTask;
@@ -138,7 +138,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
     public final void init(Context context) {
         requestFocus();
 
-        timer = AppContext.getInstance().getService(CountdownTimer.class);
+        timer = AppContext.getInstance().get(CountdownTimer.class);
 
         exoPlayer = y.a(context, new e.f.b.a.k.f_2());
         exoPlayer.b(this);
@@ -443,7 +443,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
     }
 
     public final void playBgMusic() {
-        AppContext.getInstance().getService(ReminderQuery.class)
+        AppContext.getInstance().get(ReminderQuery.class)
                 .execute(() -> {
                     try {
                         // Created inside the ReminderQuery task. The stored silence flag is
@@ -526,7 +526,7 @@ public class SuperExoPlayerView extends i implements VideoPlayer, PlaybackContro
         // both equal interval, which is 5 by default.
         timer.stop();
         long interval = this.interval;
-        timer.schedule(interval,
+        timer.start(interval,
                 interval, new PlayerProgressTask(this));
     }
 

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import base.service.AppContext;
+import lib.base.AppContext;
 import base.service.core.util.CountdownTimer;
 
 import app.player.ProgressListener;
@@ -72,7 +72,7 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
         this.context = context;
         setOnCompletionListener(this);
         setOnPreparedListener(this);
-        timer = AppContext.getInstance().getService(CountdownTimer.class);
+        timer = AppContext.getInstance().get(CountdownTimer.class);
         setBackgroundColor(Color.WHITE);
         // setZOrderMediaOverlay only takes effect before the surface's window is attached, so it
         // is called from init.
@@ -323,7 +323,7 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
     public final void startCheckTimer() {
         timer.stop();
         long interval = this.interval;
-        timer.schedule(interval,
+        timer.start(interval,
                 interval, new VideoViewProgressTask(this));
     }
 

@@ -19,13 +19,13 @@ import com.health.xtoolbodybuilding.utils.ScreenUtils;
 import com.health.xtoolbodybuilding.utils.StringUtils;
 import com.wood.app.women.workout.fitness.R;
 
-import d.a.d.a_2;
+import lib.common.dialog.CommonDialog;
 
 /**
  * Base for dialogs that share dialog_base. It holds a title row, a content frame filled from the
  * subclass layout, and cancel and confirm buttons.
  */
-public abstract class BaseDialog extends a_2 {
+public abstract class BaseDialog extends CommonDialog {
 
     public abstract String getTitle();
 

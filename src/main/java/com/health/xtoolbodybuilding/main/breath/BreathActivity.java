@@ -64,7 +64,7 @@ public class BreathActivity extends BaseButterKnifeActivity {
 
     @Override
     public void initViews() {
-        analytics = AdManager.getInstance().getService(MediationApi.class);
+        analytics = AdManager.getInstance().get(MediationApi.class);
 
         AppCompatImageView ivLeft = (AppCompatImageView) findViewById(R.id.iv_title_left_back);
         // Flips the back arrow 180 degrees for right-to-left parents. It runs 200 ms later and is

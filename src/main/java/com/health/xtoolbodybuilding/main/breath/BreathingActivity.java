@@ -24,9 +24,9 @@ import app.breath.IdleTimer;
 import app.fitness.common.ui.breath.InhaleIdleTimer;
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import platform.core.AppContext;
-import platform.core.module.options.TimerOptions;
-import platform.core.module.timer.CountdownTimer;
+import lib.base.AppContext;
+import lib.core.timer.impl.TimerOptions;
+import base.service.core.util.CountdownTimer;
 
 /**
  * Guided breathing session. A countdown with sounds runs first, then a repeating inhale/exhale
@@ -180,7 +180,7 @@ public class BreathingActivity extends BaseButterKnifeActivity {
                     // Confirming the quit logs the placement, shows the interstitial preloaded by
                     // BreathActivity, then closes the session.
                     AdShowEvents.trackAdShow("interstitial_breath");
-                    AdManager.getInstance().getService(MediationApi.class).showInterstitial(
+                    AdManager.getInstance().get(MediationApi.class).showInterstitial(
                             "interstitial_breath", "breath_quit");
 
                     finish();

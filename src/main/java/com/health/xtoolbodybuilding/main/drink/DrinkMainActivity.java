@@ -24,8 +24,8 @@ import com.health.xtoolbodybuilding.main.view.MyToolbar;
 import com.velmerex.cmlib.main.home.HomeFragment;
 import com.wood.app.women.workout.fitness.R;
 
-import sdk.base.AppContext;
-import sdk.base.core.util.CountdownTimer;
+import lib.base.AppContext;
+import base.service.core.util.CountdownTimer;
 
 /**
  * Drink home screen: shows HomeFragment and registers an ad listener. Each session parses the
@@ -103,7 +103,7 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
 
     @Override
     public void initViews() {
-        ImplementationRegistry.getInstance().getImplementation(StartEventReporter.class).reportMainCreate();
+        ImplementationRegistry.getInstance().get(StartEventReporter.class).reportMainCreate();
         FragmentManager fragmentManager = n();
         Fragment fragment = fragmentManager.a(fragmentTag);
         if (fragment == null) {
@@ -117,7 +117,7 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
         toolBar.setOnClickCloseListener(v -> onBackPressed());
 
         // Must run before startSession, which calls preloadAd on eventTracker.
-        eventTracker = AdManager.getInstance().getApi(MediationApi.class);
+        eventTracker = AdManager.getInstance().get(MediationApi.class);
         eventListener = new DrinkAdListener(this);
         eventTracker.addListener(eventListener);
 
@@ -128,7 +128,7 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
         AdReporter.resetReportFlags();
         // Replaced on every session, so getSource and isTimerNeeded reflect only the latest
         // intent.
-        sessionManager = ImplementationRegistry.getInstance().getImplementation(MainPageView.class);
+        sessionManager = ImplementationRegistry.getInstance().get(MainPageView.class);
         sessionManager.parseIntent(getIntent());
         DrinkEvents.logDrinkShow(sessionManager.getSource());
         eventTracker.preloadAd("interstitial_drink_complete", "drink_open");
@@ -139,7 +139,7 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
         if (sessionManager.isTimerNeeded()) {
             // Each session that needs a timer overwrites countdownTimer; only the last one
             // assigned is stopped in onDestroy.
-            countdownTimer = AppContext.getInstance().getComponent(CountdownTimer.class);
+            countdownTimer = AppContext.getInstance().get(CountdownTimer.class);
             countdownTimer.start(400L, 0L, new DrinkTimerListener(this));
         }
     }

@@ -109,8 +109,8 @@ public class TrainingFragment extends LazyFragment {
         }
         // With no id, nothing is registered or bound, and the views keep their layout defaults.
         if (TextUtils.isEmpty(planId)) return;
-        planManager = AppRegistry.getAppComponent().getService(PlanService.class);
-        planRepository = AppRegistry.getAppComponent().getService(ReminderController.class);
+        planManager = AppRegistry.getAppComponent().get(PlanService.class);
+        planRepository = AppRegistry.getAppComponent().get(ReminderController.class);
         planListener = new TrainingPlanListener(this);
         // The listener is registered even when getPlan returns null; removal in ba covers both
         // cases.

@@ -204,7 +204,7 @@ public class RegisterBmiActivity extends BaseButterKnifeActivity implements View
         findViewById(R.id.tv_continue).setOnClickListener(this);
         findViewById(R.id.tv_back_to_home).setOnClickListener(this);
 
-        planService.registerListener(this.planListener = new RegisterBmiPlanListener(this));
+        planService.addListener(this.planListener = new RegisterBmiPlanListener(this));
         // These defaults of 60 kg and 165 cm apply only when the registration fragment never
         // stored a value.
         float weight = preferences.getFloat("user_weight", 60.0f);
@@ -231,7 +231,7 @@ public class RegisterBmiActivity extends BaseButterKnifeActivity implements View
         });
         bmiAnimator.start();
         tvTargetBmiTop.setText(targetBmiText.replace(",", "."));
-        reminderService.registerListener(this.reminderListener = new RegisterBmiRemindListener(this));
+        reminderService.addListener(this.reminderListener = new RegisterBmiRemindListener(this));
     }
 
     /**

@@ -155,9 +155,9 @@ public class DetailActivity extends BaseButterKnifeActivity {
         dayIndex = intent.getIntExtra("day_index", 1);
         level = intent.getIntExtra("level", 1);
         tvDownloading.setText(String.format(getString(R.string.detail_progress_text), 0));
-        workoutRecordService = AppRegistry.getAppComponent().getService(WorkoutView.class);
-        workoutDownloader = AppRegistry.getAppComponent().getService(MediaPreloadContract.class);
-        workoutRecordService = AppRegistry.getAppComponent().getService(WorkoutView.class);
+        workoutRecordService = AppRegistry.getAppComponent().get(WorkoutView.class);
+        workoutDownloader = AppRegistry.getAppComponent().get(MediaPreloadContract.class);
+        workoutRecordService = AppRegistry.getAppComponent().get(WorkoutView.class);
         // Every listener added in this method is removed in onDestroy. Keep the two lists in step,
         // or the services keep holding this activity.
         workoutRecordService.addListener(recordListener);
@@ -197,7 +197,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
         int verticalSpacing = ScreenUtils.dpToPx(this, 14);
         recyclerView.addItemDecoration(new SpacingItemDecoration(this, horizontalSpacing, verticalSpacing));
         recyclerView.setAdapter(detailAdapter);
-        detailLoader = AppRegistry.getAppComponent().getService(DetailContract.class);
+        detailLoader = AppRegistry.getAppComponent().get(DetailContract.class);
         detailLoaderListener = new DetailLoaderListener(this);
         // The listener is added before loadDetail, so a result delivered straight away is still
         // received.

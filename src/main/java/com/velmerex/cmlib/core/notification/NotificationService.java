@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.water.lib.ServiceRegistry;
+import app.ui.registry.ImplementationRegistry;
 import app.drink.notify.ReminderNotifier;
 import app.reminder.alert.ReminderScheduler;
 
@@ -18,8 +18,8 @@ public class NotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            Notification notification = ServiceRegistry.getInstance()
-                    .get(ReminderNotifier.class).buildOngoingNotification(ServiceRegistry.getInstance()
+            Notification notification = ImplementationRegistry.getInstance()
+                    .get(ReminderNotifier.class).buildOngoingNotification(ImplementationRegistry.getInstance()
                             .get(ReminderScheduler.class).getTargetTime("drink"));
             // Without a notification there is nothing to run in the foreground with, so the
             // service stops itself.

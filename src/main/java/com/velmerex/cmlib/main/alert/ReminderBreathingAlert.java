@@ -21,7 +21,7 @@ import app.analytics2.AlarmEvents;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import sdk.base.tools.Analytics;
+import app.util.Analytics;
 import sdk.base.tools.ScreenUtils;
 
 public class ReminderBreathingAlert extends m {

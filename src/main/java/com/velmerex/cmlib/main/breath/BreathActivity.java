@@ -21,7 +21,7 @@ import com.velmerex.cmlib.main.base.BaseActivity;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import lib.core.analytics.Analytics;
+import app.util.Analytics;
 
 public class BreathActivity extends BaseActivity {
     public TextView tvTitle;
@@ -38,7 +38,7 @@ public class BreathActivity extends BaseActivity {
         setContentView(LayoutIds.activity_breath);
         ButterKnife.bind(this);
 
-        Analytics.log("breath", "create", null);
+        Analytics.logEvent("breath", "create", null);
         interstitialAd = AdManager.getInstance().get(MediationApi.class);
 
         AppCompatImageView ivTitleLeftBack = findViewById(ViewIds.iv_title_left_back);
@@ -71,12 +71,12 @@ public class BreathActivity extends BaseActivity {
         if (id == ViewIds.iv_title_left_back) {
             finish();
         } else if (id == ViewIds.iv_title_right_icon) {
-            Analytics.log("breath", "setting", null);
+            Analytics.logEvent("breath", "setting", null);
             Intent settingIntent = new Intent(this, BreathSettingActivity.class);
             startActivity(settingIntent);
             overridePendingTransition(AnimIds.activity_enter_slide, AnimIds.activity_exit_slide);
         } else if (id == ViewIds.btn_start) {
-            Analytics.log("breath", "start", null);
+            Analytics.logEvent("breath", "start", null);
             // The interstitial is preloaded before the breathing screen opens, so loading can
             // happen during the session.
             interstitialAd.preloadAd("interstitial_breath_complete", "breath");

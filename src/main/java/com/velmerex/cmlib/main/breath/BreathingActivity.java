@@ -23,8 +23,8 @@ import app.res2.StringIds;
 import com.velmerex.cmlib.ViewIds;
 import com.velmerex.cmlib.main.base.BaseActivity;
 
-import lib.core.AppContext;
-import lib.core.timer.api.CountdownTimer;
+import lib.base.AppContext;
+import base.service.core.util.CountdownTimer;
 import lib.core.timer.impl.TimerOptions;
 
 /**

@@ -19,7 +19,7 @@ import b.n.E;
 import com.velmerex.cmlib.main.views.MedalView;
 import com.velmerex.cmlib.main.views.XLineChartView;
 
-import base.app.AppContext;
+import lib.base.AppContext;
 
 import e.c.a.e_2;
 import app.water.lib.ArrayIds;
@@ -91,7 +91,7 @@ public class HistoryFragment extends ButterKnifeFragment {
     @Override
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        final Context context = AppContext.get();
+        final Context context = AppContext.getContext();
         viewModel = E.b(this).a(HistoryViewModel.class);
         monthNames = context.getResources().getStringArray(ArrayIds.months);
         monthLabels = new ArrayList<>();
@@ -213,7 +213,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         });
 
         viewModel.getValueData().a(this, avgCompletion -> {
-            final Context context = AppContext.get();
+            final Context context = AppContext.getContext();
             Random rd = new Random();
             // Converts the fraction to a percentage capped at 100, so 1.234 becomes 123 and then
             // 100. The bands below use the raw fraction: under 0.6, under 0.8, and the rest.

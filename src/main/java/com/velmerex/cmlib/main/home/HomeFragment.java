@@ -67,7 +67,7 @@ import app.util.TimeFormatUtils;
 
 import app.ads.AdManager;
 import ads.mediation.api.MediationApi;
-import sdk.base.AppContext;
+import lib.base.AppContext;
 import sdk.base.util.ScreenUtils;
 
 import java.util.Collections;
@@ -153,7 +153,7 @@ public class HomeFragment extends ButterKnifeFragment {
         // when n() is non-null; on change it reloads, resets the droplets and then animates the
         // totals.
         if (n() != null) {
-            ImplementationRegistry.getInstance().getImplementation(AppController.class).getState().dataChanged()
+            ImplementationRegistry.getInstance().get(AppController.class).getState().dataChanged()
                     .observe(this, changed -> {
                         if (changed) {
                             loadRecords();
@@ -209,13 +209,13 @@ public class HomeFragment extends ButterKnifeFragment {
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
         // Stroke width for the spinner: 1.2 dp converted to pixels.
-        strokeWidthPx = ScreenUtils.dpToPx(AppContext.get(), 1.2f);
-        userSession = AdManager.getInstance().getImplementation(MediationApi.class);
-        recordRepository = ImplementationRegistry.getInstance().getImplementation(DrinkStats.class);
-        drinkRepository = ImplementationRegistry.getInstance().getImplementation(DrinkView.class);
-        cupRepository = ImplementationRegistry.getInstance().getImplementation(CupContract.class);
-        settingsRepository = ImplementationRegistry.getInstance().getImplementation(SettingsStore.class);
-        prefManager = ImplementationRegistry.getInstance().getImplementation(ReminderScheduler.class);
+        strokeWidthPx = ScreenUtils.dpToPx(AppContext.getContext(), 1.2f);
+        userSession = AdManager.getInstance().get(MediationApi.class);
+        recordRepository = ImplementationRegistry.getInstance().get(DrinkStats.class);
+        drinkRepository = ImplementationRegistry.getInstance().get(DrinkView.class);
+        cupRepository = ImplementationRegistry.getInstance().get(CupContract.class);
+        settingsRepository = ImplementationRegistry.getInstance().get(SettingsStore.class);
+        prefManager = ImplementationRegistry.getInstance().get(ReminderScheduler.class);
         useMetric = settingsRepository.isUnitFlag();
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         layoutManager = new LinearLayoutManager(u());
@@ -236,7 +236,7 @@ public class HomeFragment extends ButterKnifeFragment {
             llDrink.setEnabled(false);
             float mlVal = cup.getCapacity();
             drinkRepository.addRecord(mlVal, cup.getCupSize());
-            ImplementationRegistry.getInstance().getImplementation(MainPageView.class).markFromMain();
+            ImplementationRegistry.getInstance().get(MainPageView.class).markFromMain();
         });
         tvDrinkValue = (TextView) headerView.findViewById(R.id.tv_value);
         tvDrinkTime = (TextView) headerView.findViewById(R.id.tv_time);

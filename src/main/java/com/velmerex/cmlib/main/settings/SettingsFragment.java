@@ -108,7 +108,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         super.onViewCreated(view, savedInstanceState);
         // 变量初始化（涉及：监听、单位、喝水目标、性别、体重、起床&睡眠时间、提醒间隔时间、提醒模式、额外提醒、通知栏）
         initLabels();
-        userPrefs.registerListener(prefsListener);
+        userPrefs.addListener(prefsListener);
         updateUnitText();
         // The int cast drops any fraction before display, e.g. 1999.7 becomes 1999, and that
         // truncated value is what the tag keeps.
@@ -235,7 +235,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     public void ba() {
         super.ba();
         // Removes the listener added in onViewCreated, after super.ba has run.
-        userPrefs.unregisterListener(prefsListener);
+        userPrefs.removeListener(prefsListener);
     }
 
     public final void initLabels() {

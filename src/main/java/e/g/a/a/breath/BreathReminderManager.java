@@ -29,14 +29,14 @@ public class BreathReminderManager implements BreathReminderApi {
   public final ReminderController settings;
 
   public BreathReminderManager() {
-    this.breathBox = AppRegistry.getAppComponent().resolve(ReminderSource.class);
+    this.breathBox = AppRegistry.getAppComponent().get(ReminderSource.class);
     this.context = AppRegistry.getAppContext();
-    this.settings = AppRegistry.getAppComponent().resolve(ReminderController.class);
+    this.settings = AppRegistry.getAppComponent().get(ReminderController.class);
   }
 
   @Override public void start() {
     BreathAlarmReceiver.register(context);
-    ImplementationRegistry.getInstance().resolve(ReminderScheduler.class).addListener(new BreathEventSubscriber(this));
+    ImplementationRegistry.getInstance().get(ReminderScheduler.class).addListener(new BreathEventSubscriber(this));
   }
 
   public static ReminderItem findBreathPlanFor(BreathReminderManager manager, String slot) {
@@ -61,12 +61,12 @@ public class BreathReminderManager implements BreathReminderApi {
         return;
       }
 
-      BreathReminderApi control = AppRegistry.getAppComponent().resolve(BreathReminderApi.class);
+      BreathReminderApi control = AppRegistry.getAppComponent().get(BreathReminderApi.class);
       if (TextUtils.equals(intent.getAction(), "com.example.app.women.workout.fitnessdaily_click")) {
         String id = intent.getStringExtra("daily_id");
-        AppRegistry.getAppComponent().resolve(ReminderService.class).reportClick(id, "notification");
+        AppRegistry.getAppComponent().get(ReminderService.class).reportClick(id, "notification");
 
-        ReminderSource dailyBox = AppRegistry.getAppComponent().resolve(ReminderSource.class);
+        ReminderSource dailyBox = AppRegistry.getAppComponent().get(ReminderSource.class);
         Map<String, ReminderItem> daily = dailyBox.getItemMap();
         ReminderItem dailyEntity = null;
         // Analytics receive empty content when the map or the entry is missing.

@@ -11,8 +11,8 @@ import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 import app.store.alarm.AlarmInfo;
 import app.fitness.core.util.TimeUtils;
 
-import base.mvp.arch.component.BaseTask;
-import base.service.context.AppInfo;
+import core.lib.arch.api.BaseTask;
+import lib.base.AppContext;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -48,7 +48,7 @@ public class CreateCustomReminderTask extends BaseTask {
       builder.setTriggerTime(alarmTime);
       builder.setRequestCode((int) record.id);
       AlarmInfo info = builder.build();
-      ReminderPresenter.getScheduler(presenter).schedule(AppInfo.getContext(), info);
+      ReminderPresenter.getScheduler(presenter).schedule(AppContext.getContext(), info);
       presenter.notifyListeners(listener -> listener.onRecordSavedWithFlag(record, created));
     }
   }

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 
-import base.mvp.arch.component.BaseTask;
+import core.lib.arch.api.BaseTask;
 
 import io.objectbox.query.QueryBuilder;
 

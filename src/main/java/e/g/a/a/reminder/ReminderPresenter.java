@@ -15,10 +15,9 @@ import app.plan.PlanService;
 import app.reminder2.ReminderController;
 import app.workout.player.WorkoutView;
 
-import base.mvp.AppContext;
-import base.mvp.arch.component.ReminderQuery;
-import base.mvp.arch.presenter.BasePresenter;
-import base.service.ServiceLocator;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.SubscriptionImpl;
 import base.service.data.store.breath.BreathPlanBox;
 
 import f.a.a_2;
@@ -33,7 +32,7 @@ import java.util.List;
  * getters. Each load or write returns early once the ObjectBox store is closed, so no task is
  * queued after that.
  */
-public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewListener>
+public class ReminderPresenter extends SubscriptionImpl<ReminderView.ReminderViewListener>
     implements ReminderView {
 
   public final a_2<RemindRecordEntity> recordBox;
@@ -47,14 +46,14 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
 
   public ReminderPresenter() {
     final BoxStore boxStore = ObjectBoxHolder.getStore();
-    breathPlanBox = ServiceLocator.getInstance().resolve(BreathPlanBox.class);
-    navigator = AppContext.getInstance().resolve(ReminderQuery.class);
+    breathPlanBox = AppContext.getInstance().get(BreathPlanBox.class);
+    navigator = AppContext.getInstance().get(ReminderQuery.class);
     recordBox = boxStore.a(RemindRecordEntity.class);
     scheduler = AlarmScheduler.getInstance();
     preferences =
         PreferenceManager.getDefaultSharedPreferences(AppRegistry.getAppContext());
-    settings = AppRegistry.getAppComponent().resolve(ReminderController.class);
-    planRepository = AppRegistry.getAppComponent().resolve(PlanService.class);
+    settings = AppRegistry.getAppComponent().get(ReminderController.class);
+    planRepository = AppRegistry.getAppComponent().get(PlanService.class);
   }
 
   @Override public void refresh() {
@@ -80,10 +79,10 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
       return customReminders;
     }
     PlanService planRepository =
-        AppRegistry.getAppComponent().resolve(PlanService.class);
+        AppRegistry.getAppComponent().get(PlanService.class);
     List<PlanBean> plans = planRepository.getPlans();
 
-    WorkoutView workoutRepository = AppRegistry.getAppComponent().resolve(WorkoutView.class);
+    WorkoutView workoutRepository = AppRegistry.getAppComponent().get(WorkoutView.class);
     List<WorkItemBean> workouts = workoutRepository.loadWorkoutItems();
     List<CustomReminder> reminders = new ArrayList<>();
     // Null lists and null items are skipped, so the result may be empty but is never null.

@@ -5,8 +5,8 @@ import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 
 import app.store.alarm.AlarmScheduler;
 
-import base.mvp.arch.component.BaseView;
-import base.mvp.arch.component.Subscription;
+import lib.base.core.api.Component;
+import lib.base.component.api.Subscription;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Contract between the reminder screen and ReminderPresenter. Calls here queue work, and results
  * come back through ReminderViewListener.
  */
-public interface ReminderView extends BaseView, Subscription<ReminderView.ReminderViewListener>,
+public interface ReminderView extends Component, Subscription<ReminderView.ReminderViewListener>,
     AlarmScheduler.AlarmCallback {
 
   void refresh();

@@ -5,8 +5,8 @@ import android.os.Message;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 
-import base.mvp.arch.component.BaseTask;
-import base.service.context.AppInfo;
+import core.lib.arch.api.BaseTask;
+import lib.base.AppContext;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -43,7 +43,7 @@ public class ReplaceRemindersTask extends BaseTask {
       if (entity == null) {
         continue;
       }
-      ReminderPresenter.getScheduler(presenter).cancel(AppInfo.getContext(), (int) entity.id);
+      ReminderPresenter.getScheduler(presenter).cancel(AppContext.getContext(), (int) entity.id);
       ReminderPresenter.getRecordBox(presenter).b(entity);
     }
     // This runs after the loop, so the list reflects the changes made above.

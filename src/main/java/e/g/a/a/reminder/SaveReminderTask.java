@@ -9,8 +9,8 @@ import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 import app.store.alarm.AlarmInfo;
 import app.fitness.core.util.TimeUtils;
 
-import base.mvp.arch.component.BaseTask;
-import base.service.context.AppInfo;
+import core.lib.arch.api.BaseTask;
+import lib.base.AppContext;
 
 import io.objectbox.query.QueryBuilder;
 
@@ -46,9 +46,9 @@ public class SaveReminderTask extends BaseTask {
         builder.setTriggerTime(alarmTime);
         builder.setRequestCode((int) record.id);
         AlarmInfo info = builder.build();
-        ReminderPresenter.getScheduler(presenter).schedule(AppInfo.getContext(), info);
+        ReminderPresenter.getScheduler(presenter).schedule(AppContext.getContext(), info);
       } else {
-        ReminderPresenter.getScheduler(presenter).cancel(AppInfo.getContext(), (int) record.id);
+        ReminderPresenter.getScheduler(presenter).cancel(AppContext.getContext(), (int) record.id);
       }
 
       // created is true only when no stored record matched the entity's id.

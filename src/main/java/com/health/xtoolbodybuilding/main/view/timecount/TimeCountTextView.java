@@ -7,9 +7,9 @@ import app.res.widget.BaseTextView;
 
 import app.ui.timer.TimeCountTicker;
 
-import service.locator.AppContext;
+import lib.base.AppContext;
 
-import service.locator.scheduling.timer.CountdownTimer;
+import base.service.core.util.CountdownTimer;
 
 import fitness.tools.core.util.TimeUtils;
 
@@ -53,7 +53,7 @@ public class TimeCountTextView extends BaseTextView {
     }
 
     public final void start() {
-        timer = AppContext.getInstance().getService(CountdownTimer.class);
+        timer = AppContext.getInstance().get(CountdownTimer.class);
         // Both arguments read interval at this point, so a changed interval takes effect only on
         // the next start.
         timer.start(interval, interval, new TimeCountTicker(this));

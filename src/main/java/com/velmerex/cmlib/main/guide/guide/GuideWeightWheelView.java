@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.r.a.u;
 
-import d.a.c.k;
+import util.DensityUtils;
 
 import app.common.core.ColorIds;
 import app.guide.WeightWheelScrollListener;
@@ -179,7 +179,7 @@ public class GuideWeightWheelView extends LinearLayout {
     public final void initViews(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable dl = new GradientDrawable();
-        int dividerHeight = k.a(context, 1);
+        int dividerHeight = DensityUtils.dpToPx(context, 1);
         int dividerColor = ContextCompat.getColor(context, ColorIds.guide_chooser_line_color);
 
         dl.setShape(GradientDrawable.RECTANGLE);

@@ -1,0 +1,25 @@
+package lib.base.core.impl;
+
+import base.service.core.util.CountdownTimer;
+
+import framework.component.base.BaseServiceRegistry;
+
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.api.Component;
+import lib.core.timer.impl.TimerOptions;
+
+import java.util.HashMap;
+
+/**
+ * The process-wide registry behind AppContext.getInstance(): the shared building blocks that the
+ * app's own registries do not bind.
+ */
+public class ComponentRegistry extends BaseServiceRegistry {
+
+    public ComponentRegistry() {
+        bindings = new HashMap<>();
+        bindings.put(ReminderQuery.class, new BaseServiceRegistry.Binding(new Class[]{TaskRunner.class}, new Component[]{null}));
+        // No shared timer: one instance drives one schedule, so each view or screen gets its own.
+        bindings.put(CountdownTimer.class, new BaseServiceRegistry.Binding(new Class[]{TimerOptions.class}, null));
+    }
+}
