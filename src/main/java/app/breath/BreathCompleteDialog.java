@@ -10,9 +10,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.wood.app.women.workout.fitness.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.a.d.a_2;
 import ads.mediation.api.MediationApi;
 import app.ads.AdManager;
+import lib.common.dialog.CommonDialog;
 
 import app.analytics.AdShowEvents;
 import app.analytics.BreathEvents;
@@ -21,7 +21,7 @@ import app.analytics.BreathEvents;
  * 呼吸完成对话框
  *
  */
-public class BreathCompleteDialog extends a_2 {
+public class BreathCompleteDialog extends CommonDialog {
     public DialogInterface.OnDismissListener dismissListener;
     public SoundPool soundPool;
     public int soundId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.analytics.Analytics;
+import app.util.Analytics;
 import lib.common.dialog.CommonDialog;
 
 import androidx.appcompat.app.AppCompatActivity;

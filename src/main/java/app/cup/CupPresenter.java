@@ -8,8 +8,8 @@ import com.velmerex.cmlib.core.data.CupEntity;
 import app.storage.CupEntityInfo;
 import app.storage.DrinkDatabase;
 
-import base.core.AppContext;
-import base.core.component.impl.BaseSubscription;
+import lib.base.AppContext;
+import lib.base.core.impl.SubscriptionImpl;
 
 import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
@@ -17,7 +17,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CupPresenter extends BaseSubscription<CupContract.CupListener> implements CupContract  {
+public class CupPresenter extends SubscriptionImpl<CupContract.CupListener> implements CupContract  {
 
     public final Box<CupEntity> cupBox;
     public final SharedPreferences preferences;

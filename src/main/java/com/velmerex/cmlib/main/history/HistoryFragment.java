@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.velmerex.cmlib.main.views.MedalView;
 import com.velmerex.cmlib.main.views.XLineChartView;
 
-import base.app.AppContext;
+import lib.base.AppContext;
 
 import com.bumptech.glide.Glide;
 import app.res.ArrayIds;
@@ -91,7 +91,7 @@ public class HistoryFragment extends ButterKnifeFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final Context context = AppContext.get();
+        final Context context = AppContext.getContext();
         viewModel = ViewModelProviders.of(this).get(HistoryViewModel.class);
         monthNames = context.getResources().getStringArray(ArrayIds.months);
         monthLabels = new ArrayList<>();
@@ -213,7 +213,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         });
 
         viewModel.getValueData().observe(this, avgCompletion -> {
-            final Context context = AppContext.get();
+            final Context context = AppContext.getContext();
             Random rd = new Random();
             // Converts the fraction to a percentage capped at 100, so 1.234 becomes 123 and then
             // 100. The bands below use the raw fraction: under 0.6, under 0.8, and the rest.

@@ -16,10 +16,9 @@ import app.plan.PlanService;
 import app.reminder2.ReminderController;
 import app.workout.player.WorkoutView;
 
-import base.mvp.AppContext;
-import base.mvp.arch.component.ReminderQuery;
-import base.mvp.arch.presenter.BasePresenter;
-import base.service.ServiceLocator;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.SubscriptionImpl;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
@@ -32,7 +31,7 @@ import java.util.List;
  * getters. Each load or write returns early once the ObjectBox store is closed, so no task is
  * queued after that.
  */
-public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewListener>
+public class ReminderPresenter extends SubscriptionImpl<ReminderView.ReminderViewListener>
     implements ReminderView {
 
   public final Box<RemindRecordEntity> recordBox;
@@ -46,14 +45,14 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
 
   public ReminderPresenter() {
     final BoxStore boxStore = ObjectBoxHolder.getStore();
-    breathPlanBox = ServiceLocator.getInstance().resolve(ReminderSource.class);
-    navigator = AppContext.getInstance().resolve(ReminderQuery.class);
+    breathPlanBox = AppContext.getInstance().get(ReminderSource.class);
+    navigator = AppContext.getInstance().get(ReminderQuery.class);
     recordBox = boxStore.boxFor(RemindRecordEntity.class);
     scheduler = AlarmScheduler.getInstance();
     preferences =
         PreferenceManager.getDefaultSharedPreferences(AppRegistry.getAppContext());
-    settings = AppRegistry.getAppComponent().resolve(ReminderController.class);
-    planRepository = AppRegistry.getAppComponent().resolve(PlanService.class);
+    settings = AppRegistry.getAppComponent().get(ReminderController.class);
+    planRepository = AppRegistry.getAppComponent().get(PlanService.class);
   }
 
   @Override public void refresh() {
@@ -79,10 +78,10 @@ public class ReminderPresenter extends BasePresenter<ReminderView.ReminderViewLi
       return customReminders;
     }
     PlanService planRepository =
-        AppRegistry.getAppComponent().resolve(PlanService.class);
+        AppRegistry.getAppComponent().get(PlanService.class);
     List<PlanBean> plans = planRepository.getPlans();
 
-    WorkoutView workoutRepository = AppRegistry.getAppComponent().resolve(WorkoutView.class);
+    WorkoutView workoutRepository = AppRegistry.getAppComponent().get(WorkoutView.class);
     List<WorkItemBean> workouts = workoutRepository.loadWorkoutItems();
     List<CustomReminder> reminders = new ArrayList<>();
     // Null lists and null items are skipped, so the result may be empty but is never null.

@@ -9,7 +9,7 @@ import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity_;
 import app.store.alarm.AlarmInfo;
 import util.TimeUtils;
 
-import base.mvp.arch.component.BaseTask;
+import core.lib.arch.api.BaseTask;
 import lib.base.AppContext;
 
 import io.objectbox.query.QueryBuilder;
