@@ -163,9 +163,9 @@ public class MediationManager extends SubscriptionImpl<MediationListener>
         adapters = new HashMap<String, NetworkAdapter>();
 
         // Setup adapters
-        adapters.put("facebook", AdManager.getInstance().get(NetworkAdapter.class, FacebookAdapter.class));
-        adapters.put("admob", AdManager.getInstance().get(NetworkAdapter.class, AdMobLoader.class));
-        adapters.put("adx", AdManager.getInstance().get(NetworkAdapter.class, AdMobAdapter.class));
+        adapters.put("facebook", AdManager.getInstance().create(NetworkAdapter.class, FacebookAdapter.class));
+        adapters.put("admob", AdManager.getInstance().create(NetworkAdapter.class, AdMobLoader.class));
+        adapters.put("adx", AdManager.getInstance().create(NetworkAdapter.class, AdMobAdapter.class));
 
         // Reset known slots
         slots = new HashMap<String, AdSlot>();

@@ -63,23 +63,24 @@ public abstract class BaseServiceRegistry implements ServiceRegistry {
     }
 
     /**
-     * The instance is made on first use and kept in the binding's slot.
+     * The instance is made on first use and kept in the binding's slot. Classes that are not
+     * Components (the ad network adapters) can only be bound without slots or made by create.
      */
-    public static Component shared(Binding binding, int index) {
+    public static Object shared(Binding binding, int index) {
         if (binding.instances == null) {
             return newInstance(binding.classes[index]);
         }
         synchronized (binding) {
             if (binding.instances[index] == null) {
-                binding.instances[index] = newInstance(binding.classes[index]);
+                binding.instances[index] = (Component) newInstance(binding.classes[index]);
             }
             return binding.instances[index];
         }
     }
 
-    public static Component newInstance(Class<?> implementation) {
+    public static Object newInstance(Class<?> implementation) {
         try {
-            return (Component) implementation.getDeclaredConstructor().newInstance();
+            return implementation.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + implementation.getName(), e);
         }

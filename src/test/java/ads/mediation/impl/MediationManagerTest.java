@@ -7,14 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +36,9 @@ import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
 import app.ads.AdManager;
 import app.core.util.JsonUtils;
+import app.home.listeners.AfterDrinkDialog;
+import app.res.ViewIds;
+import sdk.core.module.config.service.ConfigServiceImpl;
 
 /** Ad slots from the stored remote config, loaded and shown through the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +53,7 @@ public class MediationManagerTest {
                 .put("interstitial_app_exit", slot("interstitial", "admob", "exit"))
                 .put("view_got", slot("native", "facebook", "got"));
         storeRemoteConfig(context, new JSONObject().put("mediation", slots));
+        ConfigServiceImpl.init(context);
         // As the app starts: the ad registry is bound into JsonUtils, then AdManager reads the config.
         JsonUtils.register(AdManager.getInstance());
         AdManager.init(context);
@@ -70,6 +82,19 @@ public class MediationManagerTest {
     }
 
     @Test
+    public void nativeInAfterDrinkDialogHoldsThePlaceholder() {
+        api.preloadAd("view_got", "application");
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+
+        AfterDrinkDialog.showAfterDrink(activity, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameLayout adArea = ShadowDialog.getLatestDialog().findViewById(ViewIds.fl_ad);
+        assertEquals("Ad", firstText(adArea));
+        assertFalse(api.hasPendingAd("view_got"));
+    }
+
+    @Test
     public void unknownSlotPreloadsNothingAndShowsNothing() {
         assertFalse(api.preloadAd("interstitial_unknown", "application"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,9 +111,19 @@ public class MediationManagerTest {
                 .put("configs", new JSONArray().put(config));
     }
 
+    private static String firstText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) return text;
+        }
+        return null;
+    }
+
     /** Stores the remote config where the ConfigService stand-in reads it on this device. */
     private static void storeRemoteConfig(Context context, JSONObject config) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "remote_config.json"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), "config.json"))) {
             out.write(config.toString().getBytes(StandardCharsets.UTF_8));
         }
     }

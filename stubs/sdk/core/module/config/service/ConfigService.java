@@ -4,7 +4,9 @@ package sdk.core.module.config.service;
 
 import org.json.JSONObject;
 
-public interface ConfigService {
+import lib.base.core.api.Component;
+
+public interface ConfigService extends Component {
 
     /**
      * The current config, or null when there is none.

@@ -8,6 +8,9 @@ import lib.base.component.api.ReminderQuery;
 import lib.base.core.api.Component;
 import lib.core.timer.impl.TimerOptions;
 
+import sdk.core.module.config.service.ConfigService;
+import sdk.core.module.config.service.ConfigServiceImpl;
+
 import java.util.HashMap;
 
 /**
@@ -18,6 +21,7 @@ public class ComponentRegistry extends BaseServiceRegistry {
 
     public ComponentRegistry() {
         bindings = new HashMap<>();
+        bindings.put(ConfigService.class, new BaseServiceRegistry.Binding(new Class[]{ConfigServiceImpl.class}, new Component[]{null}));
         bindings.put(ReminderQuery.class, new BaseServiceRegistry.Binding(new Class[]{TaskRunner.class}, new Component[]{null}));
         // No shared timer: one instance drives one schedule, so each view or screen gets its own.
         bindings.put(CountdownTimer.class, new BaseServiceRegistry.Binding(new Class[]{TimerOptions.class}, null));
