@@ -23,19 +23,14 @@ public class TimeUtilsTest {
 
     @Test
     public void nextAlarmIsTodayOrTheSameTimeTomorrow() {
-        long now = System.currentTimeMillis();
-        long nowOffset = TimeUtils.toMillisOfDay(now);
+        long startOfToday = TimeUtils.getStartOfDay(System.currentTimeMillis());
         Calendar tomorrow = Calendar.getInstance();
-        tomorrow.setTimeInMillis(TimeUtils.getStartOfDay(now));
+        tomorrow.setTimeInMillis(startOfToday);
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
-        long passed = nowOffset - 60 * 1000L;
-        long ahead = nowOffset + 60 * 1000L;
-        // A slot that has passed today moves across midnight to tomorrow.
-        if (passed >= 0) {
-            assertEquals(tomorrow.getTimeInMillis() + passed, TimeUtils.getNextAlarmTime(passed));
-        }
-        if (ahead < 24 * 60 * 60 * 1000L) {
-            assertEquals(TimeUtils.getStartOfDay(now) + ahead, TimeUtils.getNextAlarmTime(ahead));
-        }
+        // Midnight has passed today, so it moves across midnight to tomorrow.
+        assertEquals(tomorrow.getTimeInMillis(), TimeUtils.getNextAlarmTime(0));
+        // The last millisecond of the day is still ahead.
+        long lastMillis = 24 * 60 * 60 * 1000L - 1;
+        assertEquals(startOfToday + lastMillis, TimeUtils.getNextAlarmTime(lastMillis));
     }
 }
