@@ -90,6 +90,11 @@ public class PlanRepository
         progressStore.removeListener(this);
     }
 
+    @Override
+    public void loadPlanProgress() {
+        progressStore.addListener(this);
+    }
+
     // 加载全部的 plan
     @Override
     public void loadPlans() {

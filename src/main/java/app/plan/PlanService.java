@@ -16,6 +16,11 @@ public interface PlanService extends Component, Subscription<PlanService.PlanLis
 
     void loadPlans();
 
+    /**
+     * Follows workout progress from now on, so a finished day moves its plan on.
+     */
+    void loadPlanProgress();
+
     void loadPlanAt(int mPlanFormIndex);
 
     /**

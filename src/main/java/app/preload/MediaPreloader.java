@@ -115,9 +115,9 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
             if (actionList != null) {
                 // Three paths per non-null action, in music, tips, video order; duplicates are
                 // kept, unlike in collectMediaUrls.
-                mediaLocalPaths.add(targetPath + actionList.getMusicId() + ".mp3");
-                mediaLocalPaths.add(targetPath + actionList.getTipsId() + ".mp3");
-                mediaLocalPaths.add(targetPath + actionList.getVideoId() + ".mp4");
+                mediaLocalPaths.add(targetPath + actionList.getActionNameAudio() + ".mp3");
+                mediaLocalPaths.add(targetPath + actionList.getActionTipAudio() + ".mp3");
+                mediaLocalPaths.add(targetPath + actionList.getActionVideo() + ".mp4");
             }
         }
 
@@ -182,9 +182,9 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
         for (int i = 0, len = actionLists.size(); i < len; i++) {
             ActionList actionList = actionLists.get(i);
             if (actionList != null) {
-                String musicUrl = "https://media.example/fitness/audio/" + actionList.getMusicId() + ".mp3";
-                String tipsUrl = "https://media.example/fitness/audio/" + actionList.getTipsId() + ".mp3";
-                String videoUrl = "https://media.example/fitness/video/" + actionList.getVideoId() + ".mp4";
+                String musicUrl = "https://media.example/fitness/audio/" + actionList.getActionNameAudio() + ".mp3";
+                String tipsUrl = "https://media.example/fitness/audio/" + actionList.getActionTipAudio() + ".mp3";
+                String videoUrl = "https://media.example/fitness/video/" + actionList.getActionVideo() + ".mp4";
                 // contains keeps only the first occurrence, so shared ids are downloaded once.
                 if (!TextUtils.isEmpty(musicUrl) && !mediaUrls.contains(musicUrl)) {
                     mediaUrls.add(musicUrl);

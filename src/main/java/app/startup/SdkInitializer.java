@@ -37,11 +37,10 @@ public class SdkInitializer {
         // Logging stays off unless debugMode was set true beforehand.
         DebugLog.setDisabled(!debugMode);
         AppContext.init(app);
-        AdManager.init(app);
-        // The init calls above must run first, because each getInstance result registered
-        // here belongs to a registry they initialised.
         JsonUtils.register(AppContext.getInstance());
         JsonUtils.register(AdManager.getInstance());
+        // After the registration above, because init parses the ad slots through JsonUtils.
+        AdManager.init(app);
         AppInfo.init(app, configUrl);
         PushRegistry.setKey(analyticsKey);
         Md5Util.setKey(pushKey);

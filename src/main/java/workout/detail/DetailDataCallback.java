@@ -34,7 +34,7 @@ public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
         DetailActivity.setWorkoutBean(activity, bean);
 
         //更新动作去重
-        activity.actionList = new ArrayList<>();
+        activity.actionLists = new ArrayList<>();
         // Keeps the first action for each non-empty id in list order and drops empty ids: ids A,
         // B, A and "" give A, B.
         List<String> removeRepeatActionIds = new ArrayList<>();
@@ -43,24 +43,24 @@ public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
             if (!TextUtils.isEmpty(id)) {
                 if (!removeRepeatActionIds.contains(id)) {
                     removeRepeatActionIds.add(id);
-                    activity.actionList.add(DetailActivity.getWorkoutBean(activity).getActionList().get(i));
+                    activity.actionLists.add(DetailActivity.getWorkoutBean(activity).getActionList().get(i));
                 }
             }
         }
-        DetailActivity.trackWorkoutStartFor(activity, bean);
+        activity.trackWorkoutStart(bean);
 
-        DetailActivity.loadPreviewImageFor(activity, bean);
+        activity.loadPreviewImage(bean);
 
         // The header is added once; later loads neither add a second one nor rebind it.
-        if (!DetailActivity.getDetailAdapter(activity).hasHeaderView()) {
+        if (!DetailActivity.getDetailAdapter(activity).hasHeader()) {
             DetailHeaderView detailHeaderView = new DetailHeaderView(activity);
             detailHeaderView.bindDetail(DetailActivity.getWorkoutBean(activity));
 
-            DetailActivity.getDetailAdapter(activity).addHeaderView(detailHeaderView);
+            DetailActivity.getDetailAdapter(activity).setHeaderView(detailHeaderView);
         }
         // The adapter shows the full list, duplicates included, while actionList holds only the
         // deduplicated actions.
-        DetailActivity.getDetailAdapter(activity).setData(bean.getActionList());
+        DetailActivity.getDetailAdapter(activity).replaceAll(bean.getActionList());
 
         DetailActivity.setPendingFiles(activity, DetailActivity.getWorkoutDownloader(activity).collectLocalPaths(bean, activity));
     }

@@ -37,7 +37,7 @@ public class DownloadProgressTask extends MediaPreloadContract.MediaPreloadListe
         }
 
         if (DetailActivity.isResumed(activity)) {
-            DetailActivity.showFailedDialog(activity);
+            activity.showDownloadFailedDialog();
         }
     }
 
@@ -48,7 +48,7 @@ public class DownloadProgressTask extends MediaPreloadContract.MediaPreloadListe
         activity.downloadProgress++;
         // Three successes are expected per deduplicated action: with 5 actions the total is 15, so
         // 15 successes give 100.
-        int progressPercent = Math.round(activity.downloadProgress * 100 / (activity.actionList.size() * 3));
+        int progressPercent = Math.round(activity.downloadProgress * 100 / (activity.actionLists.size() * 3));
         if (activity.tvDownloading != null){
             String progressText = String.format(activity.getString(R.string.detail_progress_text), progressPercent);
             activity.tvDownloading.setText(progressText);
@@ -69,7 +69,7 @@ public class DownloadProgressTask extends MediaPreloadContract.MediaPreloadListe
 
             // Tracking, video encryption and playback happen only while the activity is resumed.
             if (DetailActivity.isResumed(activity)) {
-                DetailActivity.trackWorkoutActionFor(activity, 1);
+                activity.trackWorkoutAction(1);
                 List<String> filesToDownload = DetailActivity.getWorkoutDownloader(activity).collectLocalPaths(DetailActivity.getWorkoutBean(activity), activity);
                 // A null path list skips encryption, but playback still starts.
                 if (filesToDownload != null) {

@@ -27,7 +27,8 @@ public class DrinkDatabaseTest {
 
     @Before
     public void open() {
-        DrinkDatabase.init(RuntimeEnvironment.getApplication());
+        // HApplication opened the store at the start.
+        RuntimeEnvironment.getApplication();
     }
 
     @After

@@ -25,7 +25,8 @@ public class ObjectBoxHolderTest {
 
     @Before
     public void open() {
-        ObjectBoxHolder.init(RuntimeEnvironment.getApplication());
+        // HApplication opened the store at the start.
+        RuntimeEnvironment.getApplication();
     }
 
     @After

@@ -2,7 +2,9 @@
 // AppStatConfigImpl.
 package lib.base.service.api;
 
-public interface AppStatConfig {
+import lib.base.core.api.Component;
+
+public interface AppStatConfig extends Component {
 
     /**
      * 1 when the install came from a campaign.

@@ -4,11 +4,12 @@ import android.view.ViewGroup;
 
 import ads.mediation.impl.AdHolder;
 import framework.component.api.JsonSerializable;
+import lib.base.core.api.Component;
 
 /**
  * Adapter for specific ad network
  */
-public interface NetworkAdapter extends JsonSerializable {
+public interface NetworkAdapter extends JsonSerializable, Component {
     /**
      * Load native ad
      * @param unitId Default ad unit identifier

@@ -48,7 +48,7 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<Item
     /**
      * position is a data index, not an adapter position; subtract one when a header is shown.
      */
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 
@@ -92,6 +92,11 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<Item
         // models must not be null, because ArrayList.addAll throws on null.
         data.addAll(models);
         notifyDataSetChanged();
+    }
+
+    public void remove(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
     }
 
     public void addItem(int position, T item) {

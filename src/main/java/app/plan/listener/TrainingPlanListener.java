@@ -25,8 +25,8 @@ public class TrainingPlanListener extends PlanService.PlanListenerAdapter {
         // the day list and header redraw.
         if (TextUtils.equals(TrainingFragment.getPlanId(fragment), plan.getPid())) {
             TrainingFragment.setPlan(fragment, plan);
-            TrainingFragment.refreshDayPlans(fragment);
-            TrainingFragment.refreshHeader(fragment);
+            TrainingFragment.callLoadDayPlans(fragment);
+            TrainingFragment.callUpdateHeader(fragment);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.store.reminder;
 
+import com.fitness.core.app.store.ReminderLoadListener;
 import common.util.CollectionUtils;
 
 import lib.base.AppContext;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 /**
  * 通知中心的数据源
  */
-public class ReminderConfig extends SubscriptionImpl<ReminderListener> implements ReminderSource {
+public class ReminderConfig extends SubscriptionImpl<ReminderLoadListener> implements ReminderSource {
 
     /**
      * Set to true only by ExerciseLoadTask, after the exercise asset parses.

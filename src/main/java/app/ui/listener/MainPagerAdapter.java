@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.health.xtoolbodybuilding.main.MainActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
 public class MainPagerAdapter extends FragmentPagerAdapter {
 
-    public final MainActivity activity;
+    public final FragmentActivity activity;
     public final List items;
 
-    public MainPagerAdapter(MainActivity act, FragmentManager fm, List items) {
+    public MainPagerAdapter(FragmentActivity act, FragmentManager fm, List items) {
         super(fm);
         this.activity = act;
         this.items = items;

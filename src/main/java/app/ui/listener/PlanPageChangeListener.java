@@ -24,7 +24,7 @@ public class PlanPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        PlanFragment.getDrinkConfig(owner.fragment).setPosition(position);
+        PlanFragment.getDrinkConfig(owner.fragment).setMainPlanPosition(position);
         // Tracking is 1-based: the first page reports 1.
         MainEvents.trackMainPlan(position + 1);
         if (PlanFragment.getPlans(owner.fragment) != null)

@@ -35,7 +35,7 @@ public class PlayEventListener extends MediationListener {
             {
                 // The rest ad is shown only while the rest view is up; an event arriving outside
                 // rest is dropped, not queued.
-                if (PlayWorkoutActivity.isRestShowing(activity))
+                if (PlayWorkoutActivity.isResting(activity))
                 {
                     AdShowEvents.trackAdShow("view_rest");
                     PlayWorkoutActivity.getAdManager(activity).showAd("view_rest",activity.restView.getAdContainer());

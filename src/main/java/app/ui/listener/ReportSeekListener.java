@@ -22,51 +22,51 @@ public class ReportSeekListener extends UserSettings.UserSettingsListenerAdapter
   @Override public void onCalFtChanged(boolean newValue) {
     super.onCalFtChanged(newValue);
     ReportFragment.setUseLbs(fragment, newValue);
-    ReportFragment.setUserBodyInfo(fragment,
+    fragment.setUserBodyInfo(
         ReportFragment.getUserInfo(fragment).getUserWeight(),
         ReportFragment.getUserInfo(fragment).getUserBirth());
-    ReportFragment.setIdealWeight(fragment,
+    fragment.setIdealWeight(
         ReportFragment.getUserInfo(fragment).getIdealWeight());
     // The weight manager may not exist yet, and then no reload takes place.
     if (ReportFragment.getWeightManager(fragment) != null) {
-      ReportFragment.getWeightManager(fragment).loadWeightRecords();
+      ReportFragment.getWeightManager(fragment).loadWeights();
     }
   }
 
   @Override public void onUserBirthChanged(String newValue) {
     super.onUserBirthChanged(newValue);
-    ReportFragment.setUserBodyInfo(fragment,
+    fragment.setUserBodyInfo(
         ReportFragment.getUserInfo(fragment).getUserWeight(), newValue);
   }
 
   @Override public void onUserNameChanged(String newValue) {
     super.onUserNameChanged(newValue);
-    ReportFragment.setUserName(fragment, newValue);
+    fragment.setUserName(newValue);
   }
 
   @Override public void onIdealWeightChanged(float newValue) {
     super.onIdealWeightChanged(newValue);
-    ReportFragment.setIdealWeight(fragment, newValue);
+    fragment.setIdealWeight(newValue);
   }
 
   @Override public void onUserGenderChanged(String newValue) {
     super.onUserGenderChanged(newValue);
-    ReportFragment.setGenderIcon(fragment, newValue);
+    fragment.setGenderIcon(newValue);
   }
 
   @Override public void onUserWeightChanged(float newValue) {
     super.onUserWeightChanged(newValue);
     // The new weight comes from the argument, while the birth and height come from the stored user
     // info. Both the body info and the BMI depend on the weight.
-    ReportFragment.setUserBodyInfo(fragment, newValue,
+    fragment.setUserBodyInfo(newValue,
         ReportFragment.getUserInfo(fragment).getUserBirth());
-    ReportFragment.setBmiData(fragment, newValue,
+    fragment.setBmiData(newValue,
         ReportFragment.getUserInfo(fragment).getUserHeight());
   }
 
   @Override public void onUserHeightChanged(int newValue) {
     super.onUserHeightChanged(newValue);
-    ReportFragment.setBmiData(fragment,
+    fragment.setBmiData(
         ReportFragment.getUserInfo(fragment).getUserWeight(), newValue);
   }
 }

@@ -28,7 +28,7 @@ public class WaterDropletsTarget extends CustomTarget<Bitmap> {
         dropletsView.bitmap = resource;
         // Redraws only while the view has not drawn yet; once isDrawn is set, the new bitmap waits
         // for the next redraw.
-        if (!dropletsView.isDrawn) {
+        if (!dropletsView.drawn) {
             dropletsView.invalidate();
         }
     }

@@ -99,6 +99,7 @@ public class HApplication extends BaseApplication {
 		AppRegistry.setAppContext(this);
 		//第二步
 		JsonUtils.register(AppRegistry.getAppComponent());
+		JsonUtils.register(ImplementationRegistry.getInstance());
 		//第三步
 		super.onCreate();
 

@@ -30,6 +30,7 @@ import com.velmerex.cmlib.main.home.HomeFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.base.BaseActivity;
 import app.ui.drawable.SpeechBubbleDrawable;
+import app.ui.listener.MainPagerAdapter;
 import util.DensityUtils;
 import util.ScreenUtils;
 

@@ -2,9 +2,11 @@
 // ConfigServiceImpl.
 package sdk.core.module.config.service;
 
+import lib.base.core.api.Component;
+
 import org.json.JSONObject;
 
-public interface ConfigService {
+public interface ConfigService extends Component {
 
     /**
      * The current config, or null when there is none.

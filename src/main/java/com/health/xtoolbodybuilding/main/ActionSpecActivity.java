@@ -54,6 +54,26 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     public String actionDir = null;
     public String videoFilePath = null;
 
+    public static void invokeLoadVideo(ActionSpecActivity activity) {
+        activity.loadVideo();
+    }
+
+    public static String getActionDir(ActionSpecActivity activity) {
+        return activity.actionDir;
+    }
+
+    public static String getLocalDataPath(ActionSpecActivity activity) {
+        return activity.localDataPath;
+    }
+
+    public static String getVideoFilePath(ActionSpecActivity activity) {
+        return activity.videoFilePath;
+    }
+
+    public static MediaPreloadContract getVideoService(ActionSpecActivity activity) {
+        return activity.videoService;
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -152,11 +172,11 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     public final void loadVideo() {
         // If the file is not yet cached, this shows the loading overlay and requests a download.
         // If it is cached, it is decrypted and played at once.
-        if (!videoService.isCached(localDataPath)) {
+        if (!videoService.fileExists(localDataPath)) {
             if (flLoading != null) {
                 flLoading.setVisibility(View.VISIBLE);
             }
-            videoService.download(remoteVideoUrl, this);
+            videoService.downloadFile(remoteVideoUrl, this);
         } else {
             // Decryption is skipped when the folder cannot be created, but playback is still
             // attempted on the target path.

@@ -93,7 +93,7 @@ public class MainActivity extends BaseButterKnifeActivity {
     @Override
     public void initViews() {
         adService = AppRegistry.getAppComponent().get(MediaPreloadContract.class);
-        adService.preload(this);
+        adService.preloadData(this);
 
         MediationApi mgr = AdManager.getInstance().get(MediationApi.class);
         mgr.preloadAd("interstitial_app_exit", "main_create");
@@ -107,7 +107,7 @@ public class MainActivity extends BaseButterKnifeActivity {
         float w = userSettings.getUserWeight();
         boolean isInfoWritten = userSettings.isInfoWritten();
         if (!isInfoWritten) {
-            adService.preload(this);
+            adService.preloadData(this);
         }
         // The weight is saved under the day-start timestamp, so every open on the same day uses
         // the same date.

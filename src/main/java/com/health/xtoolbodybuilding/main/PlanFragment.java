@@ -88,6 +88,58 @@ public class PlanFragment extends LazyFragment {
     public PlanAdapter planAdapter;
     public LinearLayoutManager layoutManager;
 
+    public static List<PlanBean> getPlans(PlanFragment fragment) {
+        return fragment.plans;
+    }
+
+    public static void setPlans(PlanFragment fragment, List<PlanBean> plans) {
+        fragment.plans = plans;
+    }
+
+    public static void setDayPlans(PlanFragment fragment, List<DayPlanBean> dayPlans) {
+        fragment.dayPlans = dayPlans;
+    }
+
+    public static PlanBean getCurrentPlan(PlanFragment fragment) {
+        return fragment.currentPlan;
+    }
+
+    public static void setCurrentPlan(PlanFragment fragment, PlanBean plan) {
+        fragment.currentPlan = plan;
+    }
+
+    public static int getCurrentDay(PlanFragment fragment) {
+        return fragment.currentDay;
+    }
+
+    public static void setCurrentDay(PlanFragment fragment, int day) {
+        fragment.currentDay = day;
+    }
+
+    public static UserSettings getDrinkConfig(PlanFragment fragment) {
+        return fragment.drinkConfig;
+    }
+
+    public static void refreshPlanList(PlanFragment fragment) {
+        fragment.updatePlanList();
+    }
+
+    public static MediationApi getAdManager(PlanFragment fragment) {
+        return fragment.adManager;
+    }
+
+    public static FrameLayout getAdContainer(PlanFragment fragment) {
+        return fragment.adContainer;
+    }
+
+    public static boolean isAdDisplayed(PlanFragment fragment) {
+        return fragment.adDisplayed;
+    }
+
+    public static void setAdDisplayed(PlanFragment fragment, boolean displayed) {
+        fragment.adDisplayed = displayed;
+    }
+
 
     @Override
     public int getLayoutId() {
@@ -105,14 +157,14 @@ public class PlanFragment extends LazyFragment {
         drinkConfig = AppRegistry.getAppComponent().get(UserSettings.class);
         // The close button is only wired while the guide is shown. Closing is saved through
         // drinkConfig, so the guide stays hidden on the next visit.
-        if (drinkConfig.isDrinkGuideClosed()) {
+        if (drinkConfig.isGuideDrinkClosed()) {
             // 关闭了
             llGuideDrink.setVisibility(View.GONE);
         } else {
             llGuideDrink.setVisibility(View.VISIBLE);
             ivDrinkClose.setOnClickListener(v -> {
                 llGuideDrink.setVisibility(View.GONE);
-                drinkConfig.closeDrinkGuide();
+                drinkConfig.closeGuideDrink();
             });
         }
 
@@ -166,7 +218,7 @@ public class PlanFragment extends LazyFragment {
     public final void openDrinkActivity() {
         llGuideDrink.setVisibility(View.GONE);
         tvPlanTitle.setElevation(4);
-        drinkConfig.closeDrinkGuide();
+        drinkConfig.closeGuideDrink();
         Intent intent = new Intent(getActivity(), DrinkMainActivity.class);
         intent.putExtra("from", "plan");
         startActivity(intent);
@@ -192,7 +244,7 @@ public class PlanFragment extends LazyFragment {
         if (currentPlan == null) {
             return;
         }
-        dayPlans = currentPlan.getDayPlans();
+        dayPlans = currentPlan.getDayPlanList();
         if (dayPlans == null) {
             return;
         }
@@ -200,7 +252,7 @@ public class PlanFragment extends LazyFragment {
         // replaceAll drops any ad slot, so the ad is attached again below on every refresh.
         planAdapter.replaceAll(dayPlans);
 
-        int targetIndex = currentPlan.getCurrentDayIndex();
+        int targetIndex = currentPlan.getCurrentWorkoutIndex();
         // Clamps to the last day, e.g. index 9 with 7 days becomes 6.
         if (targetIndex > dayPlans.size() - 1) {
             targetIndex = dayPlans.size() - 1;
@@ -209,7 +261,7 @@ public class PlanFragment extends LazyFragment {
         try {
             // The plan id is taken as 1-based: "3" gives 2, which is compared with currentDay. If
             // parsing fails, pid stays -1.
-            pid = (Integer.parseInt(currentPlan.getPlanId())) - 1;
+            pid = (Integer.parseInt(currentPlan.getPid())) - 1;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -311,7 +363,7 @@ public class PlanFragment extends LazyFragment {
 
         // binds the row at the given position
         @Override
-        public void onBindViewHolder(ItemViewHolder holder, int position) {
+        public void bindItem(ItemViewHolder holder, int position) {
             int viewType = getItemViewType(position);
             if (viewType == 1) {
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
@@ -333,11 +385,11 @@ public class PlanFragment extends LazyFragment {
 
             final int day = dayPlanBean.getDay();
             itemViewHolder.tvDay.setText(PlanFragment.this.getString(R.string.format_days, new Object[]{day}));
-            final String wid = dayPlanBean.getWorkoutId();
+            final String wid = dayPlanBean.getWid();
             // An empty workout id or "0" marks a rest day.
             final boolean isRest = TextUtils.isEmpty(wid) || TextUtils.equals("0", wid);
 
-            int status = dayPlanBean.getStatus();
+            int status = dayPlanBean.getState();
             final HApplication application = HApplication.getInstance();
             // Status 1 gets the gradient and the others the plain background. Status 0 overrides
             // it again below.
@@ -352,9 +404,9 @@ public class PlanFragment extends LazyFragment {
 
                 // Finished days can still be reopened. The rest-day screen gets false as its last
                 // argument here.
-                itemViewHolder.clickView.setOnClickListener(v -> {
+                itemViewHolder.itemView.setOnClickListener(v -> {
                     if (isRest || TextUtils.isEmpty(wid) || TextUtils.equals("0", wid)) {
-                        RestDayActivity.start(PlanFragment.this.getActivity(), currentPlan.getPlanId(), false);
+                        RestDayActivity.start(PlanFragment.this.getActivity(), currentPlan.getPid(), false);
                         saveDayProgress(day);
                     } else {
                         saveDayProgress(day);
@@ -378,18 +430,18 @@ public class PlanFragment extends LazyFragment {
                     itemViewHolder.ivProgress.setImageDrawable(drawable);
                 }
 
-                itemViewHolder.clickView.setOnClickListener(v -> {
+                itemViewHolder.itemView.setOnClickListener(v -> {
                     if (isRest) {
                         saveDayProgress(day);
                         // Passes true only when the tapped day is the plan's current day. day is
                         // 1-based and the index is 0-based, so day 3 matches index 2.
-                        RestDayActivity.start(PlanFragment.this.getActivity(), currentPlan.getPlanId(),
-                                currentPlan.getCurrentDayIndex() == day - 1);
+                        RestDayActivity.start(PlanFragment.this.getActivity(), currentPlan.getPid(),
+                                currentPlan.getCurrentWorkoutIndex() == day - 1);
                     } else {
                         saveDayProgress(day);
                         // The parsed plan id is passed as index, together with the raw id.
-                        int index = Integer.valueOf(currentPlan.getPlanId());
-                        DetailActivity.launchFromPlan(PlanFragment.this.getContext(), wid, day, index, currentPlan.getPlanId());
+                        int index = Integer.valueOf(currentPlan.getPid());
+                        DetailActivity.launchFromPlan(PlanFragment.this.getContext(), wid, day, index, currentPlan.getPid());
                     }
                 });
 
@@ -400,7 +452,7 @@ public class PlanFragment extends LazyFragment {
                 itemViewHolder.tvDay.setTextColor(textColor);
 
                 // Locked days only show a message and open nothing.
-                itemViewHolder.clickView.setOnClickListener(v -> {
+                itemViewHolder.itemView.setOnClickListener(v -> {
                     Toast.makeText(PlanFragment.this.getActivity(), "Please finish the previous challenge date first.", Toast.LENGTH_SHORT).show();
                 });
 
@@ -422,7 +474,7 @@ public class PlanFragment extends LazyFragment {
      * Only records a click event with the plan id and day. Nothing is stored here.
      */
     public final void saveDayProgress(int day) {
-        String planId = currentPlan.getPlanId();
+        String planId = currentPlan.getPid();
         PlanEvents.trackPlanClick(planId, day);
     }
 

@@ -68,6 +68,22 @@ public class ReportFragment extends LazyFragment {
 
     public UserSettings.UserSettingsListener userInfoListener = null;
 
+    public static UserSettings getUserInfo(ReportFragment fragment) {
+        return fragment.userInfo;
+    }
+
+    public static boolean getUseLbs(ReportFragment fragment) {
+        return fragment.useLbs;
+    }
+
+    public static void setUseLbs(ReportFragment fragment, boolean useLbs) {
+        fragment.useLbs = useLbs;
+    }
+
+    public static RecordContract getWeightManager(ReportFragment fragment) {
+        return fragment.weightManager;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_report;
@@ -220,8 +236,8 @@ public class ReportFragment extends LazyFragment {
     }
 
     @Override
-    public void unregisterListeners() {
-        super.unregisterListeners();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Either field may still be null if onViewCreated never ran.
         if (weightManager != null && weightListener != null) {
             weightManager.removeListener(weightListener);

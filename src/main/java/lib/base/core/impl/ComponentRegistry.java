@@ -7,6 +7,10 @@ import framework.component.base.BaseServiceRegistry;
 import lib.base.component.api.ReminderQuery;
 import lib.base.core.api.Component;
 import lib.core.timer.impl.TimerOptions;
+import lib.base.service.api.AppStatConfig;
+import lib.base.service.api.AppStatConfigImpl;
+import sdk.core.module.config.service.ConfigService;
+import sdk.core.module.config.service.ConfigServiceImpl;
 
 import java.util.HashMap;
 
@@ -19,6 +23,8 @@ public class ComponentRegistry extends BaseServiceRegistry {
     public ComponentRegistry() {
         bindings = new HashMap<>();
         bindings.put(ReminderQuery.class, new BaseServiceRegistry.Binding(new Class[]{TaskRunner.class}, new Component[]{null}));
+        bindings.put(ConfigService.class, new BaseServiceRegistry.Binding(new Class[]{ConfigServiceImpl.class}, new Component[]{null}));
+        bindings.put(AppStatConfig.class, new BaseServiceRegistry.Binding(new Class[]{AppStatConfigImpl.class}, new Component[]{null}));
         // No shared timer: one instance drives one schedule, so each view or screen gets its own.
         bindings.put(CountdownTimer.class, new BaseServiceRegistry.Binding(new Class[]{TimerOptions.class}, null));
     }

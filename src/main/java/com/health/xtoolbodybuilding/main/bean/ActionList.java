@@ -3,6 +3,8 @@ package com.health.xtoolbodybuilding.main.bean;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import app.parcel.ActionListCreator;
 import android.text.TextUtils;
 
 import util.NumberParser;

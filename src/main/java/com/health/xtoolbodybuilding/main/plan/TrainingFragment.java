@@ -115,7 +115,7 @@ public class TrainingFragment extends LazyFragment {
         // The listener is registered even when getPlan returns null; removal in ba covers both
         // cases.
         planManager.addListener(planListener);
-        plan = planManager.getPlan(planId);
+        plan = planManager.findPlan(planId);
         if (plan == null) return;
         HApplication app = HApplication.getInstance();
         colorTextUnselected = ContextCompat.getColor(app, com.wood.app.women.workout.fitness.R
@@ -188,7 +188,7 @@ public class TrainingFragment extends LazyFragment {
                     // plan.getPid() must parse as an int, or Integer.valueOf throws
                     // NumberFormatException.
                     int pid = Integer.valueOf(plan.getPid());
-                    DetailActivity.start(getContext(), workoutId, position + 1, pid, planId);
+                    DetailActivity.launchFromPlan(getContext(), workoutId, position + 1, pid, planId);
                 } else {
                     startActivity(new Intent(getActivity(), RestDayActivity.class));
                 }

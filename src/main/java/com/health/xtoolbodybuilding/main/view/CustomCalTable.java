@@ -225,7 +225,7 @@ public class CustomCalTable extends View {
         return table.leftPadding;
     }
 
-    public static Map entriesOf(CustomCalTable table) {
+    public static Map<Integer, Entry> entriesOf(CustomCalTable table) {
         return table.entries;
     }
 

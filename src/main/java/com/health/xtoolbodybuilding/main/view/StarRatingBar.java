@@ -256,6 +256,18 @@ public class StarRatingBar extends LinearLayout {
     }
   }
 
+  public static void setClickEnabled(StarRatingBar bar, boolean enabled) {
+    bar.clickEnabled = enabled;
+  }
+
+  public static void setShowRays(StarRatingBar bar, boolean show) {
+    bar.showRays = show;
+  }
+
+  public static void setRayAlpha(StarRatingBar bar, int alpha) {
+    bar.rayAlpha = alpha;
+  }
+
   public interface OnRatingSelectedListener {
 
     void onRatingSelected(int selectedCount);

@@ -96,6 +96,42 @@ public class DetailActivity extends BaseButterKnifeActivity {
      * Returns without doing anything if the context is null or the id is empty. An Application
      * context has no task of its own, so it needs FLAG_ACTIVITY_NEW_TASK to start an activity.
      */
+    public static String getWorkoutId(DetailActivity activity) {
+        return activity.workoutId;
+    }
+
+    public static boolean isNeedProgress(DetailActivity activity) {
+        return activity.needProgress;
+    }
+
+    public static int getDayIndex(DetailActivity activity) {
+        return activity.dayIndex;
+    }
+
+    public static DetailBean getWorkoutBean(DetailActivity activity) {
+        return activity.workoutBean;
+    }
+
+    public static void setWorkoutBean(DetailActivity activity, DetailBean bean) {
+        activity.workoutBean = bean;
+    }
+
+    public static MediaPreloadContract getWorkoutDownloader(DetailActivity activity) {
+        return activity.workoutDownloader;
+    }
+
+    public static DetailAdapter getDetailAdapter(DetailActivity activity) {
+        return activity.detailAdapter;
+    }
+
+    public static void setPendingFiles(DetailActivity activity, List<String> files) {
+        activity.pendingFiles = files;
+    }
+
+    public static boolean isResumed(DetailActivity activity) {
+        return activity.resumed;
+    }
+
     public static void launch(Context context, String courseId) {
         if (context == null || TextUtils.isEmpty(courseId)) {
             return;
@@ -314,7 +350,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
             }
             DetailBean detailBean = workoutBean;
             // The loaded bean goes along as an extra, so the player gets this detail.
-            Intent intent = PlayWorkoutActivity.createStartIntent(this, workoutId, needProgress, dayIndex);
+            Intent intent = PlayWorkoutActivity.createIntent(this, workoutId, needProgress, dayIndex);
             intent.putExtra("workout_bean", detailBean);
             startActivity(intent);
         }
@@ -331,7 +367,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public final void clearWorkoutProgress() {
         // After this, the record's progress is 0. The next plan launch therefore shows Start
         // instead of Continue.
-        workoutRecordService.saveProgress(workoutId, 0, 0, 0);
+        workoutRecordService.saveRecordDetail(workoutId, 0, 0, 0);
     }
 
     public final void showDownloadFailedDialog() {

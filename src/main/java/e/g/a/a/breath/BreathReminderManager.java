@@ -64,7 +64,7 @@ public class BreathReminderManager implements BreathReminderApi {
       BreathReminderApi control = AppRegistry.getAppComponent().get(BreathReminderApi.class);
       if (TextUtils.equals(intent.getAction(), "com.example.app.women.workout.fitnessdaily_click")) {
         String id = intent.getStringExtra("daily_id");
-        AppRegistry.getAppComponent().get(ReminderService.class).reportClick(id, "notification");
+        AppRegistry.getAppComponent().get(ReminderService.class).openScene(id, "notification");
 
         ReminderSource dailyBox = AppRegistry.getAppComponent().get(ReminderSource.class);
         Map<String, ReminderItem> daily = dailyBox.getItemMap();

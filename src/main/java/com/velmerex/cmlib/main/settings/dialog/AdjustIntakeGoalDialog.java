@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.res.LayoutIds;
+import app.settings.dialog.AdjustIntakeSeekBarListener;
 import app.res2.StringIds;
 import com.velmerex.cmlib.main.base.BaseDialog;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;
