@@ -2,9 +2,9 @@
 // ConfigServiceImpl.
 package sdk.core.module.config.service;
 
-import org.json.JSONObject;
-
 import lib.base.core.api.Component;
+
+import org.json.JSONObject;
 
 public interface ConfigService extends Component {
 
