@@ -35,10 +35,10 @@ import ads.mediation.api.AdSlot;
 import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
 import app.ads.AdManager;
-import app.core.util.JsonUtils;
+import com.health.xtoolbodybuilding.ExitActivity;
+import com.health.xtoolbodybuilding.main.MainActivity;
 import app.home.listeners.AfterDrinkDialog;
 import app.res.ViewIds;
-import sdk.core.module.config.service.ConfigServiceImpl;
 
 /** Ad slots from the stored remote config, loaded and shown through the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +53,7 @@ public class MediationManagerTest {
                 .put("interstitial_app_exit", slot("interstitial", "admob", "exit"))
                 .put("view_got", slot("native", "facebook", "got"));
         storeRemoteConfig(context, new JSONObject().put("mediation", slots));
-        ConfigServiceImpl.init(context);
-        // As the app starts: the ad registry is bound into JsonUtils, then AdManager reads the config.
-        JsonUtils.register(AdManager.getInstance());
+        // The app started before the config was stored: read it again as the start does.
         AdManager.init(context);
         api = AdManager.getInstance().get(MediationApi.class);
         api.addListener(new MediationListener() {
@@ -67,18 +65,18 @@ public class MediationManagerTest {
     }
 
     @Test
-    public void preloadFillsConfiguredSlotsAndShowingConsumesTheInterstitial() {
-        assertTrue(api.preloadAd("interstitial_app_exit", "application"));
-        assertTrue(api.preloadAd("view_got", "application"));
+    public void mainPreloadsTheExitInterstitialAndBackShowsItOnTheWayToTheExitScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(api.hasPendingAd("interstitial_app_exit"));
-        assertTrue(api.hasPendingAd("view_got"));
-
         assertFalse(api.showInterstitial("interstitial_app_exit", "splash"));
-        assertTrue(api.showInterstitial("interstitial_app_exit", "exit"));
+
+        main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(api.hasPendingAd("interstitial_app_exit"));
         assertEquals(Collections.singletonList("interstitial_app_exit"), shown);
+        assertEquals(ExitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
