@@ -1,5 +1,7 @@
 package app.reminder2;
 
+import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
+
 import app.store.reminder.ReminderItem;
 
 import lib.base.core.api.Component;
@@ -20,4 +22,6 @@ public interface ReminderController extends Component, Subscription<Object> {
     void scheduleReminder(String planId);
 
     void showReminder(ReminderItem bean);
+
+    void showRecordReminder(RemindRecordEntity record);
 }

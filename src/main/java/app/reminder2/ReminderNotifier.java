@@ -12,6 +12,8 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.health.xtoolbodybuilding.HApplication;
+import com.health.xtoolbodybuilding.main.MainActivity;
+import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.wood.app.women.workout.fitness.R;
 
 import app.store.AppRegistry;
@@ -60,6 +62,21 @@ public class ReminderNotifier
 
         PopupEvents.trackPopupShow("notification", "workout",
                 entity.getDetailId(), TimeUtils2.formatDateTime(System.currentTimeMillis()), content);
+    }
+
+    /**
+     * The plan or workout reminder of a fired custom-clock alarm (id 1, which MainActivity cancels
+     * when it opens). A tap opens MainActivity; for a plan it carries the do_jump extras that open
+     * the plan's current day.
+     */
+    @Override
+    public void showRecordReminder(RemindRecordEntity record) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("do_jump", record.isPlan());
+        intent.putExtra("do_jump_position", record.getPid());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) record.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        notificationManager.notify(1, buildNotification("clock", pendingIntent, record.getPlanName(), context.getString(R.string.reminder_clock_content)));
     }
 
     @Override

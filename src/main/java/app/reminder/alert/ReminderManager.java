@@ -22,6 +22,7 @@ import app.drink.main.AppController;
 import app.drink.notify.ReminderNotifier;
 import app.init.ChannelInitializer;
 import app.init.ReminderReceiver;
+import app.reminder2.ClockReceiver;
 import app.init.ReportInitializer;
 import app.reminder.rules.TimeRateSource;
 import app.reminder.settings.SettingsStore;
@@ -134,6 +135,7 @@ public class ReminderManager extends SubscriptionImpl<ReminderListener> implemen
     public void initialize() {
         scheduleAll();
         ReminderReceiver.register(context);
+        ClockReceiver.register(context);
         ReportInitializer.init(context);
         ChannelInitializer.init(context);
         reminderView.startReminderService();

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 public final class AlarmInfoCreator implements Parcelable.Creator<AlarmInfo> {
     @Override
     public AlarmInfo createFromParcel(Parcel parcel) {
-        return new AlarmInfo(parcel, null);
+        return new AlarmInfo(parcel);
     }
 
     @Override

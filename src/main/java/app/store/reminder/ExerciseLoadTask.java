@@ -2,6 +2,8 @@ package app.store.reminder;
 
 import android.text.TextUtils;
 
+import com.fitness.core.app.store.ReminderLoadListener;
+
 import app.store.AppRegistry;
 import util.AssetUtils;
 
@@ -17,6 +19,13 @@ public class ExerciseLoadTask extends BaseTask {
 
     public ExerciseLoadTask(ReminderConfig config) {
         this.config = config;
+    }
+
+    @Override
+    public void onPostExecute() {
+        if (config.loaded) {
+            config.notifyListeners(ReminderLoadListener::onLoaded);
+        }
     }
 
     @Override

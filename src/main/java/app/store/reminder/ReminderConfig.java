@@ -1,5 +1,7 @@
 package app.store.reminder;
 
+import com.fitness.core.app.store.ReminderLoadListener;
+
 import common.util.CollectionUtils;
 
 import lib.base.AppContext;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 通知中心的数据源
  */
-public class ReminderConfig extends SubscriptionImpl<ReminderListener> implements ReminderSource {
+public class ReminderConfig extends SubscriptionImpl<ReminderLoadListener> implements ReminderSource {
 
     /**
      * Set to true only by ExerciseLoadTask, after the exercise asset parses.
@@ -41,6 +43,17 @@ public class ReminderConfig extends SubscriptionImpl<ReminderListener> implement
         return config.loaded = b;
     }
 
+
+    /**
+     * A listener added after the items were read is told at once.
+     */
+    @Override
+    public void addListener(ReminderLoadListener listener) {
+        super.addListener(listener);
+        if (loaded) {
+            listener.onLoaded();
+        }
+    }
 
     @Override
     public void registerLoader() {

@@ -4,7 +4,7 @@ import com.health.xtoolbodybuilding.main.ReminderActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.wood.app.women.workout.fitness.R;
 
-import app.fitness.main.data.reminder.ReminderView;
+import e.g.a.a.reminder.ReminderView;
 
 import java.util.Collection;
 import java.util.List;
@@ -40,11 +40,11 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
   @Override public void onRecordDeleted(RemindRecordEntity recordToDelete) {
     if (recordToDelete != null) {
       if (ReminderActivity.isEditing(activity)) {
-        ReminderActivity.getAdapter(activity).remove(ReminderActivity.getSelectedPosition(activity));
+        ReminderActivity.getAdapter(activity).notifyItemChanged(ReminderActivity.getSelectedPosition(activity));
       } else {
         ReminderActivity.getReminderService(activity).loadRecords();
       }
-      ReminderActivity.saveSettingStatic(activity, recordToDelete);
+      ReminderActivity.saveSetting(activity, recordToDelete);
     }
   }
 
@@ -52,7 +52,7 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
     super.onRefresh();
     // ivAdd shows ic_lajitong and accepts clicks only while the list has rows; an empty list
     // switches it to ic_lajitong2 and makes it unclickable.
-    if (ReminderActivity.getAdapter(activity).getData().size() > 0) {
+    if (ReminderActivity.getAdapter(activity).data.size() > 0) {
       activity.ivAdd.setImageResource(R.drawable.ic_lajitong);
       activity.ivAdd.setClickable(true);
     } else {
@@ -66,7 +66,7 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
    */
   @Override public void onRecordsSaved(List<RemindRecordEntity> entities) {
     if (entities != null) {
-      ReminderActivity.getAdapter(activity).replaceData((Collection) entities);
+      ReminderActivity.getAdapter(activity).replaceAll((Collection) entities);
     }
   }
 
@@ -75,13 +75,13 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
       return;
     }
     if (entities != null) {
-      ReminderActivity.getAdapter(activity).replaceData((Collection) entities);
+      ReminderActivity.getAdapter(activity).replaceAll((Collection) entities);
     }
     // Logs every row left after the replace, not only the deleted ones.
-    for (RemindRecordEntity entity : ReminderActivity.getAdapter(activity).getData()) {
-      ReminderActivity.logRecordStatic(activity, entity);
+    for (RemindRecordEntity entity : ReminderActivity.getAdapter(activity).data) {
+      ReminderActivity.logReminderTrack(activity, entity);
     }
-    ReminderActivity.resetToAddModeStatic(activity);
+    ReminderActivity.resetToAddMode(activity);
   }
 
   /**
@@ -90,7 +90,7 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
   @Override public void onRecordSaved(RemindRecordEntity savedRecord) {
     if (savedRecord != null) {
       ReminderActivity.getReminderService(activity).loadRecords();
-      ReminderActivity.updateRecordStatic(activity, savedRecord);
+      ReminderActivity.logSettingEvent(activity, savedRecord);
     }
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.store.AppRegistry;
 import app.analytics.ReminderEvents;
-import app.common.core.store.reminder.ReminderView;
+import e.g.a.a.reminder.ReminderView;
 import app.ui.listener.LoadRemindersTask;
 import app.ui.listener.ReminderViewListener;
 import app.base.BaseButterKnifeActivity;
@@ -175,7 +175,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
         ivAdd.setImageResource(R.drawable.ic_tianjia);
         ivAdd.setClickable(true);
         inDeleteMode = false;
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
             enterDeleteMode();
             return false;
         });
-        adapter.setOnItemClickListener((position, data) -> {
+        adapter.setItemClickListener((position, data) -> {
             // The position is recorded even in delete mode, but the edit dialog opens only outside
             // it.
             selectedPosition = position;
@@ -231,7 +231,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
             adapter.setEditMode(true);
             ivAdd.setImageResource(R.drawable.ic_lajitong2);
             ivAdd.setClickable(false);
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -256,11 +256,11 @@ public class ReminderActivity extends BaseButterKnifeActivity {
             if (reminders != null && reminders.size() > id) {
                 CustomReminder customReminder = reminders.get(id);
                 if (customReminder != null) {
-                    String customId = customReminder.getCustomId();
+                    String customId = customReminder.getId();
                     String title = timeOptions.get(id);
                     // A new record: the update time is now, the remind time is parsed from the
                     // dialog, and it starts enabled.
-                    RemindRecordEntity addRecord = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseHourMinuteToMillis(setTimeDialog.getSelectedTime()), customReminder.getPlanId(), title, true, customId);
+                    RemindRecordEntity addRecord = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseHourMinuteToMillis(setTimeDialog.getSelectedTime()), customReminder.isPlan(), title, true, customId);
                     reminderService.saveRecord(addRecord);
                 }
             }
@@ -269,7 +269,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
     }
 
     public final void logSettingEvent(RemindRecordEntity entity) {
-        String type = entity.getPlanId();
+        String type = entity.getPid();
         int id = NumberParser.parseIntSafe(type);
         String category;
         // Plan ids below 10 are logged as "plan", so "3" gives plan and "12" gives workout.
@@ -287,7 +287,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
 
     public final void showEditDialog(RemindRecordEntity reminderEntity) {
 
-        AddReminderTimeDialog setTimeDialog = new AddReminderTimeDialog(ReminderActivity.this, TimeUtils.formatMinuteSecond(reminderEntity.getRemindTime()), timeOptions, reminderEntity.getTitle());
+        AddReminderTimeDialog setTimeDialog = new AddReminderTimeDialog(ReminderActivity.this, TimeUtils.formatMinuteSecond(reminderEntity.getRemindTime()), timeOptions, reminderEntity.getPlanName());
         setTimeDialog.setContinueListener(v -> {
             int id = setTimeDialog.getSelectedPosition();
             if (reminders != null && reminders.size() > id) {
@@ -298,13 +298,13 @@ public class ReminderActivity extends BaseButterKnifeActivity {
                 // The passed entity is changed in place and saved, not copied.
                 RemindRecordEntity addRecord = reminderEntity;
                 String title = customReminder.getTitle();
-                String customId = customReminder.getCustomId();
-                addRecord.setUpdateTime(System.currentTimeMillis());
+                String customId = customReminder.getId();
+                addRecord.setCreateTime(System.currentTimeMillis());
                 addRecord.setRemindTime(TimeUtils.parseHourMinuteToMillis(setTimeDialog.getSelectedTime()));
-                addRecord.setTitle(title);
+                addRecord.setPlanName(title);
                 // Keeps the current plan flag unchanged.
-                addRecord.setPlan(addRecord.isPlan());
-                addRecord.setCustomId(customId);
+                addRecord.setIsPlan(addRecord.isPlan());
+                addRecord.setPid(customId);
                 reminderService.saveRecord(addRecord);
             }
         });
@@ -318,12 +318,12 @@ public class ReminderActivity extends BaseButterKnifeActivity {
         } else {
             category = "workout";
         }
-        String plan = random.getPlanId();
+        String plan = random.getPid();
         long time = TimeUtils.getStartOfDay(System.currentTimeMillis());
         long target = time + random.getRemindTime();
         String targetTime = TimeUtils.formatHourMinute(target);
         // Enabled is logged as 1 and disabled as 0.
-        int en = random.isEnabled() ? 1 : 0;
+        int en = random.isOpenRemind() ? 1 : 0;
         ReminderEvents.trackReminderChange("setting", category, plan, targetTime, en);
     }
 
@@ -376,7 +376,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
 
 
     public final void logReminderTrack(RemindRecordEntity r) {
-        String value = r.getPlanId();
+        String value = r.getPid();
         boolean isPlan = r.isPlan();
         String viewtype;
         if (isPlan) {

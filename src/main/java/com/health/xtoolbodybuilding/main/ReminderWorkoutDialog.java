@@ -90,7 +90,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
 
     @Override
     public void initViews() {
-        // A touch outside does not close it. Only close, back, or start with canAlert true finish
+        // A touch outside does not close it. Only close, back, or start with openScene true finish
         // it.
         setFinishOnTouchOutside(false);
         Intent intent = getIntent();
@@ -124,12 +124,12 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             Analytics.logEvent("enter_daily_error", "no daily with id " + dailyId, null);
         } else {
             ReminderService dailyService = AppRegistry.getAppComponent().get(ReminderService.class);
-            dailyService.prepare();
+            dailyService.recordDailyShown();
 
             dailyManager = AppRegistry.getAppComponent().get(DetailContract.class);
             dailyCallback = new WorkoutDialogDataListener(ReminderWorkoutDialog.this);
-            dailyManager.setDetailListener(dailyCallback);
-            String type = reminder.getOpenType();
+            dailyManager.addListener(dailyCallback);
+            String type = reminder.getTodo();
             // The "detail" type loads details by id through dailyCallback. Other types hide the
             // rating and load an image.
             if (TextUtils.equals(type, "detail")) {
@@ -153,9 +153,9 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             tvStart.setOnClickListener(v -> {
                 ReminderController dailyController = AppRegistry.getAppComponent().get(ReminderController.class);
                 dailyController.cancelDaily();
-                // The dialog finishes only when canAlert allows it. cancelDaily runs in either
+                // The dialog finishes only when openScene opened the scene. cancelDaily runs in either
                 // case.
-                if (dailyService.canAlert(dailyId, "alert")) {
+                if (dailyService.openScene(dailyId, "alert")) {
                     String time = TimeUtils.formatHourMinute(System.currentTimeMillis());
                     PopupEvents.trackPopupClick("alert", "daily", dailyId, time, reminder.getContent());
                     ReminderWorkoutDialog.this.finish();
@@ -178,7 +178,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
     public void onDestroy() {
         // dailyManager is set together with dailyCallback, so it is non-null here.
         if (dailyCallback != null) {
-            dailyManager.removeDetailListener(dailyCallback);
+            dailyManager.removeListener(dailyCallback);
         }
         super.onDestroy();
     }

@@ -62,9 +62,9 @@ public class BreathReminderManager implements BreathReminderApi {
       }
 
       BreathReminderApi control = AppRegistry.getAppComponent().get(BreathReminderApi.class);
-      if (TextUtils.equals(intent.getAction(), "com.example.app.women.workout.fitnessdaily_click")) {
+      if (TextUtils.equals(intent.getAction(), "com.wood.app.women.workout.fitnessdaily_click")) {
         String id = intent.getStringExtra("daily_id");
-        AppRegistry.getAppComponent().get(ReminderService.class).reportClick(id, "notification");
+        AppRegistry.getAppComponent().get(ReminderService.class).openScene(id, "notification");
 
         ReminderSource dailyBox = AppRegistry.getAppComponent().get(ReminderSource.class);
         Map<String, ReminderItem> daily = dailyBox.getItemMap();
@@ -85,9 +85,9 @@ public class BreathReminderManager implements BreathReminderApi {
 
     public static void register(Context context) {
       IntentFilter filter = new IntentFilter();
-      filter.addAction("com.example.app.women.workout.fitnessaction_alarm_daily");
+      filter.addAction("com.wood.app.women.workout.fitnessaction_alarm_daily");
       filter.addAction(Intent.ACTION_USER_PRESENT);
-      filter.addAction("com.example.app.women.workout.fitnessdaily_click");
+      filter.addAction("com.wood.app.women.workout.fitnessdaily_click");
       // Registration errors are printed and swallowed, so start still goes on to add the slot
       // listener.
       try {

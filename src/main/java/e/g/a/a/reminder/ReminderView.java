@@ -15,7 +15,7 @@ import java.util.List;
  * come back through ReminderViewListener.
  */
 public interface ReminderView extends Component, Subscription<ReminderView.ReminderViewListener>,
-    AlarmScheduler.AlarmCallback {
+    AlarmScheduler.AlarmListener {
 
   void refresh();
 

@@ -49,9 +49,9 @@ public class ReminderAdapter extends HeaderRecyclerAdapter<RemindRecordEntity> {
   }
 
   @Override
-  public void onBindViewHolder(ItemViewHolder holder, int position) {
+  public void bindItem(ItemViewHolder holder, int position) {
     ViewHolder vh = (ViewHolder) holder;
-    RemindRecordEntity entity = getItem(position);
+    RemindRecordEntity entity = (RemindRecordEntity) getItem(position);
     vh.itemView.setOnLongClickListener(v -> onItemLongClickListener.onLongClick(v));
     // In edit mode a tap toggles the checkbox, adds the entity to entities or removes it, then
     // asks service to refresh. Outside edit mode the tap goes to the item click listener.
@@ -72,9 +72,9 @@ public class ReminderAdapter extends HeaderRecyclerAdapter<RemindRecordEntity> {
       }
     });
 
-    vh.reminderTime.setText(TimeUtils.formatMinuteSecond(entity.getTime()));
-    vh.reminderTitle.setText(entity.getTitle());
-    vh.reminderSwitch.setChecked(entity.isEnabled());
+    vh.reminderTime.setText(TimeUtils.formatMinuteSecond(entity.getRemindTime()));
+    vh.reminderTitle.setText(entity.getPlanName());
+    vh.reminderSwitch.setChecked(entity.isOpenRemind());
 
     // Edit mode swaps the switch for the checkbox. Leaving edit mode unselects the checkbox here
     // because holders are reused between rows.
