@@ -1,0 +1,181 @@
+package com.health.xtoolbodybuilding.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.health.xtoolbodybuilding.SplashActivity;
+import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
+import com.health.xtoolbodybuilding.main.dialog.AddReminderTimeDialog;
+import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
+import com.health.xtoolbodybuilding.main.work.DetailActivity;
+import com.wood.app.women.workout.fitness.R;
+
+import app.store.AppRegistry;
+import app.store.ObjectBoxHolder;
+import app.store.reminder.ReminderSource;
+import e.g.a.a.reminder.ReminderView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+/** Workout reminders: the list screen, the alarms it sets, and what a fired alarm shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderActivityTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+
+    /** The list adds a 07:30 plan reminder with its alarm, switches it off, then deletes it. */
+    @Test
+    public void reminderIsAddedSwitchedOffAndDeleted() {
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        await(() -> activity.timeOptions != null);
+
+        activity.ivAdd.performClick();
+        AddReminderTimeDialog dialog = (AddReminderTimeDialog) ShadowDialog.getLatestDialog();
+        turn(dialog.wheelSelectTime.mWheelHour, 7);
+        turn(dialog.wheelSelectTime.mWheelMinute, 30);
+        turn(dialog.wheelSelectTime.mWheelTitle, 0);
+        dialog.findViewById(R.id.tv_continue).performClick();
+        await(() -> activity.adapter.data.size() == 1);
+
+        RemindRecordEntity record = activity.adapter.data.get(0);
+        View row = activity.recyclerView.getChildAt(0);
+        assertEquals("07:30", ((TextView) row.findViewById(R.id.reminder_time)).getText().toString());
+        assertEquals(activity.timeOptions.get(0), ((TextView) row.findViewById(R.id.reminder_title)).getText().toString());
+        assertTrue(record.isPlan());
+        ShadowAlarmManager.ScheduledAlarm alarm = clockAlarm();
+        assertEquals((int) record.id, shadowOf(alarm.operation).getRequestCode());
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+
+        row.findViewById(R.id.reminder_switch).performClick();
+        await(() -> clockAlarm() == null);
+        assertEquals(false, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).get(record.id).isOpenRemind());
+
+        row.performLongClick();
+        idle();
+        activity.recyclerView.getChildAt(0).performClick();
+        idle();
+        activity.ivAdd.performClick();
+        await(() -> activity.adapter.data.isEmpty());
+        assertEquals(0, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).count());
+        assertEquals(false, activity.inDeleteMode);
+    }
+
+    /** A fired plan alarm posts the reminder, re-arms itself, and its tap opens the plan's day. */
+    @Test
+    public void firedClockAlarmShowsReminderThatOpensThePlan() throws Exception {
+        ReminderView reminders = AppRegistry.getAppComponent().get(ReminderView.class);
+        reminders.saveRecord(new RemindRecordEntity(System.currentTimeMillis(), (7 * 60 + 30) * 60 * 1000L, true, "Plan", true, "1"));
+        await(() -> clockAlarm() != null);
+
+        alarms.fireAlarm(clockAlarm());
+        idle();
+        Notification notification = notifications().getNotification(1);
+        assertNotNull(notification);
+        assertNotNull(clockAlarm());
+
+        notification.contentIntent.send();
+        idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, open).setup();
+        Intent day = awaitStarted();
+        assertEquals(DetailActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("1", day.getStringExtra("plan_id"));
+    }
+
+    /** The exercise alarm, fired while locked, posts notification 11 whose tap opens the splash. */
+    @Test
+    public void exerciseAlarmPostsDailyNotificationThatOpensTheSplash() throws Exception {
+        await(() -> AppRegistry.getAppComponent().get(ReminderSource.class).getItemMap() != null);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardLocked(true);
+        ShadowAlarmManager.ScheduledAlarm exercise = null;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if ((app.getPackageName() + ".action.exercise.reminder").equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                exercise = alarm;
+            }
+        }
+        alarms.fireAlarm(exercise);
+        idle();
+
+        Notification notification = notifications().getNotification(11);
+        String dailyId = shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("daily_id");
+        String title = AppRegistry.getAppComponent().get(ReminderSource.class).getItemMap().get(dailyId).getTitle();
+        View shown = notification.contentView.apply(app, new FrameLayout(app));
+        assertEquals(title, ((TextView) shown.findViewById(R.id.tv_notification_title)).getText().toString());
+
+        notification.contentIntent.send();
+        idle();
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("workout", splash.getStringExtra("scene"));
+        assertEquals("notification", splash.getStringExtra("from"));
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm clockAlarm() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if ((app.getPackageName() + ".action.custom.clock").equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                return alarm;
+            }
+        }
+        return null;
+    }
+
+    private org.robolectric.shadows.ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** Turns a wheel to a position as a drag that comes to rest there does. */
+    private static void turn(WheelView wheel, int position) {
+        wheel.scrollOffset = (int) ((position - wheel.initPosition) * wheel.itemHeight);
+        wheel.onScrollFinished();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the task worker run and the main looper deliver its results until the check holds. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
