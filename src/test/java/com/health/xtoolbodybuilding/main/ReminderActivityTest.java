@@ -24,11 +24,16 @@ import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
 import app.store.AppRegistry;
 import app.store.ObjectBoxHolder;
+import app.store.alarm.AlarmScheduler;
 import app.store.reminder.ReminderSource;
+import app.ui.registry.ImplementationRegistry;
 import e.g.a.a.reminder.ReminderView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +50,16 @@ public class ReminderActivityTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+
+    /** The app keeps its registries in statics, while each test starts its own application. */
+    @After
+    public void forgetRegistries() {
+        AppRegistry.appComponent = null;
+        ImplementationRegistry.instance = null;
+        AdManager.adLoader = null;
+        AlarmScheduler.instance = null;
+        JsonUtils.registries.clear();
+    }
 
     /** The list adds a 07:30 plan reminder with its alarm, switches it off, then deletes it. */
     @Test
@@ -73,7 +88,7 @@ public class ReminderActivityTest {
         await(() -> clockAlarm() == null);
         assertEquals(false, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).get(record.id).isOpenRemind());
 
-        row.performLongClick();
+        activity.recyclerView.getChildAt(0).performLongClick();
         idle();
         activity.recyclerView.getChildAt(0).performClick();
         idle();
@@ -110,7 +125,7 @@ public class ReminderActivityTest {
     @Test
     public void exerciseAlarmPostsDailyNotificationThatOpensTheSplash() throws Exception {
         await(() -> AppRegistry.getAppComponent().get(ReminderSource.class).getItemMap() != null);
-        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardLocked(true);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
         ShadowAlarmManager.ScheduledAlarm exercise = null;
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             if ((app.getPackageName() + ".action.exercise.reminder").equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
@@ -174,8 +189,7 @@ public class ReminderActivityTest {
     }
 
     private static Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 }
