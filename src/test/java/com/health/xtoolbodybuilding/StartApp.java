@@ -9,6 +9,9 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.health.xtoolbodybuilding.main.MainActivity;
+import com.wood.app.women.workout.fitness.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the program in its host here, Robolectric, as Android would: the Application named in
  * the manifest, then the launcher activity; lets the main looper run so the splash hands on, and
- * reports which activity is showing, with a PNG of each screen under target/screens/.
+ * reports which activity is showing, with a PNG of each screen under target/screens/; on the main
+ * screen it selects each tab in turn and takes a PNG of it.
  * Run: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,14 @@ public class StartApp {
             next = shadowOf(shown).getNextStartedActivity();
         }
         System.out.println("Showing: " + shown.getClass().getName());
+        if (shown instanceof MainActivity) {
+            MainActivity main = (MainActivity) shown;
+            for (int i = 0; i < main.tabLayout.getTabCount(); i++) {
+                main.tabLayout.getTabAt(i).select();
+                shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+                screenshot(main, "3-tab" + i + "-" + main.getResources().getStringArray(R.array.tabs)[i]);
+            }
+        }
     }
 
     static File screenshot(Activity activity, String name) throws Exception {
