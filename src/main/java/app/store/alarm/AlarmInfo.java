@@ -5,13 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One alarm for AlarmScheduler: its id (also the PendingIntent request code), the AlarmManager
- * type, the trigger time and the repeat interval. It travels in the alarm's broadcast as
- * "data_alarm_info".
+ * One alarm for AlarmScheduler: its id (the request code), type, trigger time and repeat interval.
  */
 public class AlarmInfo implements Parcelable {
 
-    public static final Parcelable.Creator<AlarmInfo> CREATOR = new AlarmInfoCreator();
+    public static final Creator<AlarmInfo> CREATOR = new AlarmInfoCreator();
 
     public int id;
     public int type = AlarmManager.RTC_WAKEUP;
@@ -22,12 +20,12 @@ public class AlarmInfo implements Parcelable {
     public AlarmInfo() {
     }
 
-    public AlarmInfo(Parcel in) {
+    public AlarmInfo(Parcel in, Object unused) {
         id = in.readInt();
         type = in.readInt();
         triggerAtMillis = in.readLong();
         intervalMillis = in.readLong();
-        repeating = in.readByte() != 0;
+        repeating = in.readInt() == 1;
     }
 
     public int getId() {
@@ -44,24 +42,16 @@ public class AlarmInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(id);
-        dest.writeInt(type);
-        dest.writeLong(triggerAtMillis);
-        dest.writeLong(intervalMillis);
-        dest.writeByte((byte) (repeating ? 1 : 0));
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(id);
+        out.writeInt(type);
+        out.writeLong(triggerAtMillis);
+        out.writeLong(intervalMillis);
+        out.writeInt(repeating ? 1 : 0);
     }
 
     public static class Builder {
         public final AlarmInfo info = new AlarmInfo();
-
-        /**
-         * A positive interval makes the alarm repeating.
-         */
-        public void setIntervalMillis(long intervalMillis) {
-            info.intervalMillis = intervalMillis;
-            info.repeating = intervalMillis > 0;
-        }
 
         public void setRequestCode(int requestCode) {
             info.id = requestCode;
@@ -69,6 +59,14 @@ public class AlarmInfo implements Parcelable {
 
         public void setTriggerTime(long triggerAtMillis) {
             info.triggerAtMillis = triggerAtMillis;
+        }
+
+        /**
+         * A positive interval makes the alarm repeating.
+         */
+        public void setIntervalMillis(long intervalMillis) {
+            info.intervalMillis = intervalMillis;
+            info.repeating = intervalMillis > 0;
         }
 
         public AlarmInfo build() {

@@ -1,7 +1,6 @@
 package app.store.reminder;
 
 import com.fitness.core.app.store.ReminderLoadListener;
-
 import common.util.CollectionUtils;
 
 import lib.base.AppContext;

@@ -1,7 +1,6 @@
 package app.store.reminder;
 
 import com.fitness.core.app.store.ReminderLoadListener;
-
 import framework.component.api.JsonSerializable;
 import lib.base.core.api.Component;
 import lib.base.component.api.Subscription;

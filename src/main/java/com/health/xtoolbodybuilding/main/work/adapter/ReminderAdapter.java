@@ -51,7 +51,7 @@ public class ReminderAdapter extends HeaderRecyclerAdapter<RemindRecordEntity> {
   @Override
   public void bindItem(ItemViewHolder holder, int position) {
     ViewHolder vh = (ViewHolder) holder;
-    RemindRecordEntity entity = (RemindRecordEntity) getItem(position);
+    RemindRecordEntity entity = getItem(position);
     vh.itemView.setOnLongClickListener(v -> onItemLongClickListener.onLongClick(v));
     // In edit mode a tap toggles the checkbox, adds the entity to entities or removes it, then
     // asks service to refresh. Outside edit mode the tap goes to the item click listener.
