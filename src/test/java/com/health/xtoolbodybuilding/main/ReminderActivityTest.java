@@ -1,6 +1,7 @@
 package com.health.xtoolbodybuilding.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.AlarmManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +34,7 @@ import app.ui.registry.ImplementationRegistry;
 import e.g.a.a.reminder.ReminderView;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.function.BooleanSupplier;
 
@@ -51,14 +53,22 @@ public class ReminderActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
-    /** The app keeps its registries in statics, while each test starts its own application. */
-    @After
-    public void forgetRegistries() {
+    /**
+     * The app keeps its registries in statics, while each test starts its own application: they
+     * are dropped before this class (after other classes' tests) and after each test.
+     */
+    @BeforeClass
+    public static void forgetRegistries() {
         AppRegistry.appComponent = null;
         ImplementationRegistry.instance = null;
         AdManager.adLoader = null;
         AlarmScheduler.instance = null;
         JsonUtils.registries.clear();
+    }
+
+    @After
+    public void forgetRegistriesAfterTest() {
+        forgetRegistries();
     }
 
     /** The list adds a 07:30 plan reminder with its alarm, switches it off, then deletes it. */
@@ -86,7 +96,7 @@ public class ReminderActivityTest {
 
         row.findViewById(R.id.reminder_switch).performClick();
         await(() -> clockAlarm() == null);
-        assertEquals(false, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).get(record.id).isOpenRemind());
+        assertFalse(ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).get(record.id).isOpenRemind());
 
         activity.recyclerView.getChildAt(0).performLongClick();
         idle();
@@ -95,7 +105,7 @@ public class ReminderActivityTest {
         activity.ivAdd.performClick();
         await(() -> activity.adapter.data.isEmpty());
         assertEquals(0, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).count());
-        assertEquals(false, activity.inDeleteMode);
+        assertFalse(activity.inDeleteMode);
     }
 
     /** A fired plan alarm posts the reminder, re-arms itself, and its tap opens the plan's day. */
@@ -126,13 +136,7 @@ public class ReminderActivityTest {
     public void exerciseAlarmPostsDailyNotificationThatOpensTheSplash() throws Exception {
         await(() -> AppRegistry.getAppComponent().get(ReminderSource.class).getItemMap() != null);
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setKeyguardLocked(true);
-        ShadowAlarmManager.ScheduledAlarm exercise = null;
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if ((app.getPackageName() + ".action.exercise.reminder").equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                exercise = alarm;
-            }
-        }
-        alarms.fireAlarm(exercise);
+        alarms.fireAlarm(alarmFor(".action.exercise.reminder"));
         idle();
 
         Notification notification = notifications().getNotification(11);
@@ -150,15 +154,19 @@ public class ReminderActivityTest {
     }
 
     private ShadowAlarmManager.ScheduledAlarm clockAlarm() {
+        return alarmFor(".action.custom.clock");
+    }
+
+    private ShadowAlarmManager.ScheduledAlarm alarmFor(String action) {
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if ((app.getPackageName() + ".action.custom.clock").equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+            if ((app.getPackageName() + action).equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
                 return alarm;
             }
         }
         return null;
     }
 
-    private org.robolectric.shadows.ShadowNotificationManager notifications() {
+    private ShadowNotificationManager notifications() {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
