@@ -19,6 +19,6 @@ public class CalTableEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Set y-limits after the animation has completed.
-        CustomCalTable.refreshYLimit(table);
+        CustomCalTable.updateYUpperLimitOf(table);
     }
 }

@@ -24,7 +24,7 @@ public class CalTableGestureListener extends GestureDetector.SimpleOnGestureList
         table.getParent().requestDisallowInterceptTouchEvent(true);
 
         // Scroll the table by the horizontal distance.
-        CustomCalTable.scrollBy(table, distanceX);
+        CustomCalTable.scrollByOf(table, distanceX);
         return true;
     }
 
@@ -39,22 +39,22 @@ public class CalTableGestureListener extends GestureDetector.SimpleOnGestureList
         float x = e.getX();
         float y = e.getY();
         // Only taps inside the chart area are handled.
-        if (x > CustomCalTable.getLeftPadding(table) + CustomCalTable.getTextPadding(table)
-                && x < CustomCalTable.getViewWidth(table) - CustomCalTable.getRightPadding(table)
-                && y > CustomCalTable.getBottomPadding(table)
-                && y < CustomCalTable.getViewHeight(table) - CustomCalTable.getTopPadding(table) - CustomCalTable.getBarPadding(table)) {
+        if (x > CustomCalTable.leftPaddingOf(table) + CustomCalTable.itemRightLeftIntervalOf(table)
+                && x < CustomCalTable.viewWidthOf(table) - CustomCalTable.rightPaddingOf(table)
+                && y > CustomCalTable.bottomPaddingOf(table)
+                && y < CustomCalTable.viewHeightOf(table) - CustomCalTable.topPaddingOf(table) - CustomCalTable.intervalOf(table)) {
             // Select the tapped column if it has a value.
-            int index = CustomCalTable.pixelToColumn(table, x);
-            CustomCalTable.Entry tappedEntry = CustomCalTable.getEntries(table).get(index);
+            int index = CustomCalTable.pixelToDayIndexOf(table, x);
+            CustomCalTable.Entry tappedEntry = (CustomCalTable.Entry) CustomCalTable.entriesOf(table).get(index);
             // A null entry, or one with zero or negative calories, is not selectable; the tap is
             // still consumed.
-            if (tappedEntry != null && tappedEntry.calories > 0) {
+            if (tappedEntry != null && tappedEntry.value > 0) {
                 CustomCalTable.setSelectedIndex(table, index);
                 CustomCalTable.setShowSelectedBubble(table, true);
                 table.invalidate();
 
-                if (CustomCalTable.getItemClickListener(table) != null) {
-                    CustomCalTable.getItemClickListener(table).onItemClick(CustomCalTable.dayToMillis(table,tappedEntry.day), tappedEntry.calories);
+                if (CustomCalTable.itemClickListenerOf(table) != null) {
+                    CustomCalTable.itemClickListenerOf(table).onItemClick(CustomCalTable.indexToMillisOf(table, tappedEntry.index), tappedEntry.value);
                 }
             }
         }

@@ -15,6 +15,6 @@ public class CalTableUpdateListener implements ValueAnimator.AnimatorUpdateListe
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Float values, as from ofFloat; any other type throws
         // ClassCastException here.
-        CustomCalTable.setScrollOffsetFromTable(table,(Float) animation.getAnimatedValue());
+        CustomCalTable.setOffsetOf(table,(Float) animation.getAnimatedValue());
     }
 }

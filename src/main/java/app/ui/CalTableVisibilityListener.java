@@ -17,11 +17,11 @@ public class CalTableVisibilityListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         // The flag is cleared in onAnimationEnd, which Android also calls after a cancel, so
         // cancelling clears it too.
-        CustomCalTable.setAnimating(table,true);
+        CustomCalTable.setAnimationStarted(table,true);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        CustomCalTable.setAnimating(table,false);
+        CustomCalTable.setAnimationStarted(table,false);
     }
 }

@@ -56,7 +56,7 @@ public class WeightTableGestureListener extends GestureDetector.SimpleOnGestureL
                 if (CustomWeightTable.clickListenerOf(table) != null) {
                     // The time comes from the entry's own index field, not the tapped list
                     // position.
-                    CustomWeightTable.clickListenerOf(table).onPointClick(CustomWeightTable.timeOfIndexOf(table, tappedEntry.index), tappedEntry.weight);
+                    CustomWeightTable.clickListenerOf(table).onItemClick(CustomWeightTable.timeOfIndexOf(table, tappedEntry.index), tappedEntry.weight);
                 }
             }
         }

@@ -56,7 +56,7 @@ public class ReportDataListener extends RecordListener.RecordListenerAdapter {
    * Any insert or update triggers a full reload, not a change in place.
    */
   @Override public void onWeightInserted(long key, float value) {
-    ReportFragment.getWeightManager(fragment).loadWeightRecords();
+    ReportFragment.getWeightManager(fragment).loadWeights();
   }
 
   @SuppressLint("SetTextI18n")
@@ -89,14 +89,14 @@ public class ReportDataListener extends RecordListener.RecordListenerAdapter {
   }
 
   @Override public void onWeightUpdated(long key, float value) {
-    ReportFragment.getWeightManager(fragment).loadWeightRecords();
+    ReportFragment.getWeightManager(fragment).loadWeights();
   }
 
   @Override public void onCaloriesUpdated(long key, int value) {
-    ReportFragment.getWeightManager(fragment).loadCaloriesRecords();
+    ReportFragment.getWeightManager(fragment).loadCalories();
   }
 
   @Override public void onCaloriesInserted(long key, int value) {
-    ReportFragment.getWeightManager(fragment).loadCaloriesRecords();
+    ReportFragment.getWeightManager(fragment).loadCalories();
   }
 }

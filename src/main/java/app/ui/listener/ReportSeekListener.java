@@ -29,7 +29,7 @@ public class ReportSeekListener extends UserSettings.UserSettingsListenerAdapter
         ReportFragment.getUserInfo(fragment).getIdealWeight());
     // The weight manager may not exist yet, and then no reload takes place.
     if (ReportFragment.getWeightManager(fragment) != null) {
-      ReportFragment.getWeightManager(fragment).loadWeightRecords();
+      ReportFragment.getWeightManager(fragment).loadWeights();
     }
   }
 

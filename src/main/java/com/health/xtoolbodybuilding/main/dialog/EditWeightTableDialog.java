@@ -88,7 +88,7 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
         }
 
         ChangeHeight2Dialog dialog = new ChangeHeight2Dialog(activity, type, useLbs, feet, inch);
-        dialog.setConfirmListener(view -> {
+        dialog.setSaveListener(view -> {
             switch (type) {
                 case "weight":
                     float weight = dialog.getWeight();
@@ -139,7 +139,7 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
             }
 
             birthDialog = new ChangeBirth2Dialog(activity, tvDateChange.getText().toString(), timeFrame);
-            birthDialog.setConfirmListener(view -> {
+            birthDialog.setSaveListener(view -> {
                 String date = birthDialog.getSelectedBirth();
                 tvDateChange.setText(date);
 

@@ -215,6 +215,18 @@ public class StarRatingBar extends LinearLayout {
     }
   }
 
+  public static void setClickEnabled(StarRatingBar bar, boolean clickEnabled) {
+    bar.clickEnabled = clickEnabled;
+  }
+
+  public static void setShowRays(StarRatingBar bar, boolean showRays) {
+    bar.showRays = showRays;
+  }
+
+  public static void setRayAlpha(StarRatingBar bar, int rayAlpha) {
+    bar.rayAlpha = rayAlpha;
+  }
+
   public void setListener(OnRatingSelectedListener listener) {
     this.listener = listener;
   }
