@@ -45,7 +45,7 @@ public class CalTableGestureListener extends GestureDetector.SimpleOnGestureList
                 && y < CustomCalTable.viewHeightOf(table) - CustomCalTable.topPaddingOf(table) - CustomCalTable.intervalOf(table)) {
             // Select the tapped column if it has a value.
             int index = CustomCalTable.pixelToDayIndexOf(table, x);
-            CustomCalTable.Entry tappedEntry = (CustomCalTable.Entry) CustomCalTable.entriesOf(table).get(index);
+            CustomCalTable.Entry tappedEntry = CustomCalTable.entriesOf(table).get(index);
             // A null entry, or one with zero or negative calories, is not selectable; the tap is
             // still consumed.
             if (tappedEntry != null && tappedEntry.value > 0) {
@@ -54,7 +54,7 @@ public class CalTableGestureListener extends GestureDetector.SimpleOnGestureList
                 table.invalidate();
 
                 if (CustomCalTable.itemClickListenerOf(table) != null) {
-                    CustomCalTable.itemClickListenerOf(table).onItemClick(CustomCalTable.indexToMillisOf(table, tappedEntry.index), tappedEntry.value);
+                    CustomCalTable.itemClickListenerOf(table).onItemClick(CustomCalTable.indexToMillisOf(table,tappedEntry.index), tappedEntry.value);
                 }
             }
         }

@@ -84,8 +84,8 @@ public class ReportDataListener extends RecordListener.RecordListenerAdapter {
     }
 
     fragment.mCustomCalTable.setData(calorieData);
-    ReportFragment.setWeekRecords(fragment, calorieList);
-    ReportFragment.setCalTableData(fragment, todayCalories);
+    fragment.setWeekRecords(calorieList);
+    fragment.setCalTableData(todayCalories);
   }
 
   @Override public void onWeightUpdated(long key, float value) {

@@ -215,18 +215,6 @@ public class StarRatingBar extends LinearLayout {
     }
   }
 
-  public static void setClickEnabled(StarRatingBar bar, boolean clickEnabled) {
-    bar.clickEnabled = clickEnabled;
-  }
-
-  public static void setShowRays(StarRatingBar bar, boolean showRays) {
-    bar.showRays = showRays;
-  }
-
-  public static void setRayAlpha(StarRatingBar bar, int rayAlpha) {
-    bar.rayAlpha = rayAlpha;
-  }
-
   public void setListener(OnRatingSelectedListener listener) {
     this.listener = listener;
   }
@@ -266,6 +254,18 @@ public class StarRatingBar extends LinearLayout {
         listener.onRatingSelected(selectedCount);
       }
     }
+  }
+
+  public static void setClickEnabled(StarRatingBar bar, boolean enabled) {
+    bar.clickEnabled = enabled;
+  }
+
+  public static void setShowRays(StarRatingBar bar, boolean show) {
+    bar.showRays = show;
+  }
+
+  public static void setRayAlpha(StarRatingBar bar, int alpha) {
+    bar.rayAlpha = alpha;
   }
 
   public interface OnRatingSelectedListener {
