@@ -49,7 +49,7 @@ public abstract class HeaderAdapter<T>
         return headerView!= null;
     }
 
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return items.get(position);
     }
 

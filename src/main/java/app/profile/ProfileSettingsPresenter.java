@@ -46,7 +46,7 @@ public class ProfileSettingsPresenter extends SettingsStoreImpl implements Setti
         // as "Female".
         profileStore.setUserGender(gender == 2 ? "Male" : "Female");
 
-        notifyListeners((store) -> store.onGoalChanged(calcIntakeGoal(oldGender), calcIntakeGoal(gender), unitFlag));
+        notifyListeners((store) -> store.onWeightChanged(calcIntakeGoal(oldGender), calcIntakeGoal(gender), unitFlag));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ProfileSettingsPresenter extends SettingsStoreImpl implements Setti
         // listeners would be equal.
         float oldGoal = getDefaultIntakeGoal();
         profileStore.setUserWeight(weight);
-        notifyListeners((store) -> store.onGoalChanged(oldGoal, getDefaultIntakeGoal(), unitFlag));
+        notifyListeners((store) -> store.onWeightChanged(oldGoal, getDefaultIntakeGoal(), unitFlag));
     }
 
 }

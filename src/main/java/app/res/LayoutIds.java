@@ -79,17 +79,21 @@ public final class LayoutIds {
     public static final int fragment_history                             = R.layout.fragment_history;
     public static final int fragment_settings                            = R.layout.fragment_settings;
     public static final int item_breath_reminder                         = R.layout.item_breath_reminder;
+    public static final int item_cup                                     = R.layout.item_cup;
     public static final int item_radio_button                            = R.layout.item_radio_button;
     public static final int item_reminder_mode                           = R.layout.item_reminder_mode;
     public static final int layout_adjust_intake_goal                    = R.layout.layout_adjust_intake_goal;
     public static final int layout_admob_native_ad_dialog                = R.layout.layout_admob_native_ad_dialog;
     public static final int layout_bottle_custom_input                   = R.layout.layout_bottle_custom_input;
     public static final int layout_gender_choose                         = R.layout.layout_gender_choose;
+    public static final int layout_modify_record                         = R.layout.layout_modify_record;
     public static final int layout_notification_breath                   = R.layout.layout_notification_breath;
     public static final int layout_notification_drink                    = R.layout.layout_notification_drink;
     public static final int layout_notification_ongoing                  = R.layout.layout_notification_ongoing;
+    public static final int layout_rate_us                               = R.layout.layout_rate_us;
     public static final int layout_reminder_interval_choose              = R.layout.layout_reminder_interval_choose;
     public static final int layout_reminder_mode_choose                  = R.layout.layout_reminder_mode_choose;
+    public static final int layout_switch_cup                            = R.layout.layout_switch_cup;
     public static final int layout_unit_choose                           = R.layout.layout_unit_choose;
     public static final int layout_weight_input                          = R.layout.layout_weight_input;
 }

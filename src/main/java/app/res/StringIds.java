@@ -49,10 +49,14 @@ public final class StringIds {
     public static final int status_bar_notification_info_overflow                      = R.string.status_bar_notification_info_overflow;
 
     // app strings
+    public static final int custom_bottle                                = R.string.custom_bottle;
+    public static final int edit                                         = R.string.edit;
     public static final int female                                       = R.string.female;
     public static final int male                                         = R.string.male;
     public static final int num_value_minutes                            = R.string.num_value_minutes;
+    public static final int rating_title                                 = R.string.rating_title;
     public static final int reminder_mode_auto                           = R.string.reminder_mode_auto;
     public static final int reminder_mode_mute                           = R.string.reminder_mode_mute;
     public static final int reminder_mode_turn_off                       = R.string.reminder_mode_turn_off;
+    public static final int switch_cup                                   = R.string.switch_cup;
 }

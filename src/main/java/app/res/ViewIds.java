@@ -15,6 +15,7 @@ public final class ViewIds {
     public static final int btn_next                                     = R.id.btn_next;
     public static final int btn_start                                    = R.id.btn_start;
     public static final int cly_intake_container                         = R.id.cly_intake_container;
+    public static final int cup                                          = R.id.cup;
     public static final int et_bottle_capacity_input                     = R.id.et_bottle_capacity_input;
     public static final int et_weight_input                              = R.id.et_weight_input;
     public static final int fl_ad                                        = R.id.fl_ad;
@@ -54,6 +55,10 @@ public final class ViewIds {
     public static final int lly_gender_container                         = R.id.lly_gender_container;
     public static final int lly_intake_goal_container                    = R.id.lly_intake_goal_container;
     public static final int lly_notification_bar_container               = R.id.lly_notification_bar_container;
+    public static final int lly_rate_full                                = R.id.lly_rate_full;
+    public static final int lly_rate_half                                = R.id.lly_rate_half;
+    public static final int lly_rate_quarter                             = R.id.lly_rate_quarter;
+    public static final int lly_rate_three_quarters                      = R.id.lly_rate_three_quarters;
     public static final int lly_reminder_interval_container              = R.id.lly_reminder_interval_container;
     public static final int lly_reminder_mode_container                  = R.id.lly_reminder_mode_container;
     public static final int lly_sleep_time_container                     = R.id.lly_sleep_time_container;
@@ -65,6 +70,7 @@ public final class ViewIds {
     public static final int lottie_view                                  = R.id.lottie_view;
     public static final int medal_view                                   = R.id.medal_view;
     public static final int notification_drink_progress                  = R.id.notification_drink_progress;
+    public static final int rating_bar                                   = R.id.rating_bar;
     public static final int rb_month                                     = R.id.rb_month;
     public static final int rb_year                                      = R.id.rb_year;
     public static final int rbtn_gender_female                           = R.id.rbtn_gender_female;
@@ -125,6 +131,7 @@ public final class ViewIds {
     public static final int tv_time                                      = R.id.tv_time;
     public static final int tv_title                                     = R.id.tv_title;
     public static final int tv_unit_value                                = R.id.tv_unit_value;
+    public static final int tv_value                                     = R.id.tv_value;
     public static final int tv_wakeup_time                               = R.id.tv_wakeup_time;
     public static final int tv_wakeup_time_value                         = R.id.tv_wakeup_time_value;
     public static final int tv_water_unit                                = R.id.tv_water_unit;

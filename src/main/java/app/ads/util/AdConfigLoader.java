@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import ads.mediation.api.MediationApi;
 import ads.mediation.impl.MediationManager;
 import app.core.util.JsonUtils;
-import sdk.core.ServiceManager;
+import lib.base.AppContext;
 import sdk.core.module.config.service.ConfigService;
 
 /**
@@ -17,7 +17,7 @@ import sdk.core.module.config.service.ConfigService;
 public final class AdConfigLoader {
 
     public static void init(Context context) {
-        ConfigService configService = ServiceManager.getInstance().get(ConfigService.class);
+        ConfigService configService = AppContext.getInstance().get(ConfigService.class);
         JSONObject config = configService.getConfig();
         JSONObject slots = config == null ? null : config.optJSONObject("mediation");
         if (slots == null) return;

@@ -16,7 +16,7 @@ public class DrinkTimerListener extends TickTimer {
     public void onTick(long millisUntilFinished) {
         // The tick value is ignored: home data is refreshed first, then the countdown timer is
         // stopped.
-        DrinkMainActivity.getHomeFragment(activity).refreshData();
+        DrinkMainActivity.getHomeFragment(activity).performDrinkClick();
         DrinkMainActivity.getCountdownTimer(activity).stop();
     }
 

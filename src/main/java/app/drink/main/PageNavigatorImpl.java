@@ -48,7 +48,7 @@ public class PageNavigatorImpl implements PageNavigator {
         notifier.cancelDrinkingReminder();
         notifier.cancelBreathingNotification();
 
-        AfterDrinkDialog.pendingViewGot = true;
+        AfterDrinkDialog.reportPending = true;
 
         // With a null intent, earlier values are kept. A missing "from" becomes "icon".
         if (intent != null) {

@@ -120,7 +120,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         // Auto-cancel is set on the built notification, so tapping it dismisses it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(31, notification);
-        AlarmEvents.logBreathShow();
+        AlarmEvents.logNotificationBreath();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         // mode gets its own channel id.
         String channelId = context.getPackageName() + (mute ? ".remind_drinking_mute" : ".remind_drinking_auto");
         createChannel(channelId, "Drinking Reminder", mute);
-        PopupEvents.logDrinkReminderShow();
+        PopupEvents.logPullFromNotificationShow();
         Class<?> activity = ImplementationRegistry.getInstance().get(AppController.class).getTargetActivity();
         if (activity == null) {
             activity = SplashActivity.class;
@@ -162,7 +162,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         // Reposting under id 11 replaces any earlier drinking reminder; cancelDrinkingReminder
         // removes it.
         notificationManager.notify(11, notification);
-        AlarmEvents.logDrinkShow();
+        AlarmEvents.logNotificationDrink();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CupAddCallback implements CupContract.CupListener {
 
     @Override
     public void onCupSaved(CupEntity cup) {
-        List<CupEntity> cups = SwitchCupDialog.getAdapter(this.dialog).d();
+        List<CupEntity> cups = SwitchCupDialog.getAdapter(this.dialog).getItems();
         // Insert before the last entry
         int position = cups.size() - 1;
         // The list must hold at least one entry. With an empty list the position is -1 and add

@@ -30,7 +30,7 @@ public class HomeSlideCallback implements SettingsStore.SettingsListener {
         HomeFragment.setUseMetric(this.fragment, ml);
         HomeFragment.updateVolumeText(this.fragment);
         HomeFragment.refreshTotals(this.fragment, false);
-        HomeFragment.getRecordAdapter(this.fragment).f();
+        HomeFragment.getRecordAdapter(this.fragment).reloadItems();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MedalsAnimationListener extends AnimatorListenerAdapter {
         // The animation can end after the activity has gone. Nothing is touched if it is null or
         // finishing.
         if (activity != null && !activity.isFinishing()) {
-            this.fragment.waterDropletsView.animateDroplets();
+            this.fragment.waterDropletsView.reset();
             Glide.with(this.fragment).load(Integer.valueOf(DrawableIds.ic_home_medals)).into(this.fragment.ivMedals);
             AnimatorSet animatorSet = new AnimatorSet();
             // Alpha and both scales run together from 0 to 1 over 200 ms with deceleration. The

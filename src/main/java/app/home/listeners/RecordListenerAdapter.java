@@ -20,8 +20,8 @@ public class RecordListenerAdapter extends StatsListener {
     public void onRecordAdded(RecordBean record) {
         super.onRecordAdded(record);
         // New records are inserted at position 0, the head of the list.
-        HomeFragment.getRecordAdapter(this.fragment).a(0, record);
-        HomeFragment.setRecords(this.fragment, HomeFragment.getRecordAdapter(this.fragment).d());
+        HomeFragment.getRecordAdapter(this.fragment).add(0, record);
+        HomeFragment.setRecords(this.fragment, HomeFragment.getRecordAdapter(this.fragment).getItems());
         HomeFragment.refreshTotals(this.fragment, true);
     }
 
@@ -30,10 +30,10 @@ public class RecordListenerAdapter extends StatsListener {
         super.onRecordChanged(oldVolumn, record);
         // An edit passes the record id, the previous volume and the updated record to the adapter,
         // in that order, before the list is copied back.
-        HomeFragment.getRecordAdapter(this.fragment).a(record.getId());
-        HomeFragment.getRecordAdapter(this.fragment).a(oldVolumn);
-        HomeFragment.getRecordAdapter(this.fragment).a(record);
-        HomeFragment.setRecords(this.fragment, HomeFragment.getRecordAdapter(this.fragment).d());
+        HomeFragment.getRecordAdapter(this.fragment).setLastRecordId(record.getId());
+        HomeFragment.getRecordAdapter(this.fragment).setLastRate(oldVolumn);
+        HomeFragment.getRecordAdapter(this.fragment).update(record);
+        HomeFragment.setRecords(this.fragment, HomeFragment.getRecordAdapter(this.fragment).getItems());
         HomeFragment.refreshTotals(this.fragment, true);
     }
 
@@ -47,8 +47,8 @@ public class RecordListenerAdapter extends StatsListener {
     @Override
     public void onRecordRemoved(RecordBean record) {
         super.onRecordRemoved(record);
-        HomeFragment.getRecordAdapter(this.fragment).b(record);
-        HomeFragment.setRecords(this.fragment, HomeFragment.getRecordAdapter(this.fragment).d());
+        HomeFragment.getRecordAdapter(this.fragment).remove(record);
+        HomeFragment.setRecords(this.fragment, HomeFragment.getRecordAdapter(this.fragment).getItems());
         HomeFragment.refreshTotals(this.fragment, true);
     }
 }

@@ -25,11 +25,11 @@ public class SettingsValueListener implements SettingsStore.SettingsListener {
         // values are re-applied and re-saved after a unit switch.
         float intake_goal = (float) fragment.tvIntakeGoalValue.getTag(ViewIds.tag_value_ml);
         SettingsFragment.applyIntakeGoal(fragment, intake_goal);
-        SettingsFragment.getUserPrefs(fragment).setIntakeGoal(intake_goal, isUser);
+        SettingsFragment.getSettingsStore(fragment).setIntakeGoal(intake_goal, isUser);
 
         float weight = (float) fragment.tvWeightValue.getTag(ViewIds.tag_value_kg);
         SettingsFragment.applyWeight(fragment, weight);
-        SettingsFragment.getUserPrefs(fragment).setWeight(weight, isUser);
+        SettingsFragment.getSettingsStore(fragment).setWeight(weight, isUser);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class SettingsValueListener implements SettingsStore.SettingsListener {
         // The goal follows the weight only when it exactly equals the old weight. For example,
         // goal 60.0 with weight 60.0 to 65.0 becomes 65.0, while goal 2000.0 stays.
         if (intake_goal == weight_old) {
-            SettingsFragment.getUserPrefs(fragment).setIntakeGoal(weight_new, isUser);
+            SettingsFragment.getSettingsStore(fragment).setIntakeGoal(weight_new, isUser);
         }
     }
 

@@ -29,7 +29,7 @@ public class BottleBodyTarget extends CustomTarget<Bitmap> {
         // Updated before recomputeRects so that call sees the new bitmap's size.
         view.bottleSrcRect.set(0, 0, view.bottleBitmap.getWidth(), view.bottleBitmap.getHeight());
 
-        view.recomputeRects();
+        view.computeRects();
         view.invalidate();
     }
 }

@@ -26,9 +26,9 @@ public class WaterDropletsTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         dropletsView.bitmap = resource;
-        // Redraws only while the view has not drawn yet; once isDrawn is set, the new bitmap waits
+        // Redraws only while the view has not drawn yet; once drawn is set, the new bitmap waits
         // for the next redraw.
-        if (!dropletsView.isDrawn) {
+        if (!dropletsView.drawn) {
             dropletsView.invalidate();
         }
     }

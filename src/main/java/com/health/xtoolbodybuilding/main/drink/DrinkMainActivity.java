@@ -126,17 +126,17 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
 
     public final void startSession() {
         AdReporter.resetReportFlags();
-        // Replaced on every session, so getSource and isTimerNeeded reflect only the latest
+        // Replaced on every session, so getFrom and isAutoDrink reflect only the latest
         // intent.
         sessionManager = ImplementationRegistry.getInstance().get(MainPageView.class);
-        sessionManager.parseIntent(getIntent());
-        DrinkEvents.logDrinkShow(sessionManager.getSource());
+        sessionManager.readIntent(getIntent());
+        DrinkEvents.logDrinkShow(sessionManager.getFrom());
         eventTracker.preloadAd("interstitial_drink_complete", "drink_open");
         startTimerIfNeeded();
     }
 
     public final void startTimerIfNeeded() {
-        if (sessionManager.isTimerNeeded()) {
+        if (sessionManager.isAutoDrink()) {
             // Each session that needs a timer overwrites countdownTimer; only the last one
             // assigned is stopped in onDestroy.
             countdownTimer = AppContext.getInstance().get(CountdownTimer.class);

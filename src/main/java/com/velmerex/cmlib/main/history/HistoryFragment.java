@@ -137,7 +137,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         // Reloads the history each time the controller's changed value emits true.
         if (getActivity() != null) {
             ImplementationRegistry.getInstance().get(AppController.class).getState()
-                    .getChanged().observe(this, isClicked -> {
+                    .getReadyData().observe(this, isClicked -> {
                 if (isClicked)
                     viewModel.start();
             });
@@ -197,7 +197,7 @@ public class HistoryFragment extends ButterKnifeFragment {
             lineChartView.setHorizontalText(viewMode == 0 ? dayLabels : monthLabels);
         });
 
-        viewModel.getViewMode().observe(this, mode -> {
+        viewModel.getModeData().observe(this, mode -> {
             viewMode = mode;
         });
 

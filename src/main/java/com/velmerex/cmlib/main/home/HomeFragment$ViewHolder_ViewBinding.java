@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.hydration.app.R;
+import com.wood.app.women.workout.fitness.R;
 
 import com.velmerex.cmlib.main.views.BottleView;
 import com.velmerex.cmlib.main.views.DashLineView;

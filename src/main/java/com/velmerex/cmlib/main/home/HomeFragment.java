@@ -38,7 +38,7 @@ import com.velmerex.cmlib.main.views.BottleView;
 import com.velmerex.cmlib.main.views.DashLineView;
 import com.velmerex.cmlib.main.views.WaterDropletsView;
 
-import com.hydration.app.R;
+import com.wood.app.women.workout.fitness.R;
 import app.analytics2.DrinkEvents;
 import app.ui.registry.ImplementationRegistry;
 import app.cup.CupContract;
@@ -127,6 +127,67 @@ public class HomeFragment extends ButterKnifeFragment {
     public boolean pendingRefresh = false;
     public boolean dropletsAnimating = false;
 
+    // Static accessors for the listeners in app.home.listeners.
+    public static DrinkRecordAdapter getRecordAdapter(HomeFragment fragment) {
+        return fragment.recordAdapter;
+    }
+
+    public static void setRecords(HomeFragment fragment, List<RecordBean> records) {
+        fragment.records = records;
+    }
+
+    public static void refreshTotals(HomeFragment fragment, boolean animate) {
+        fragment.updateTotals(animate);
+    }
+
+    public static void setDrunkDays(HomeFragment fragment, int trackedDays) {
+        fragment.updateDrunkDays(trackedDays);
+    }
+
+    public static void refreshLastDrinkTime(HomeFragment fragment) {
+        fragment.updateLastDrinkTime();
+    }
+
+    public static void setUseMetric(HomeFragment fragment, boolean useMetric) {
+        fragment.useMetric = useMetric;
+    }
+
+    public static void setCurrentVolume(HomeFragment fragment, float volume) {
+        fragment.currentVolume = volume;
+    }
+
+    public static void setCup(HomeFragment fragment, CupEntity cup) {
+        fragment.cup = cup;
+    }
+
+    public static void updateVolumeText(HomeFragment fragment) {
+        fragment.displayVolume();
+    }
+
+    public static void updateCupView(HomeFragment fragment) {
+        fragment.applyCupConfig();
+    }
+
+    public static SettingsStore getSettings(HomeFragment fragment) {
+        return fragment.settingsRepository;
+    }
+
+    public static MediationApi getUserSession(HomeFragment fragment) {
+        return fragment.userSession;
+    }
+
+    public static boolean isPendingRefresh(HomeFragment fragment) {
+        return fragment.pendingRefresh;
+    }
+
+    public static void setPendingRefresh(HomeFragment fragment, boolean pending) {
+        fragment.pendingRefresh = pending;
+    }
+
+    public static void clearDrinkStats(HomeFragment fragment) {
+        fragment.resetDrinkStats();
+    }
+
     /**
      * Bounds of the drink button in window coordinates; an empty Rect when the header is not bound
      * yet.
@@ -145,7 +206,7 @@ public class HomeFragment extends ButterKnifeFragment {
         // Newest first: sorted by time descending. The sort is stable, so records with equal times
         // keep the order the repository gave them.
         Collections.sort(records, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
-        recordAdapter.replaceAll(records);
+        recordAdapter.setItems(records);
     }
 
     public final void registerListeners() {
@@ -153,7 +214,7 @@ public class HomeFragment extends ButterKnifeFragment {
         // when getActivity() is non-null; on change it reloads, resets the droplets and then animates the
         // totals.
         if (getActivity() != null) {
-            ImplementationRegistry.getInstance().get(AppController.class).getState().dataChanged()
+            ImplementationRegistry.getInstance().get(AppController.class).getState().getReadyData()
                     .observe(this, changed -> {
                         if (changed) {
                             loadRecords();
@@ -255,7 +316,7 @@ public class HomeFragment extends ButterKnifeFragment {
         applyCupConfig();
         // The remaining calls rely on cup having been set just above.
         updateDrunkDays(recordRepository.getTrackedDays());
-        ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.show(getActivity()));
+        ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.showDialog(getActivity()));
     }
 
     public final void deleteRecord(RecordBean record) {

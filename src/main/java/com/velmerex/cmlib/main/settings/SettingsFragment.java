@@ -350,7 +350,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     /** * 提醒方式： 配置点击监听、数据设置、处理值变化*/
     public final void showReminderModeDialog() {
         int currentMode = (int) tvReminderModeValue.getTag(ViewIds.tag_value_mode);
-        ReminderModeDialog dialog = ReminderModeDialog.newInstance(getActivity(), currentMode);
+        ReminderModeDialog dialog = ReminderModeDialog.show(getActivity(), currentMode);
         if (dialog != null) {
             dialog.setListener(which -> {
                 if (-1 == which && dialog.isModeChanged()) {

@@ -45,12 +45,12 @@ public class StarRatingBar extends LinearLayout {
     private float innerRadius;
     private float centerY;
     private float startX;
-    private int lightAlpha;
-    private ValueAnimator valueAnimator;
-    private AnimatorSet animatorSet;
-    private boolean drawLights, ratingEnabled;
+    public int lightAlpha;
+    public ValueAnimator valueAnimator;
+    public AnimatorSet animatorSet;
+    public boolean drawLights, ratingEnabled;
     private OnRatingChangeListener listener;
-    private int animatedCount;
+    public int animatedCount;
 
     public StarRatingBar(Context context) {
         this(context, null);

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 public class WaterDropletsView extends View {
 
     private Paint paint;
-    private Bitmap bitmap;
+    public Bitmap bitmap;
     private Rect bounds, progressRect;
     private int topOffset;
     private PorterDuffXfermode xfermode;
@@ -75,7 +75,7 @@ public class WaterDropletsView extends View {
     // Progress value; clamped to [0, maxVal] when drawn
     private float progress;
     private int maxVal = 100;
-    private boolean drawn;
+    public boolean drawn;
 
     public int getMaxVal() {
         return maxVal;
