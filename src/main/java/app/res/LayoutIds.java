@@ -71,6 +71,7 @@ public final class LayoutIds {
     public static final int dialog_after_drink                           = R.layout.dialog_after_drink;
     public static final int dialog_base_drink                            = R.layout.dialog_base_drink;
     public static final int dialog_exit_breath                           = R.layout.dialog_exit_breath;
+    public static final int dialog_modify_record                         = R.layout.dialog_modify_record;
     public static final int dialog_reminder_breathing                    = R.layout.dialog_reminder_breathing;
     public static final int dialog_reminder_drinking                     = R.layout.dialog_reminder_drinking;
     public static final int dialog_reminder_next_time                    = R.layout.dialog_reminder_next_time;
@@ -86,7 +87,6 @@ public final class LayoutIds {
     public static final int layout_admob_native_ad_dialog                = R.layout.layout_admob_native_ad_dialog;
     public static final int layout_bottle_custom_input                   = R.layout.layout_bottle_custom_input;
     public static final int layout_gender_choose                         = R.layout.layout_gender_choose;
-    public static final int layout_modify_record                         = R.layout.layout_modify_record;
     public static final int layout_notification_breath                   = R.layout.layout_notification_breath;
     public static final int layout_notification_drink                    = R.layout.layout_notification_drink;
     public static final int layout_notification_ongoing                  = R.layout.layout_notification_ongoing;

@@ -50,9 +50,9 @@ public final class StringIds {
 
     // app strings
     public static final int custom_bottle                                = R.string.custom_bottle;
-    public static final int edit                                         = R.string.edit;
     public static final int female                                       = R.string.female;
     public static final int male                                         = R.string.male;
+    public static final int modify_record                                = R.string.modify_record;
     public static final int num_value_minutes                            = R.string.num_value_minutes;
     public static final int rating_title                                 = R.string.rating_title;
     public static final int reminder_mode_auto                           = R.string.reminder_mode_auto;

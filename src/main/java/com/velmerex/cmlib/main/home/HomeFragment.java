@@ -38,7 +38,7 @@ import com.velmerex.cmlib.main.views.BottleView;
 import com.velmerex.cmlib.main.views.DashLineView;
 import com.velmerex.cmlib.main.views.WaterDropletsView;
 
-import com.wood.app.women.workout.fitness.R;
+import com.hydration.app.R;
 import app.analytics2.DrinkEvents;
 import app.ui.registry.ImplementationRegistry;
 import app.cup.CupContract;
@@ -127,45 +127,8 @@ public class HomeFragment extends ButterKnifeFragment {
     public boolean pendingRefresh = false;
     public boolean dropletsAnimating = false;
 
-    // Static accessors for the listeners in app.home.listeners.
     public static DrinkRecordAdapter getRecordAdapter(HomeFragment fragment) {
         return fragment.recordAdapter;
-    }
-
-    public static void setRecords(HomeFragment fragment, List<RecordBean> records) {
-        fragment.records = records;
-    }
-
-    public static void refreshTotals(HomeFragment fragment, boolean animate) {
-        fragment.updateTotals(animate);
-    }
-
-    public static void setDrunkDays(HomeFragment fragment, int trackedDays) {
-        fragment.updateDrunkDays(trackedDays);
-    }
-
-    public static void refreshLastDrinkTime(HomeFragment fragment) {
-        fragment.updateLastDrinkTime();
-    }
-
-    public static void setUseMetric(HomeFragment fragment, boolean useMetric) {
-        fragment.useMetric = useMetric;
-    }
-
-    public static void setCurrentVolume(HomeFragment fragment, float volume) {
-        fragment.currentVolume = volume;
-    }
-
-    public static void setCup(HomeFragment fragment, CupEntity cup) {
-        fragment.cup = cup;
-    }
-
-    public static void updateVolumeText(HomeFragment fragment) {
-        fragment.displayVolume();
-    }
-
-    public static void updateCupView(HomeFragment fragment) {
-        fragment.applyCupConfig();
     }
 
     public static SettingsStore getSettings(HomeFragment fragment) {
@@ -184,8 +147,44 @@ public class HomeFragment extends ButterKnifeFragment {
         fragment.pendingRefresh = pending;
     }
 
+    public static void setRecords(HomeFragment fragment, List<RecordBean> records) {
+        fragment.records = records;
+    }
+
+    public static void setUseMetric(HomeFragment fragment, boolean useMetric) {
+        fragment.useMetric = useMetric;
+    }
+
+    public static void setCurrentVolume(HomeFragment fragment, float volume) {
+        fragment.currentVolume = volume;
+    }
+
+    public static void setCup(HomeFragment fragment, CupEntity cup) {
+        fragment.cup = cup;
+    }
+
     public static void clearDrinkStats(HomeFragment fragment) {
         fragment.resetDrinkStats();
+    }
+
+    public static void refreshLastDrinkTime(HomeFragment fragment) {
+        fragment.updateLastDrinkTime();
+    }
+
+    public static void refreshTotals(HomeFragment fragment, boolean animate) {
+        fragment.updateTotals(animate);
+    }
+
+    public static void setDrunkDays(HomeFragment fragment, int days) {
+        fragment.updateDrunkDays(days);
+    }
+
+    public static void updateVolumeText(HomeFragment fragment) {
+        fragment.displayVolume();
+    }
+
+    public static void updateCupView(HomeFragment fragment) {
+        fragment.applyCupConfig();
     }
 
     /**

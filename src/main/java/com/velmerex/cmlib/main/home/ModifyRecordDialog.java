@@ -46,12 +46,12 @@ public class ModifyRecordDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.layout_modify_record;
+        return LayoutIds.dialog_modify_record;
     }
 
     @Override
     public String getTitle() {
-        return activity.getString(StringIds.edit);
+        return activity.getString(StringIds.modify_record);
     }
 
     @Override
