@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.health.xtoolbodybuilding.SplashActivity;
 import com.velmerex.cmlib.core.data.DailyTargetValueBean;
+import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 import com.velmerex.cmlib.core.data.RecordBean;
 import com.velmerex.cmlib.main.history.HistoryFragment;
 import com.velmerex.cmlib.main.home.HomeFragment;
@@ -38,7 +40,12 @@ import app.reminder.settings.SettingsStore;
 import app.storage.DrinkDatabase;
 import app.ui.registry.ImplementationRegistry;
 
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.TaskRunner;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,21 +63,30 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class DrinkWaterTest {
 
+    @Before
+    public void metricUnits() {
+        // The unit row of the drink settings; the app starts in lbs and fl oz.
+        ImplementationRegistry.getInstance().get(SettingsStore.class).setUnitFlag(true);
+    }
+
     @After
-    public void closeStore() {
+    public void closeStore() throws Exception {
+        finishBackgroundWork();
         DrinkDatabase.getBoxStore().close();
         DrinkDatabase.getBoxStore().deleteAllFiles();
         // The registry's components hold this test's store and context.
         ImplementationRegistry.instance = null;
     }
 
-    /** Drinks are saved off the main thread; waits for them, then lets the timers and animations end. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** Drinks are saved on the app's worker thread; waits until it has run what it was given. */
+    static void finishBackgroundWork() throws Exception {
+        ((TaskRunner) AppContext.getInstance().get(ReminderQuery.class)).worker.submit(() -> { }).get();
+    }
+
+    /** Waits for the saved drinks to show, then lets the timers and animations end. */
+    static void await(BooleanSupplier done) throws Exception {
+        finishBackgroundWork();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
     }
@@ -81,7 +97,7 @@ public class DrinkWaterTest {
         return DrinkMainActivity.getHomeFragment(activity);
     }
 
-    static void drink(HomeFragment home) throws InterruptedException {
+    static void drink(HomeFragment home) throws Exception {
         int before = home.records.size();
         home.llDrink.performClick();
         await(() -> home.records.size() == before + 1);
@@ -222,7 +238,7 @@ public class DrinkWaterTest {
 
     @Test
     public void theDrinkAlarmInTheBackgroundPostsTheNotificationWhoseTapAddsADrink() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         Intent fired = new Intent(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
         // The alarm as it arrives at its time.
@@ -230,6 +246,9 @@ public class DrinkWaterTest {
         app.sendBroadcast(fired);
         shadowOf(Looper.getMainLooper()).idle();
 
+        // Unlocked and in the background: the alert screen and the notification.
+        assertEquals(ReminderDrinkingAlert.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(11));
         Intent tap = shadowOf(shadowOf(notifications).getNotification(11).contentIntent).getSavedIntent();
@@ -244,6 +263,8 @@ public class DrinkWaterTest {
         } while (next != null && !DrinkMainActivity.class.getName().equals(next.getComponent().getClassName()));
         assertNotNull(next);
         Robolectric.buildActivity(DrinkMainActivity.class, next).setup();
+        // auto_drink: the home logs one cup 400 ms after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         await(() -> todayRecords().size() == 1);
     }
 }
