@@ -20,24 +20,26 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.health.xtoolbodybuilding.SplashActivity;
 import com.velmerex.cmlib.core.data.DailyTargetValueBean;
-import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 import com.velmerex.cmlib.core.data.RecordBean;
+import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 import com.velmerex.cmlib.main.history.HistoryFragment;
 import com.velmerex.cmlib.main.home.HomeFragment;
 import com.velmerex.cmlib.main.home.SwitchCupDialog;
-import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.wood.app.women.workout.fitness.R;
 
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
 import app.drink.data.DrinkStats;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
 import app.storage.DrinkDatabase;
+import app.store.AppRegistry;
+import app.store.alarm.AlarmScheduler;
 import app.ui.registry.ImplementationRegistry;
 
 import lib.base.AppContext;
@@ -46,6 +48,7 @@ import lib.base.core.impl.TaskRunner;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,13 +72,22 @@ public class DrinkWaterTest {
         ImplementationRegistry.getInstance().get(SettingsStore.class).setUnitFlag(true);
     }
 
+    /** The registries are statics while each test has its own application and store. */
+    @BeforeClass
+    public static void forgetRegistries() {
+        AppRegistry.appComponent = null;
+        ImplementationRegistry.instance = null;
+        AdManager.adLoader = null;
+        AlarmScheduler.instance = null;
+        JsonUtils.registries.clear();
+    }
+
     @After
     public void closeStore() throws Exception {
         finishBackgroundWork();
         DrinkDatabase.getBoxStore().close();
         DrinkDatabase.getBoxStore().deleteAllFiles();
-        // The registry's components hold this test's store and context.
-        ImplementationRegistry.instance = null;
+        forgetRegistries();
     }
 
     /** Drinks are saved on the app's worker thread; waits until it has run what it was given. */
