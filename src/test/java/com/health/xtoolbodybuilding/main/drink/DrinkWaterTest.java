@@ -66,12 +66,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class DrinkWaterTest {
 
-    @Before
-    public void metricUnits() {
-        // The unit row of the drink settings; the app starts in lbs and fl oz.
-        ImplementationRegistry.getInstance().get(SettingsStore.class).setUnitFlag(true);
-    }
-
     /** The registries are statics while each test has its own application and store. */
     @BeforeClass
     public static void forgetRegistries() {
@@ -80,6 +74,12 @@ public class DrinkWaterTest {
         AdManager.adLoader = null;
         AlarmScheduler.instance = null;
         JsonUtils.registries.clear();
+    }
+
+    @Before
+    public void metricUnits() {
+        // The unit row of the drink settings; the app starts in lbs and fl oz.
+        ImplementationRegistry.getInstance().get(SettingsStore.class).setUnitFlag(true);
     }
 
     @After
