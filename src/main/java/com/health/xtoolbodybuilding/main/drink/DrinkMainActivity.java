@@ -126,7 +126,7 @@ public class DrinkMainActivity extends BaseButterKnifeActivity {
 
     public final void startSession() {
         AdReporter.resetReportFlags();
-        // Replaced on every session, so getSource and isTimerNeeded reflect only the latest
+        // Replaced on every session, so getFrom and isAutoDrink reflect only the latest
         // intent.
         sessionManager = ImplementationRegistry.getInstance().get(MainPageView.class);
         sessionManager.readIntent(getIntent());
