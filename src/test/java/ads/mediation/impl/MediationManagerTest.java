@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.health.xtoolbodybuilding.ExitActivity;
+import com.health.xtoolbodybuilding.main.MainActivity;
+import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
+import com.velmerex.cmlib.main.home.HomeFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -35,10 +39,11 @@ import ads.mediation.api.AdSlot;
 import ads.mediation.api.MediationApi;
 import ads.mediation.api.MediationListener;
 import app.ads.AdManager;
-import com.health.xtoolbodybuilding.ExitActivity;
-import com.health.xtoolbodybuilding.main.MainActivity;
 import app.home.listeners.AfterDrinkDialog;
 import app.res.ViewIds;
+import lib.base.AppContext;
+import lib.base.component.api.ReminderQuery;
+import lib.base.core.impl.TaskRunner;
 
 /** Ad slots from the stored remote config, loaded and shown through the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,15 +85,20 @@ public class MediationManagerTest {
     }
 
     @Test
-    public void nativeInAfterDrinkDialogHoldsThePlaceholder() {
+    public void aDrinkOnTheHomeShowsTheGotItNativeInAfterDrinkDialog() throws Exception {
+        // As the app starts (StartEventReporter): the got-it native is preloaded.
         api.preloadAd("view_got", "application");
         shadowOf(Looper.getMainLooper()).idle();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
-
-        AfterDrinkDialog.showAfterDrink(activity, false);
+        DrinkMainActivity drink = Robolectric.buildActivity(DrinkMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        FrameLayout adArea = ShadowDialog.getLatestDialog().findViewById(ViewIds.fl_ad);
-        assertEquals("Ad", firstText(adArea));
+        HomeFragment home = DrinkMainActivity.getHomeFragment(drink);
+
+        home.llDrink.performClick();
+        ((TaskRunner) AppContext.getInstance().get(ReminderQuery.class)).worker.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AfterDrinkDialog);
+        assertEquals("Ad", firstText(dialog.findViewById(ViewIds.fl_ad)));
         assertFalse(api.hasPendingAd("view_got"));
     }
 
