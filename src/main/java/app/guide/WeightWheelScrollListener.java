@@ -38,7 +38,7 @@ public class WeightWheelScrollListener extends RecyclerView.OnScrollListener {
                     // The unit is updated before the value wheel is refreshed with the converted
                     // number.
                     GuideWeightWheelView.setUnit(wheelView, selectedUnit);
-                    GuideWeightWheelView.updateValueWheelOf(this.wheelView, Integer.valueOf(value));
+                    GuideWeightWheelView.callUpdateValueWheel(this.wheelView, Integer.valueOf(value));
                 }
             }
         }

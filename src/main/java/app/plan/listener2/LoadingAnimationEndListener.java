@@ -16,7 +16,7 @@ public class LoadingAnimationEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Skipped entirely if the activity is already finishing when the animation ends.
         if (!activity.isFinishing()) {
-            activity.loadingView.stopLoading(() ->
+            activity.loadingView.setLoadingListener(() ->
                     {
                         // Checked again because the activity may start finishing while the loading
                         // view is stopping.

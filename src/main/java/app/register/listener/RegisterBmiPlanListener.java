@@ -38,17 +38,17 @@ public class RegisterBmiPlanListener implements PlanService.PlanListener {
             int drawableId = activity.getResources().getIdentifier(image, "drawable", HApplication.getInstance().getPackageName());
             Glide.with(activity)
                     .load(drawableId)
-                    .into(RegisterBmiActivity.getBgImage(activity));
+                    .into(RegisterBmiActivity.getWorkoutsBgImage(activity));
         }
         RegisterBmiActivity.getWorkoutsNameText(activity).setText(plan.getName());
         RegisterBmiActivity.getWorkoutsDescriptionText(activity).setText(plan.getSecondName());
         // The plan needs at least one day plan, because the next step reads get(0).
-        RegisterBmiActivity.getRatingBar(activity).a(plan.getLevel());
+        RegisterBmiActivity.getRatingBar(activity).setRating(plan.getLevel());
         // remember the id of the first day plan
         RegisterBmiActivity.setPlanId(activity, plan.getDayPlanList().get(0).getWid());
 
         // save a reminder for the time shown in the reminder text
-        String timeString = RegisterBmiActivity.getTvReminderText(activity).getText().toString().trim();
+        String timeString = RegisterBmiActivity.getReminderText(activity).getText().toString().trim();
         // The reminder's name is read back from the text set above, so that text must be set
         // first.
         RemindRecordEntity record = new RemindRecordEntity(System.currentTimeMillis(), TimeUtils.parseHourMinuteToMillis(timeString), true,

@@ -21,7 +21,7 @@ public class RegisterBmiRemindListener extends ReminderView.ReminderViewAdapter 
         if (record == null) {
             return;
         }
-        RegisterBmiActivity.scheduleOneTimeReminderOf(activity, record);
+        RegisterBmiActivity.callTrackPlanReminder(activity, record);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RegisterBmiRemindListener extends ReminderView.ReminderViewAdapter 
         }
         // A deleted record leads to repeating scheduling, while a saved one gets one-time
         // scheduling.
-        RegisterBmiActivity.scheduleRepeatingReminderOf(activity, record);
+        RegisterBmiActivity.callTrackPlanReminderUpdate(activity, record);
     }
 
 }

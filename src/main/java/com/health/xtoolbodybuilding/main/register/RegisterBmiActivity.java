@@ -284,12 +284,12 @@ public class RegisterBmiActivity extends BaseButterKnifeActivity implements View
     public final void trackPlanReminder(RemindRecordEntity entity) {
         // The remind time is added to today's midnight, so it is treated as an offset within the
         // day.
-        ReminderEvents.trackReminder("guide", "plan", entity.getRemindType(),
+        ReminderEvents.trackReminderCreate("guide", "plan", entity.getPid(),
                 TimeUtils.formatHourMinute(TimeUtils.getStartOfDay(System.currentTimeMillis()) + entity.getRemindTime()));
     }
 
     public final void trackPlanReminderUpdate(RemindRecordEntity entity) {
-        ReminderEvents.trackReminderUpdate("guide", "plan", entity.getRemindType(),
+        ReminderEvents.trackReminderChange("guide", "plan", entity.getPid(),
                 TimeUtils.formatHourMinute(TimeUtils.getStartOfDay(System.currentTimeMillis()) + entity.getRemindTime()), 1);
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.internal.Utils;
 
 import app.res.ViewIds;
+import app.settings.dialog.AdjustIntakeGoalClickListener;
 import com.velmerex.cmlib.main.base.BaseDialog_ViewBinding;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;
 
