@@ -94,11 +94,6 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<Item
         notifyDataSetChanged();
     }
 
-    public void remove(int position) {
-        data.remove(position);
-        notifyItemRemoved(position);
-    }
-
     public void addItem(int position, T item) {
         data.add(position, item);
         notifyItemInserted(position);

@@ -43,6 +43,17 @@ public class ReminderConfig extends SubscriptionImpl<ReminderLoadListener> imple
     }
 
 
+    /**
+     * A listener added after the items were read is told at once.
+     */
+    @Override
+    public void addListener(ReminderLoadListener listener) {
+        super.addListener(listener);
+        if (loaded) {
+            listener.onLoaded();
+        }
+    }
+
     @Override
     public void registerLoader() {
         // Loading runs wherever the ReminderQuery service executes the submitted task, not on this
