@@ -1,0 +1,167 @@
+package com.health.xtoolbodybuilding.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.health.xtoolbodybuilding.ExitActivity;
+import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
+import com.health.xtoolbodybuilding.main.dialog.ChangeHeight2Dialog;
+import com.health.xtoolbodybuilding.main.dialog.ReminderGuideDialog;
+import com.health.xtoolbodybuilding.main.register.RegisterBmiActivity;
+import com.health.xtoolbodybuilding.main.register.RegisterUserDataActivity;
+import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
+import com.health.xtoolbodybuilding.main.work.DetailActivity;
+import com.wood.app.women.workout.fitness.R;
+
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
+import app.store.AppRegistry;
+import app.store.ObjectBoxHolder;
+import app.store.alarm.AlarmScheduler;
+import app.ui.registry.ImplementationRegistry;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** First run from a campaign: the reminder guide, registration and its plan; back to the exit screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunAndExitTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** The registries live in statics while each test has its own application. */
+    @BeforeClass
+    public static void forgetRegistries() {
+        AppRegistry.appComponent = null;
+        ImplementationRegistry.instance = null;
+        AdManager.adLoader = null;
+        AlarmScheduler.instance = null;
+        JsonUtils.registries.clear();
+    }
+
+    @After
+    public void forgetRegistriesAfterTest() {
+        forgetRegistries();
+    }
+
+    @Test
+    public void guidePopupRegistersIntermediate165cm60kgWithPlanReminder() {
+        app.getSharedPreferences("app_stat", Context.MODE_PRIVATE).edit()
+                .putString("stat_source", "campaign").putInt("stat_flag", 1).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ReminderGuideDialog guide = (ReminderGuideDialog) ShadowDialog.getLatestDialog();
+        guide.findViewById(R.id.tv_start).performClick();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertTrue(prefs.getBoolean("write_info", false));
+
+        Intent register = shadowOf(main).getNextStartedActivity();
+        RegisterUserDataActivity steps = Robolectric.buildActivity(RegisterUserDataActivity.class, register).setup().get();
+        steps.findViewById(R.id.ll_level_intermediate).performClick();
+        idle();
+        assertEquals(app.getString(R.string.register_level_intermediate), prefs.getString("user_level", null));
+
+        steps.findViewById(R.id.rb_kg).performClick();
+        steps.findViewById(R.id.fl_cm).performClick();
+        pick(steps, 165 - 100, 0);
+        steps.findViewById(R.id.fl_kg).performClick();
+        pick(steps, 60 - 20, 0);
+        assertEquals(165, prefs.getInt("user_height", 0));
+        assertEquals(60f, prefs.getFloat("user_weight", 0), 0f);
+        steps.findViewById(R.id.btn_start).performClick();
+
+        Intent bmiIntent = shadowOf(steps).getNextStartedActivity();
+        RegisterBmiActivity bmi = Robolectric.buildActivity(RegisterBmiActivity.class, bmiIntent).setup().get();
+        await(() -> ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).count() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("22.0", bmi.tvBmiTop.getText().toString());
+        assertEquals(app.getString(R.string.register_bmi_healthy), bmi.tvLevelTop.getText().toString());
+        assertEquals("Intermediate Plan", bmi.workoutsNameText.getText().toString());
+        RemindRecordEntity reminder = ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).getAll().get(0);
+        assertTrue(reminder.isPlan() && reminder.isOpenRemind());
+        assertEquals("Intermediate Plan", reminder.getPlanName());
+        assertEquals("08:00", bmi.tvReminderText.getText().toString());
+        assertEquals(8 * 3600000L, reminder.getRemindTime());
+
+        bmi.findViewById(R.id.tv_continue).performClick();
+        Intent day = shadowOf(bmi).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), day.getComponent().getClassName());
+        assertEquals("102", day.getStringExtra("workout_id"));
+        assertEquals(MainActivity.class.getName(), shadowOf(bmi).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Each band includes its upper edge. */
+    @Test
+    public void bmiBandsAtTheirEdges() {
+        RegisterBmiActivity bmi = Robolectric.buildActivity(RegisterBmiActivity.class).setup().get();
+        assertEquals(app.getString(R.string.register_bmi_underweight), bmi.getBmiLevelText(19.0f));
+        assertEquals(app.getString(R.string.register_bmi_healthy), bmi.getBmiLevelText(19.01f));
+        assertEquals(app.getString(R.string.register_bmi_healthy), bmi.getBmiLevelText(24.0f));
+        assertEquals(app.getString(R.string.register_bmi_overweight), bmi.getBmiLevelText(24.01f));
+        assertEquals(app.getString(R.string.register_bmi_overweight), bmi.getBmiLevelText(30.0f));
+        assertEquals(app.getString(R.string.register_bmi_obese), bmi.getBmiLevelText(30.01f));
+    }
+
+    @Test
+    public void backOnMainOpensTheExitScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.onBackPressed();
+        assertEquals(ExitActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    /** Turns the open ChangeHeight2Dialog's wheels to these positions and saves. */
+    private static void pick(FragmentActivity activity, int integer, int decimal) {
+        idle();
+        ChangeHeight2Dialog dialog = (ChangeHeight2Dialog) ShadowDialog.getLatestDialog();
+        turn(dialog.mWheelHeightView.mWheelInteger, integer);
+        turn(dialog.mWheelHeightView.mWheelDecimals, decimal);
+        dialog.findViewById(R.id.btn_save).performClick();
+        idle();
+    }
+
+    /** Turns a wheel to a position as a drag that comes to rest there does. */
+    private static void turn(WheelView wheel, int position) {
+        wheel.scrollOffset = (int) ((position - wheel.initPosition) * wheel.itemHeight);
+        wheel.onScrollFinished();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the task worker run and the main looper deliver its results until the check holds. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
