@@ -3,12 +3,14 @@
 // stored for it on the device, so it has none; preload() tells the listeners nothing was granted.
 package sdk.ads.api.splash.loader;
 
+import lib.base.core.api.Component;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplashAdManager {
+public class SplashAdManager implements Component {
     private final List<SplashAdListener> listeners = new ArrayList<>();
 
     public void addListener(SplashAdListener listener) {

@@ -11,6 +11,7 @@ import lib.base.service.api.AppStatConfig;
 import lib.base.service.api.AppStatConfigImpl;
 import sdk.core.module.config.service.ConfigService;
 import sdk.core.module.config.service.ConfigServiceImpl;
+import sdk.ads.api.splash.loader.SplashAdManager;
 
 import java.util.HashMap;
 
@@ -25,6 +26,7 @@ public class ComponentRegistry extends BaseServiceRegistry {
         bindings.put(ReminderQuery.class, new BaseServiceRegistry.Binding(new Class[]{TaskRunner.class}, new Component[]{null}));
         bindings.put(ConfigService.class, new BaseServiceRegistry.Binding(new Class[]{ConfigServiceImpl.class}, new Component[]{null}));
         bindings.put(AppStatConfig.class, new BaseServiceRegistry.Binding(new Class[]{AppStatConfigImpl.class}, new Component[]{null}));
+        bindings.put(SplashAdManager.class, new BaseServiceRegistry.Binding(new Class[]{SplashAdManager.class}, new Component[]{null}));
         // No shared timer: one instance drives one schedule, so each view or screen gets its own.
         bindings.put(CountdownTimer.class, new BaseServiceRegistry.Binding(new Class[]{TimerOptions.class}, null));
     }
