@@ -18,12 +18,14 @@ import com.health.xtoolbodybuilding.main.dialog.ChangeHeight2Dialog;
 import com.health.xtoolbodybuilding.main.dialog.ReminderGuideDialog;
 import com.health.xtoolbodybuilding.main.register.RegisterBmiActivity;
 import com.health.xtoolbodybuilding.main.register.RegisterUserDataActivity;
+import com.health.xtoolbodybuilding.main.view.wheelview.WheelTimeView;
 import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
 import app.ads.AdManager;
 import app.core.util.JsonUtils;
+import app.dialog.ui.CommonDialog;
 import app.store.AppRegistry;
 import app.store.ObjectBoxHolder;
 import app.store.alarm.AlarmScheduler;
@@ -98,8 +100,18 @@ public class FirstRunAndExitTest {
         RemindRecordEntity reminder = ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).getAll().get(0);
         assertTrue(reminder.isPlan() && reminder.isOpenRemind());
         assertEquals("Intermediate Plan", reminder.getPlanName());
-        assertEquals("08:00", bmi.tvReminderText.getText().toString());
         assertEquals(8 * 3600000L, reminder.getRemindTime());
+
+        // The time chosen on the wheel re-saves the plan reminder.
+        bmi.tvReminderText.performClick();
+        CommonDialog times = (CommonDialog) ShadowDialog.getLatestDialog();
+        WheelTimeView wheel = times.customView.findViewById(R.id.wheel_select_time);
+        turn(wheel.mWheelHour, 7);
+        turn(wheel.mWheelMinute, 30);
+        times.findViewById(R.id.btn_save).performClick();
+        await(() -> ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).get(reminder.id).getRemindTime() == 27000000L);
+        assertEquals("07:30", bmi.tvReminderText.getText().toString());
+        assertEquals(1, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).count());
 
         bmi.findViewById(R.id.tv_continue).performClick();
         Intent day = shadowOf(bmi).getNextStartedActivity();
