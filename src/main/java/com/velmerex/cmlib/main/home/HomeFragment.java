@@ -315,7 +315,7 @@ public class HomeFragment extends ButterKnifeFragment {
         applyCupConfig();
         // The remaining calls rely on cup having been set just above.
         updateDrunkDays(recordRepository.getTrackedDays());
-        ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.show(getActivity()));
+        ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.showDialog(getActivity()));
     }
 
     public final void deleteRecord(RecordBean record) {
