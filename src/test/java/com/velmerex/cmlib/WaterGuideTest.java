@@ -10,23 +10,18 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.health.xtoolbodybuilding.FreshRegistries;
 import com.velmerex.cmlib.main.guide.guide.GuideActivity;
 import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity;
 import com.velmerex.cmlib.main.guide.plan.PlanGenerateActivity;
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
 
-import app.ads.AdManager;
-import app.core.util.JsonUtils;
 import app.guide.WeightSetDialog;
 import app.reminder.settings.SettingsStore;
 import app.res.ViewIds;
 import app.util.ColorUtils;
-import app.store.AppRegistry;
-import app.store.alarm.AlarmScheduler;
 import app.ui.registry.ImplementationRegistry;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +32,7 @@ import java.time.Duration;
 
 /** The water module's own start: the guide on the first start, its main screen afterwards. */
 @RunWith(RobolectricTestRunner.class)
-public class WaterGuideTest {
-
-    /** The registries live in statics while each test has its own application. */
-    @BeforeClass
-    public static void forgetRegistries() {
-        AppRegistry.appComponent = null;
-        ImplementationRegistry.instance = null;
-        AdManager.adLoader = null;
-        AlarmScheduler.instance = null;
-        JsonUtils.registries.clear();
-    }
-
-    @After
-    public void forgetRegistriesAfterTest() {
-        forgetRegistries();
-    }
+public class WaterGuideTest extends FreshRegistries {
 
     @Test
     public void firstStartWalksTheGuideAndTheSecondGoesToMain() {
@@ -95,7 +75,13 @@ public class WaterGuideTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ExitActivity exit = open(ExitActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(main.isFinishing());
-        assertTrue(exit.lavExitAnim.isAnimating());
+        // exit.json loads off the main thread, then plays.
+        long end = System.currentTimeMillis() + 5000;
+        while (exit.lavExitAnim.getComposition() == null && System.currentTimeMillis() < end) {
+            idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(exit.lavExitAnim.getProgress() > 0);
         assertTrue(exit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(!exit.isFinishing());
 

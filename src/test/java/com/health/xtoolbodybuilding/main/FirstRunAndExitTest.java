@@ -2,6 +2,9 @@ package com.health.xtoolbodybuilding.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.health.xtoolbodybuilding.main.ReminderActivityTest.await;
+import static com.health.xtoolbodybuilding.main.ReminderActivityTest.idle;
+import static com.health.xtoolbodybuilding.main.ReminderActivityTest.turn;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,6 +16,7 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.health.xtoolbodybuilding.ExitActivity;
+import com.health.xtoolbodybuilding.FreshRegistries;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.dialog.ChangeHeight2Dialog;
 import com.health.xtoolbodybuilding.main.dialog.ReminderGuideDialog;
@@ -23,16 +27,9 @@ import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
-import app.ads.AdManager;
-import app.core.util.JsonUtils;
 import app.dialog.ui.CommonDialog;
-import app.store.AppRegistry;
 import app.store.ObjectBoxHolder;
-import app.store.alarm.AlarmScheduler;
-import app.ui.registry.ImplementationRegistry;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,28 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** First run from a campaign: the reminder guide, registration and its plan; back to the exit screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FirstRunAndExitTest {
+public class FirstRunAndExitTest extends FreshRegistries {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    /** The registries live in statics while each test has its own application. */
-    @BeforeClass
-    public static void forgetRegistries() {
-        AppRegistry.appComponent = null;
-        ImplementationRegistry.instance = null;
-        AdManager.adLoader = null;
-        AlarmScheduler.instance = null;
-        JsonUtils.registries.clear();
-    }
-
-    @After
-    public void forgetRegistriesAfterTest() {
-        forgetRegistries();
-    }
 
     @Test
     public void guidePopupRegistersIntermediate165cm60kgWithPlanReminder() {
@@ -149,31 +130,5 @@ public class FirstRunAndExitTest {
         turn(dialog.mWheelHeightView.mWheelDecimals, decimal);
         dialog.findViewById(R.id.btn_save).performClick();
         idle();
-    }
-
-    /** Turns a wheel to a position as a drag that comes to rest there does. */
-    private static void turn(WheelView wheel, int position) {
-        wheel.scrollOffset = (int) ((position - wheel.initPosition) * wheel.itemHeight);
-        wheel.onScrollFinished();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the task worker run and the main looper deliver its results until the check holds. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -171,18 +171,18 @@ public class ReminderActivityTest {
     }
 
     /** Turns a wheel to a position as a drag that comes to rest there does. */
-    private static void turn(WheelView wheel, int position) {
+    static void turn(WheelView wheel, int position) {
         wheel.scrollOffset = (int) ((position - wheel.initPosition) * wheel.itemHeight);
         wheel.onScrollFinished();
         idle();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the task worker run and the main looper deliver its results until the check holds. */
-    private static void await(BooleanSupplier done) {
+    static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
