@@ -20,13 +20,13 @@ public class BreathPhaseTimer extends TickTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        BreathingActivity.decrementCountdown(activity);
+        BreathingActivity.decrementCountdownSeconds(activity);
         // The count is decremented first, so the index is the new value; the sound array needs an
         // entry for every value down to 0.
         int soundId = BreathingActivity.getCountdownSoundIds(activity)[BreathingActivity.getCountdownSeconds(activity)];
         BreathingActivity.playSoundFor(activity, soundId);
         if (BreathingActivity.getCountdownSeconds(activity) == 0) {
-            BreathingActivity.triggerBreathCycle(activity);
+            BreathingActivity.beginBreathCycle(activity);
         } else {
             boolean breath_start = 1 == BreathingActivity.getCountdownSeconds(activity);
             // At one second left the pause icon is hidden, ahead of the cycle that starts at zero.

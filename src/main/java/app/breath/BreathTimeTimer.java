@@ -17,7 +17,7 @@ public class BreathTimeTimer extends TickTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        BreathingActivity.nextLoadedSoundIndex(activity);
+        BreathingActivity.incrementLoadedSoundCount(activity);
         // Pads to two digits: 7 shows as 00:07, and 12 as 00:12.
         activity.tvBreathingTime.setText(String.format("00:%s", BreathingActivity.getLoadedSoundCount(activity) < 10 ? "0" + BreathingActivity.getLoadedSoundCount(activity) : BreathingActivity.getLoadedSoundCount(activity)));
         // At 30 the session ends; below that, every fifth tick (5, 10, 15) switches the breath

@@ -28,7 +28,7 @@ public class BreathFinishTimer extends TickTimer {
                 AdManager.getInstance().get(MediationApi.class)
                         .showInterstitial("interstitial_breath_complete", "breath");
                 activity.finish();
-            }).show(true, false);
+            }).showDialog(true, false);
         }
     }
 }

@@ -10,6 +10,9 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.res.ViewIds;
+import app.breath2.BreathActivityActionClick;
+import app.breath2.BreathActivityBackClick;
+import app.breath2.BreathActivityOkClick;
 
 /**
  * Each view with a click listener is kept in a field so unbind can detach the listener later.

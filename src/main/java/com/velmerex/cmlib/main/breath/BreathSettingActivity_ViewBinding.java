@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import app.res.ViewIds;
+import app.breath2.BreathSettingClickListener;
 
 /**
  * Only the back arrow gets a click listener here. The title and the list are just looked up.

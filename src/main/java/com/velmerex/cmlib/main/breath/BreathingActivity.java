@@ -22,6 +22,10 @@ import app.res.LayoutIds;
 import app.res2.StringIds;
 import app.res.ViewIds;
 import com.velmerex.cmlib.main.base.BaseActivity;
+import app.breath2.BreathCountDownTimer;
+import app.breath2.BreathFinishTimer;
+import app.breath2.BreathTimeTimer;
+import app.breath2.ExitBreathDialog;
 
 import lib.base.AppContext;
 import base.service.core.util.CountdownTimer;
@@ -279,5 +283,54 @@ public class BreathingActivity extends BaseActivity {
         tvBreathingStep.setText(StringIds.congratulations);
         // The finish timer is started with a 1000 ms delay and an interval of 0.
         finishTimer.start(1 * 1000L, 0, new BreathFinishTimer(this));
+    }
+
+    // Accessors used by the timer callbacks in app.breath2.
+    public static int getCountdown(BreathingActivity activity) {
+        return activity.countdown;
+    }
+
+    public static int decrementCountdown(BreathingActivity activity) {
+        return activity.countdown--;
+    }
+
+    public static int[] getSoundIds(BreathingActivity activity) {
+        return activity.soundIds;
+    }
+
+    public static int getBoSoundId(BreathingActivity activity) {
+        return activity.boSoundId;
+    }
+
+    public static void playSoundById(BreathingActivity activity, int soundId) {
+        activity.playSound(soundId);
+    }
+
+    public static void startBreathing(BreathingActivity activity) {
+        activity.startBreathIn();
+    }
+
+    public static int getLoadedSoundCount(BreathingActivity activity) {
+        return activity.loadedSoundCount;
+    }
+
+    public static int nextSoundIndex(BreathingActivity activity) {
+        return activity.loadedSoundCount++;
+    }
+
+    public static int getPhase(BreathingActivity activity) {
+        return activity.phase;
+    }
+
+    public static void applyPhase(BreathingActivity activity, int phase) {
+        activity.showBreathStep(phase);
+    }
+
+    public static void finishBreathing(BreathingActivity activity) {
+        activity.showCongratulations();
+    }
+
+    public static ExitBreathDialog getExitDialog(BreathingActivity activity) {
+        return activity.exitDialog;
     }
 }
