@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -26,12 +27,17 @@ import app.breath.BreathExitDialog;
 @RunWith(RobolectricTestRunner.class)
 public class BreathingTest {
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    /** Second by second: idleFor moves the clock first, so a timer re-posted inside one step would wait. */
+    private static void idle(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
     }
 
     /** Start on the entry screen, then the session it opens, once its sounds have loaded. */
     private static BreathingActivity startSession() {
+        // Frames follow the clock, so the endless scaling animation does not run it ahead.
+        ShadowChoreographer.setPaused(true);
         BreathActivity entry = Robolectric.buildActivity(BreathActivity.class).setup().get();
         entry.findViewById(R.id.btn_start).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
@@ -44,22 +50,22 @@ public class BreathingTest {
     public void sessionCountsDownAlternatesEveryFiveSecondsAndEndsInTheCompleteDialog() {
         BreathingActivity session = startSession();
         assertEquals("3", session.tvBreathingCountDown.getText().toString());
-        idle(2000);
+        idle(2);
         assertEquals("1", session.tvBreathingCountDown.getText().toString());
         assertEquals(View.GONE, session.ivPause.getVisibility());
-        idle(1000);
+        idle(1);
         assertEquals(View.GONE, session.tvBreathingCountDown.getVisibility());
-        idle(5000);
+        idle(5);
         assertEquals("00:05", session.tvBreathingTime.getText().toString());
         assertEquals(session.getString(R.string.breath_out), session.tvBreathingStep.getText().toString());
-        idle(5000);
+        idle(5);
         assertEquals(session.getString(R.string.breath_in), session.tvBreathingStep.getText().toString());
         assertTrue(shadowOf(session.soundPool).wasResourcePlayed(R.raw.exhale));
-        idle(20000 + 100);
+        idle(21);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof BreathCompleteDialog && dialog.isShowing());
         dialog.findViewById(R.id.btn_i_know).performClick();
-        idle(1000);
+        idle(1);
         assertTrue(session.isFinishing());
     }
 

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -35,12 +36,17 @@ import app.ui.registry.ImplementationRegistry;
 @RunWith(RobolectricTestRunner.class)
 public class BreathingTest {
 
-    private static void idle(long seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS);
+    /** Second by second: idleFor moves the clock first, so a timer re-posted inside one step would wait. */
+    private static void idle(int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
     }
 
     /** Start on the entry screen, then the session it opens, once its sounds have loaded. */
     private static BreathingActivity startSession() {
+        // Frames follow the clock, so the endless scaling animation does not run it ahead.
+        ShadowChoreographer.setPaused(true);
         BreathActivity entry = Robolectric.buildActivity(BreathActivity.class).setup().get();
         entry.findViewById(R.id.btn_start).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
