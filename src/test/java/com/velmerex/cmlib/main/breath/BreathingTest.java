@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +28,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import app.breath.BreathExitDialog;
 import app.breath2.BreathCompleteDialog;
 import app.breath2.ExitBreathDialog;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
 import app.ui.registry.ImplementationRegistry;
 
-/** Water module breathing: the 24 s session from its entry screen, quitting it, the reminder slots. */
+/**
+ * Both breathing sessions (water module 24 s, workout side 30 s) started from their entry screens,
+ * quitting them, and the water module's reminder slots.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BreathingTest {
 
@@ -43,53 +49,97 @@ public class BreathingTest {
         }
     }
 
-    /** Start on the entry screen, then the session it opens, once its sounds have loaded. */
-    private static BreathingActivity startSession() {
+    /** Opens the entry screen, taps start and opens the session screen it asks for. */
+    private static Activity startSession(Class<? extends Activity> entryClass) throws Exception {
         // Frames follow the clock, so the endless scaling animation does not run it ahead.
         ShadowChoreographer.setPaused(true);
-        BreathActivity entry = Robolectric.buildActivity(BreathActivity.class).setup().get();
+        Activity entry = Robolectric.buildActivity(entryClass).setup().get();
         entry.findViewById(R.id.btn_start).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
-        BreathingActivity session = Robolectric.buildActivity(BreathingActivity.class, next).setup().get();
-        shadowOf(session.soundPool).notifyResourceLoaded(R.raw.bo, true);
-        return session;
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
     }
 
     @Test
-    public void sessionCountsDownAlternatesEveryFourSecondsAndEndsInTheCompleteDialog() {
-        BreathingActivity session = startSession();
-        assertEquals("3", session.tvBreathingCountDown.getText().toString());
+    public void waterSessionCountsDownAlternatesEveryFourSecondsAndEndsInTheCompleteDialog() throws Exception {
+        BreathingActivity session = (BreathingActivity) startSession(BreathActivity.class);
+        // The countdown starts once the last sound has loaded.
+        shadowOf(session.soundPool).notifyResourceLoaded(R.raw.bo, true);
+        assertEquals("3", text(session.tvBreathingCountDown));
         idle(1);
-        assertEquals("2", session.tvBreathingCountDown.getText().toString());
+        assertEquals("2", text(session.tvBreathingCountDown));
         idle(2);
         assertEquals(View.GONE, session.tvBreathingCountDown.getVisibility());
         assertTrue(shadowOf(session.soundPool).wasResourcePlayed(R.raw.go));
-        assertEquals(session.getString(R.string.breath_in), session.tvBreathingStep.getText().toString());
+        assertEquals(session.getString(R.string.breath_in), text(session.tvBreathingStep));
         idle(4);
-        assertEquals("00:04", session.tvBreathingTime.getText().toString());
-        assertEquals(session.getString(R.string.breath_out), session.tvBreathingStep.getText().toString());
+        assertEquals("00:04", text(session.tvBreathingTime));
+        assertEquals(session.getString(R.string.breath_out), text(session.tvBreathingStep));
         idle(4);
-        assertEquals(session.getString(R.string.breath_in), session.tvBreathingStep.getText().toString());
+        assertEquals(session.getString(R.string.breath_in), text(session.tvBreathingStep));
         idle(18);
-        assertEquals(session.getString(R.string.congratulations), session.tvBreathingStep.getText().toString());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof BreathCompleteDialog && dialog.isShowing());
+        assertEquals(session.getString(R.string.congratulations), text(session.tvBreathingStep));
+        Dialog dialog = shownDialog();
+        assertTrue(dialog instanceof BreathCompleteDialog);
         dialog.findViewById(R.id.btn_i_know).performClick();
         idle(1);
         assertTrue(session.isFinishing());
     }
 
     @Test
-    public void backDuringTheSessionAsksAndConfirmingFinishes() {
-        BreathingActivity session = startSession();
-        session.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof ExitBreathDialog && dialog.isShowing());
-        // The countdown is paused while the dialog asks.
-        idle(3);
-        assertEquals("3", session.tvBreathingCountDown.getText().toString());
-        dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
+    public void workoutSessionCountsDownAlternatesEveryFiveSecondsAndEndsInTheCompleteDialog() throws Exception {
+        com.health.xtoolbodybuilding.main.breath.BreathingActivity session =
+                (com.health.xtoolbodybuilding.main.breath.BreathingActivity) startSession(
+                        com.health.xtoolbodybuilding.main.breath.BreathActivity.class);
+        shadowOf(session.soundPool).notifyResourceLoaded(R.raw.bo, true);
+        idle(2);
+        assertEquals("1", text(session.tvBreathingCountDown));
+        assertEquals(View.GONE, session.ivPause.getVisibility());
+        idle(1);
+        assertEquals(View.GONE, session.tvBreathingCountDown.getVisibility());
+        idle(5);
+        assertEquals("00:05", text(session.tvBreathingTime));
+        assertEquals(session.getString(R.string.breath_out), text(session.tvBreathingStep));
+        assertTrue(shadowOf(session.soundPool).wasResourcePlayed(R.raw.exhale));
+        idle(5);
+        assertEquals(session.getString(R.string.breath_in), text(session.tvBreathingStep));
+        idle(21);
+        Dialog dialog = shownDialog();
+        assertTrue(dialog instanceof app.breath.BreathCompleteDialog);
+        dialog.findViewById(R.id.btn_i_know).performClick();
+        idle(1);
         assertTrue(session.isFinishing());
+    }
+
+    @Test
+    public void backDuringASessionAsksAndConfirmingFinishes() throws Exception {
+        BreathingActivity water = (BreathingActivity) startSession(BreathActivity.class);
+        shadowOf(water.soundPool).notifyResourceLoaded(R.raw.bo, true);
+        water.onBackPressed();
+        Dialog dialog = shownDialog();
+        assertTrue(dialog instanceof ExitBreathDialog);
+        // The countdown waits while the dialog asks.
+        idle(3);
+        assertEquals("3", text(water.tvBreathingCountDown));
+        dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        assertTrue(water.isFinishing());
+
+        Activity workout = startSession(com.health.xtoolbodybuilding.main.breath.BreathActivity.class);
+        workout.onBackPressed();
+        dialog = shownDialog();
+        assertTrue(dialog instanceof BreathExitDialog);
+        dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        assertTrue(workout.isFinishing());
     }
 
     @Test
@@ -100,8 +150,7 @@ public class BreathingTest {
         BreathSettingActivity settings = Robolectric.buildActivity(BreathSettingActivity.class).setup().get();
         RecyclerView list = settings.recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
-        View bedtime = list.getChildAt(2);
-        bedtime.performClick();
+        list.getChildAt(2).performClick();
 
         assertTrue(ImplementationRegistry.getInstance().get(SettingsStore.class).isBreathingOn("breath_bed"));
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) settings.getSystemService(
