@@ -120,7 +120,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         // Auto-cancel is set on the built notification, so tapping it dismisses it.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(31, notification);
-        AlarmEvents.logBreathShow();
+        AlarmEvents.logNotificationBreath();
     }
 
     @Override
