@@ -1,6 +1,7 @@
 package com.velmerex.cmlib.main.breath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.wood.app.women.workout.fitness.R;
 
@@ -144,19 +143,27 @@ public class BreathingTest {
 
     @Test
     public void bedtimeSwitchIsStoredSchedulesItsAlarmAndIsReadBack() {
+        // Breath reminders are on unless switched off: here all three slots were switched off.
+        SettingsStore store = ImplementationRegistry.getInstance().get(SettingsStore.class);
+        for (String slot : new String[]{"breath_morning", "breath_office", "breath_bed"}) {
+            store.setBreathingOn(slot, false);
+        }
         // The three slots are computed by a "breath" schedule, as the water reminder process runs it.
         ReminderScheduler scheduler = ImplementationRegistry.getInstance().get(ReminderScheduler.class);
         scheduler.scheduleAlarm("breath");
         BreathSettingActivity settings = Robolectric.buildActivity(BreathSettingActivity.class).setup().get();
-        RecyclerView list = settings.recyclerView;
-        assertEquals(3, list.getAdapter().getItemCount());
-        list.getChildAt(2).performClick();
+        assertEquals(3, settings.recyclerView.getAdapter().getItemCount());
+        View bedtime = settings.recyclerView.getChildAt(2);
+        assertFalse(((Switch) bedtime.findViewById(R.id.switch_breath_reminder)).isChecked());
+        bedtime.performClick();
 
-        assertTrue(ImplementationRegistry.getInstance().get(SettingsStore.class).isBreathingOn("breath_bed"));
+        assertTrue(store.isBreathingOn("breath_bed"));
+        String action = settings.getPackageName() + ".action.breathing.reminder";
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) settings.getSystemService(
-                Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                Context.ALARM_SERVICE)).getScheduledAlarms().stream()
+                .filter(a -> action.equals(shadowOf(a.operation).getSavedIntent().getAction()))
+                .findFirst().get();
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
-        assertEquals(settings.getPackageName() + ".action.breathing.reminder", fired.getAction());
         assertEquals("breath_bed", fired.getStringExtra("alarm_type"));
         assertEquals((long) scheduler.getSlotTimes().get("breath_bed"), alarm.getTriggerAtMs());
 
