@@ -40,7 +40,7 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
   @Override public void onRecordDeleted(RemindRecordEntity recordToDelete) {
     if (recordToDelete != null) {
       if (ReminderActivity.isEditing(activity)) {
-        ReminderActivity.getAdapter(activity).remove(ReminderActivity.getSelectedPosition(activity));
+        ReminderActivity.getAdapter(activity).notifyItemChanged(ReminderActivity.getSelectedPosition(activity));
       } else {
         ReminderActivity.getReminderService(activity).loadRecords();
       }
