@@ -139,6 +139,9 @@ public class BreathingTest {
         assertTrue(dialog instanceof BreathExitDialog);
         dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
         assertTrue(workout.isFinishing());
+        // With frames following the clock, what waits for the next frame (the click debouncer's
+        // re-enable) runs only once the clock moves: let it, before the next test clicks.
+        idle(1);
     }
 
     @Test
