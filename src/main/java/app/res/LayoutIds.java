@@ -71,6 +71,7 @@ public final class LayoutIds {
     public static final int dialog_after_drink                           = R.layout.dialog_after_drink;
     public static final int dialog_base_drink                            = R.layout.dialog_base_drink;
     public static final int dialog_exit_breath                           = R.layout.dialog_exit_breath;
+    public static final int dialog_modify_record                         = R.layout.dialog_modify_record;
     public static final int dialog_reminder_breathing                    = R.layout.dialog_reminder_breathing;
     public static final int dialog_reminder_drinking                     = R.layout.dialog_reminder_drinking;
     public static final int dialog_reminder_next_time                    = R.layout.dialog_reminder_next_time;
@@ -79,6 +80,7 @@ public final class LayoutIds {
     public static final int fragment_history                             = R.layout.fragment_history;
     public static final int fragment_settings                            = R.layout.fragment_settings;
     public static final int item_breath_reminder                         = R.layout.item_breath_reminder;
+    public static final int item_cup                                     = R.layout.item_cup;
     public static final int item_radio_button                            = R.layout.item_radio_button;
     public static final int item_reminder_mode                           = R.layout.item_reminder_mode;
     public static final int layout_adjust_intake_goal                    = R.layout.layout_adjust_intake_goal;
@@ -88,8 +90,10 @@ public final class LayoutIds {
     public static final int layout_notification_breath                   = R.layout.layout_notification_breath;
     public static final int layout_notification_drink                    = R.layout.layout_notification_drink;
     public static final int layout_notification_ongoing                  = R.layout.layout_notification_ongoing;
+    public static final int layout_rate_us                               = R.layout.layout_rate_us;
     public static final int layout_reminder_interval_choose              = R.layout.layout_reminder_interval_choose;
     public static final int layout_reminder_mode_choose                  = R.layout.layout_reminder_mode_choose;
+    public static final int layout_switch_cup                            = R.layout.layout_switch_cup;
     public static final int layout_unit_choose                           = R.layout.layout_unit_choose;
     public static final int layout_weight_input                          = R.layout.layout_weight_input;
 }
