@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.health.xtoolbodybuilding.ExitActivity;
+import com.health.xtoolbodybuilding.FreshRegistries;
 import com.health.xtoolbodybuilding.main.MainActivity;
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
 import com.velmerex.cmlib.main.home.HomeFragment;
@@ -47,7 +48,7 @@ import lib.base.core.impl.TaskRunner;
 
 /** Ad slots from the stored remote config, loaded and shown through the network stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class MediationManagerTest {
+public class MediationManagerTest extends FreshRegistries {
     private MediationApi api;
     private final List<String> shown = new ArrayList<>();
 
