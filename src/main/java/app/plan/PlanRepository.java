@@ -57,7 +57,9 @@ public class PlanRepository
     public PlanRepository() {
         taskRunner = AppContext.getInstance().create(ReminderQuery.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(HApplication.getInstance());
-        progressStore = AppRegistry.getAppComponent().create(WorkoutView.class);
+        // The shared store the player saves through, so a finished plan day reaches onRecordUpdated.
+        progressStore = AppRegistry.getAppComponent().get(WorkoutView.class);
+        progressStore.addListener(this);
     }
 
     /**

@@ -27,22 +27,22 @@ public class PlayerProgressTask extends TickTimer {
           .onProgressChanged(SuperExoPlayerView.getPlayPosition(view));
 
       // play type 1 stops after the period time, play type 0 after the play times
-      if (SuperExoPlayerView.readPlayType(view) == 1) {
+      if (SuperExoPlayerView.getCurrentPlayType(view) == 1) {
         // Seconds are reported only on exact multiples of 1000, so the interval must divide 1000.
         // With 300 ms steps the position hits 3000 but skips 1000 and 2000.
         if (SuperExoPlayerView.getPlayPosition(view) % 1000 == 0) {
           int progress = (int) (SuperExoPlayerView.getPlayPosition(view) / 1000);
 
           SuperExoPlayerView.getExtendListener(view)
-              .onSecondsElapsed(progress, SuperExoPlayerView.readPeriodTime(view));
+              .onSecondsElapsed(progress, SuperExoPlayerView.getPeriodTime(view));
 
-          if (progress == SuperExoPlayerView.readPeriodTime(view) * 1_000) {
+          if (progress == SuperExoPlayerView.getPeriodTime(view) * 1_000) {
             view.pausePlayback();
           }
         }
-      } else if (SuperExoPlayerView.readPlayType(view) == 0
+      } else if (SuperExoPlayerView.getCurrentPlayType(view) == 0
           && SuperExoPlayerView.getPlayPosition(view)
-          >= SuperExoPlayerView.readPlayTimes(view) * SuperExoPlayerView.getMediaDuration(view)) {
+          >= SuperExoPlayerView.getPlayTimes(view) * SuperExoPlayerView.getMediaDuration(view)) {
         // Play type 0 pauses once the position reaches play times multiplied by the duration, e.g.
         // 3 × 20000 = 60000.
         view.pausePlayback();

@@ -26,22 +26,22 @@ public class VideoViewProgressTask extends TickTimer {
           .onProgressChanged(SuperVideoView.getPlayPosition(view));
 
       // play type 1 stops after the period time, play type 0 after the play times
-      if (SuperVideoView.readPlayType(view) == 1) {
+      if (SuperVideoView.getCurrentPlayType(view) == 1) {
         // Seconds fire only on exact multiples of 1000, so the interval must divide 1000. With 300
         // ms steps, 1000 is skipped.
         if (SuperVideoView.getPlayPosition(view) % 1000 == 0) {
           int progress = (int) (SuperVideoView.getPlayPosition(view) / 1000);
 
           SuperVideoView.getExtendListener(view)
-              .onSecondsElapsed(progress, SuperVideoView.readPeriodTime(view));
+              .onSecondsElapsed(progress, SuperVideoView.getPeriodTime(view));
 
-          if (progress == SuperVideoView.readPeriodTime(view) * 1_000 && view.canPause()) {
+          if (progress == SuperVideoView.getPeriodTime(view) * 1_000 && view.canPause()) {
             view.pause();
           }
         }
-      } else if (SuperVideoView.readPlayType(view) == 0
+      } else if (SuperVideoView.getCurrentPlayType(view) == 0
           && SuperVideoView.getPlayPosition(view)
-          >= SuperVideoView.readPlayTimes(view) * SuperVideoView.readDuration(view)
+          >= SuperVideoView.getPlayTimes(view) * SuperVideoView.getMediaDuration(view)
           && view.canPause()) {
         // If the view cannot pause, the condition stays true and is checked again on every later
         // tick.

@@ -2,6 +2,7 @@ package app.preload;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import com.health.xtoolbodybuilding.main.bean.ActionList;
@@ -29,14 +30,23 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Local media sits under getFilesDir()/BodyBuilding/data/, and encrypted videos go under
- * getFilesDir()/BodyBuilding/encryption/.
+ * Local media sits under getFilesDir()/BodyBuilding/data/ (videos as the media server keeps them,
+ * encrypted), and the playable copies of the videos go under getFilesDir()/BodyBuilding/encryption/.
  */
 public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaPreloadListener> implements MediaPreloadContract {
     /**
      * 配置图片
      */
     public String[] imageUrls = {"1", "2", "10", "13", "21", "24", "28", "29", "53"};
+
+    /**
+     * Base address of the media server: the setting media_base_url (default preferences), else
+     * https://media.example/fitness.
+     */
+    public static String getMediaBaseUrl(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("media_base_url", "https://media.example/fitness");
+    }
 
 
     @Override
@@ -68,8 +78,8 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
         String destDir = context.getFilesDir().getAbsolutePath() + "/BodyBuilding/encryption/";
         for (int i = 0; i < mediaLocalPaths.size(); i++) {
             String type = mediaLocalPaths.get(i).substring(mediaLocalPaths.get(i).lastIndexOf(".") + 1);
-            // Only paths whose text after the last dot is exactly mp4 are encrypted; others,
-            // including MP4, are skipped.
+            // Only paths whose text after the last dot is exactly mp4 are decrypted for the player;
+            // others, including MP4, are skipped.
             if (!type.equals("mp4")) {
                 continue;
             }
@@ -79,7 +89,7 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
                 continue;
             }
             String fileName = mediaLocalPaths.get(i).substring(mediaLocalPaths.get(i).lastIndexOf("/") + 1);
-            CryptoUtils.encryptFile(mediaLocalPaths.get(i), destDir + fileName, "<ENCRYPTION_KEY>");
+            CryptoUtils.decryptFile(mediaLocalPaths.get(i), destDir + fileName, "YOUR_VIDEO_FILE_PASSWORD");
         }
     }
 
@@ -115,9 +125,9 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
             if (actionList != null) {
                 // Three paths per non-null action, in music, tips, video order; duplicates are
                 // kept, unlike in collectMediaUrls.
-                mediaLocalPaths.add(targetPath + actionList.getMusicId() + ".mp3");
-                mediaLocalPaths.add(targetPath + actionList.getTipsId() + ".mp3");
-                mediaLocalPaths.add(targetPath + actionList.getVideoId() + ".mp4");
+                mediaLocalPaths.add(targetPath + actionList.getActionNameAudio() + ".mp3");
+                mediaLocalPaths.add(targetPath + actionList.getActionTipAudio() + ".mp3");
+                mediaLocalPaths.add(targetPath + actionList.getActionVideo() + ".mp4");
             }
         }
 
@@ -182,9 +192,9 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
         for (int i = 0, len = actionLists.size(); i < len; i++) {
             ActionList actionList = actionLists.get(i);
             if (actionList != null) {
-                String musicUrl = "https://media.example/fitness/audio/" + actionList.getMusicId() + ".mp3";
-                String tipsUrl = "https://media.example/fitness/audio/" + actionList.getTipsId() + ".mp3";
-                String videoUrl = "https://media.example/fitness/video/" + actionList.getVideoId() + ".mp4";
+                String musicUrl = getMediaBaseUrl(AppContext.getContext()) + "/audio/" + actionList.getActionNameAudio() + ".mp3";
+                String tipsUrl = getMediaBaseUrl(AppContext.getContext()) + "/audio/" + actionList.getActionTipAudio() + ".mp3";
+                String videoUrl = getMediaBaseUrl(AppContext.getContext()) + "/video/" + actionList.getActionVideo() + ".mp4";
                 // contains keeps only the first occurrence, so shared ids are downloaded once.
                 if (!TextUtils.isEmpty(musicUrl) && !mediaUrls.contains(musicUrl)) {
                     mediaUrls.add(musicUrl);
@@ -205,7 +215,7 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
      * Example: id "13" gives an address ending in /image/a13.jpg.
      */
     public final String buildImageUrl(String id) {
-        return "https://media.example/fitness/image/a" + id + ".jpg";
+        return getMediaBaseUrl(AppContext.getContext()) + "/image/a" + id + ".jpg";
     }
 
 

@@ -18,7 +18,7 @@ public class TimerAnimListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        CustomTimerView.getTimeText(view).setVisibility(View.VISIBLE);
+        CustomTimerView.timeTextOf(view).setVisibility(View.VISIBLE);
     }
 
     /**

@@ -18,8 +18,8 @@ public class TimerEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // The finish listener is optional. A cancel also reaches onAnimationEnd, so onFinish fires
         // then too.
-        if (CustomTimerView.getFinishListener(view) != null) {
-            CustomTimerView.getFinishListener(view).onFinish();
+        if (CustomTimerView.finishListenerOf(view) != null) {
+            CustomTimerView.finishListenerOf(view).onFinish();
         }
     }
 

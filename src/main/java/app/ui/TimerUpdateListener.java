@@ -24,10 +24,10 @@ public class TimerUpdateListener implements ValueAnimator.AnimatorUpdateListener
         int timeUpdate = (int)(value)/1000 + 1;
         CustomTimerView.setLeftTime(view, timeUpdate);
         // One digit is padded to 00:07; values above 59 are not split into minutes, e.g. 00:75.
-        if (CustomTimerView.getLeftTimeValue(view) < 10) {
-            CustomTimerView.getTimeText(view).setText("00:0" + CustomTimerView.getLeftTimeValue(view) + "");
+        if (CustomTimerView.leftTimeOf(view) < 10) {
+            CustomTimerView.timeTextOf(view).setText("00:0" + CustomTimerView.leftTimeOf(view) + "");
         } else {
-            CustomTimerView.getTimeText(view).setText("00:" + CustomTimerView.getLeftTimeValue(view) + "");
+            CustomTimerView.timeTextOf(view).setText("00:" + CustomTimerView.leftTimeOf(view) + "");
         }
     }
 

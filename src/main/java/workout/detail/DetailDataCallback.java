@@ -52,15 +52,15 @@ public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
         DetailActivity.loadPreviewImageFor(activity, bean);
 
         // The header is added once; later loads neither add a second one nor rebind it.
-        if (!DetailActivity.getDetailAdapter(activity).hasHeaderView()) {
+        if (!DetailActivity.getDetailAdapter(activity).hasHeader()) {
             DetailHeaderView detailHeaderView = new DetailHeaderView(activity);
             detailHeaderView.bindDetail(DetailActivity.getWorkoutBean(activity));
 
-            DetailActivity.getDetailAdapter(activity).addHeaderView(detailHeaderView);
+            DetailActivity.getDetailAdapter(activity).setHeaderView(detailHeaderView);
         }
         // The adapter shows the full list, duplicates included, while actionList holds only the
         // deduplicated actions.
-        DetailActivity.getDetailAdapter(activity).setData(bean.getActionList());
+        DetailActivity.getDetailAdapter(activity).replaceAll(bean.getActionList());
 
         DetailActivity.setPendingFiles(activity, DetailActivity.getWorkoutDownloader(activity).collectLocalPaths(bean, activity));
     }

@@ -48,7 +48,7 @@ public abstract class HeaderRecyclerAdapter<T> extends RecyclerView.Adapter<Item
     /**
      * position is a data index, not an adapter position; subtract one when a header is shown.
      */
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return data.get(position);
     }
 

@@ -35,7 +35,7 @@ public class ActionSpecLoadCallback extends MediaPreloadContract.MediaPreloadLis
     // below decides.
     if (activity.ensureDirectory(ActionSpecActivity.getActionDir(activity))) {
       CryptoUtils.decryptFile(ActionSpecActivity.getLocalDataPath(activity),
-          ActionSpecActivity.getVideoFilePath(activity), "FILE_KEY_PLACEHOLDER");
+          ActionSpecActivity.getVideoFilePath(activity), "YOUR_VIDEO_FILE_PASSWORD");
     }
     if (activity.llNoVideo != null) {
       activity.llNoVideo.setVisibility(View.GONE);

@@ -17,8 +17,8 @@ public class QuitDialogListener implements QuitDialog.QuitReasonListener {
     public void onQuitReason(int reason) {
         // The workout is paused before progress is reported with the chosen reason, and the
         // interstitial is requested before finish().
-        PlayWorkoutActivity.pauseWorkoutFor(activity);
-        PlayWorkoutActivity.reportProgressFor(activity,reason);
+        PlayWorkoutActivity.requestPause(activity);
+        PlayWorkoutActivity.reportExit(activity,reason);
         AdShowEvents.trackAdShow("interstitial_exercise");
         PlayWorkoutActivity.getAdManager(activity).showInterstitial("interstitial_exercise","quit");
         // Called on both sides of finish() so the exit runs with no animation.

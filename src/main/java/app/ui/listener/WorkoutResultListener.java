@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.health.xtoolbodybuilding.main.WorkoutResultActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 
-import app.fitness.main.data.reminder.ReminderView;
+import e.g.a.a.reminder.ReminderView;
 import util.TimeUtils;
 
 /**

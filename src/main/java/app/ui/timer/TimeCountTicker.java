@@ -23,7 +23,7 @@ public class TimeCountTicker extends TickTimer {
         // 每满一秒回调并刷新显示
         if (TimeCountTextView.getMillis(view) % 1000 == 0) {
             if (TimeCountTextView.getSecondCallback(view) != null) {
-                TimeCountTextView.getSecondCallback(view).onSecondTick(TimeCountTextView.getMillis(view) / 1000);
+                TimeCountTextView.getSecondCallback(view).onSecond(TimeCountTextView.getMillis(view) / 1000);
             }
             view.setText(TimeUtils.formatDurationHms(TimeCountTextView.getMillis(view) / 1000));
         }

@@ -16,6 +16,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.store.AppRegistry;
 import app.preload.MediaPreloadContract;
+import app.preload.MediaPreloader;
 import app.ui.listener.ActionSpecLayoutListener;
 import app.ui.listener.ActionSpecLoadCallback;
 import app.base.BaseButterKnifeActivity;
@@ -53,6 +54,27 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     public String localDataPath = null;
     public String actionDir = null;
     public String videoFilePath = null;
+
+    // Entry points used by the separate listener classes
+    public static void invokeLoadVideo(ActionSpecActivity activity) {
+        activity.loadVideo();
+    }
+
+    public static MediaPreloadContract getVideoService(ActionSpecActivity activity) {
+        return activity.videoService;
+    }
+
+    public static String getActionDir(ActionSpecActivity activity) {
+        return activity.actionDir;
+    }
+
+    public static String getLocalDataPath(ActionSpecActivity activity) {
+        return activity.localDataPath;
+    }
+
+    public static String getVideoFilePath(ActionSpecActivity activity) {
+        return activity.videoFilePath;
+    }
 
     @Override
     public void onBackPressed() {
@@ -141,7 +163,7 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
 
         // All three paths key on the action name. For example, "jacks" gives remote .../jacks.mp4,
         // encrypted data/jacks.mp4 and playable action/jacks.mp4.
-        remoteVideoUrl = "https://media.example/fitness/video/" + actionVideoName + ".mp4";
+        remoteVideoUrl = MediaPreloader.getMediaBaseUrl(this) + "/video/" + actionVideoName + ".mp4";
         localDataPath = getFilesDir().getAbsolutePath() + "/BodyBuilding/data/" + actionVideoName + ".mp4";
         actionDir = getFilesDir().getAbsolutePath() + "/BodyBuilding/action/";
         videoFilePath = actionDir + actionVideoName + ".mp4";
@@ -152,11 +174,11 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     public final void loadVideo() {
         // If the file is not yet cached, this shows the loading overlay and requests a download.
         // If it is cached, it is decrypted and played at once.
-        if (!videoService.isCached(localDataPath)) {
+        if (!videoService.fileExists(localDataPath)) {
             if (flLoading != null) {
                 flLoading.setVisibility(View.VISIBLE);
             }
-            videoService.download(remoteVideoUrl, this);
+            videoService.downloadFile(remoteVideoUrl, this);
         } else {
             // Decryption is skipped when the folder cannot be created, but playback is still
             // attempted on the target path.

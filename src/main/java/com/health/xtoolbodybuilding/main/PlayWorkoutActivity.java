@@ -115,7 +115,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         activity.applyDetail(bean);
     }
 
-    public static boolean isResting(PlayWorkoutActivity activity) {
+    public static boolean isRestShowing(PlayWorkoutActivity activity) {
         return activity.isRestViewVisible();
     }
 
@@ -364,14 +364,14 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
     public final void openExerciseDetail() {
         ActionList activeAction = workoutPlayer.getCurrentAction();
         if (activeAction != null) {
-            AdEvents.trackAdDetail(activeAction.getId(), "exercise");
+            AdEvents.trackAdDetail(activeAction.getActionId(), "exercise");
             ActionSpecActivity.start(
                     this,
-                    activeAction.getName(),
-                    activeAction.getDescription(),
+                    activeAction.getActionName(),
+                    activeAction.getActionInfo(),
                     activeAction.getVideoPath(this),
-                    activeAction.getVideoUrl(),
-                    activeAction.getSteps());
+                    activeAction.getActionImage(),
+                    activeAction.getActionVideo());
         }
     }
 
@@ -385,7 +385,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
 
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppRegistry.getAppComponent().get(ReminderService.class).onWorkoutOpened();
+        AppRegistry.getAppComponent().get(ReminderService.class).recordDailyShown();
 
         Intent intent = getIntent();
         needProgress = intent.getBooleanExtra("need_progress", false);
@@ -438,14 +438,14 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             if (workoutPlayer.hasNext()) {
                 ActionList action = workoutPlayer.getNextAction();
                 if (action == null) return;
-                AdEvents.trackAdDetail(action.getId(), "rest");
+                AdEvents.trackAdDetail(action.getActionId(), "rest");
                 ActionSpecActivity.start(
                         this,
-                        action.getName(),
-                        action.getDescription(),
+                        action.getActionName(),
+                        action.getActionInfo(),
                         action.getVideoPath(this),
-                        action.getVideoUrl(),
-                        action.getSteps()
+                        action.getActionImage(),
+                        action.getActionVideo()
                 );
             }
         });
@@ -478,23 +478,23 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             if (action != null) {
                 // The tips sound plays once per action, the first time 3000 or more has elapsed.
                 // onActionRestart clears the flag so a restarted action plays it again.
-                if (!action.hasPlayTips() && duration >= 3000L) {
-                    String tipsFilePath = getFilesDir().getAbsolutePath() + "/BodyBuilding/data/" + action.getTipsSound() + ".mp3";
+                if (!action.isHaPlayTips() && duration >= 3000L) {
+                    String tipsFilePath = getFilesDir().getAbsolutePath() + "/BodyBuilding/data/" + action.getActionTipAudio() + ".mp3";
                     superVideoView.playSoundFile(tipsFilePath);
                     action.setHaPlayTips(true);
                 }
                 float progress1;
-                if (action.isTimeType()) {
-                    progress1 = action.getTimeProgress();
+                if (action.isUnitSecond()) {
+                    progress1 = action.getProgressPercent();
                 } else {
-                    long playDuration = action.getPlayDuration();
+                    long playDuration = action.getActionDuration();
                     // A zero playDuration would make the divisor below zero and the float result
                     // infinite or NaN, so the tick is skipped instead.
                     if (playDuration == 0) return;
                     // Counted actions: progress is reps done scaled by the action's full length.
                     // For example tagNumber 10, playDuration 2000 and timesProgress 400 give 400 *
                     // 100 / 20000 = 2.0.
-                    progress1 = action.getTimesProgress() * 100.0F / (action.getTagNumber() * playDuration);
+                    progress1 = action.getCalories() * 100.0F / (action.getCountValue() * playDuration);
                 }
                 // progressValue grows only on ticks whose duration is an exact multiple of 100.
                 // How much it grows per action therefore depends on how many such ticks arrive,
@@ -561,12 +561,12 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         }
         adManager.preloadAd("view_rest", "action_start");
         String path = action.getVideoPath(this);
-        String actionName = action.getName();
+        String actionName = action.getActionName();
         tvActionName.setText(actionName);
         superVideoView.setVideoPath(path);
-        boolean isTimeType = action.isTimeType();
+        boolean isTimeType = action.isUnitSecond();
         int tagNumber;
-        tagNumber = action.getTagNumber();
+        tagNumber = action.getCountValue();
         if (isTimeType) {
             pbBottom.setProgress(0);
             // Time-based maximum is in milliseconds: 1000 per second of tagNumber. For example 30
@@ -581,7 +581,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         } else {
             pbBottom.setProgress(0);
             // Counted maximum is reps times the duration of one play.
-            pbBottom.setMax((int) (tagNumber * action.getPlayDuration()));
+            pbBottom.setMax((int) (tagNumber * action.getActionDuration()));
             superVideoView.setPlayTimes(tagNumber);
             tvActionTick.setText("" + tagNumber);
         }
@@ -589,7 +589,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
     }
 
     @Override
-    public void onActionRestart(ActionList action) {
+    public void onActionPrepared(ActionList action) {
         if (action == null) {
             return;
         }
@@ -598,13 +598,13 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         pbBottom.setProgress(0);
         ivSwitch.setImageResource(R.drawable.train_pause);
         String path = action.getVideoPath(this);
-        String actionName = action.getName();
+        String actionName = action.getActionName();
         tvActionName.setText(actionName);
-        action.getVideoUrl();
+        action.getActionImage();
         superVideoView.setVideoPath(path);
         superVideoView.buildMediaSource();
-        boolean isTimeType = action.isTimeType();
-        int tagNumber = action.getTagNumber();
+        boolean isTimeType = action.isUnitSecond();
+        int tagNumber = action.getCountValue();
         if (isTimeType) {
             if (tagNumber < 10) {
                 tvActionTick.setText("00:0" + tagNumber);
@@ -644,7 +644,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             ActionList next = workoutPlayer.getNextAction();
             String actionName = null, iconUrl = null;
             if (next != null) {
-                actionName = next.getName();
+                actionName = next.getActionName();
                 iconUrl = next.getVideoPath(this);
             }
             restView.showRestInfo(content, actionName, iconUrl);
@@ -667,18 +667,18 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             recordManager.saveRecordValue(workoutId, 1f);
             String dayInfo = detailBean.getTitle();
             boolean flag = needProgress;
-            String description = !flag ? detailBean.getDescription() : getString(R.string.format_days, dayRunning);
+            String description = !flag ? detailBean.getDetail() : getString(R.string.format_days, dayRunning);
             WorkoutResultActivity.start(
                     PlayWorkoutActivity.this,
                     workoutId,
                     dayInfo,
                     description,
                     flag,
-                    detailBean.getDescription(),
+                    detailBean.getDetail(),
                     (int) progressValue,
-                    detailBean.getActions().size(),
+                    detailBean.getActionList().size(),
                     mTimeCountTextView.getSecond(),
-                    detailBean.getLevel()
+                    detailBean.getDifficulty()
             );
             AdShowEvents.trackAdShow("interstitial_exercise");
             adManager.showInterstitial("interstitial_exercise", "complete");
@@ -690,7 +690,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
 
 
     @Override
-    public void onStageChanged(int times) {
+    public void onProgressChanged(int times) {
         // Stages arrive as 10 (ready text and the action's name sound), 8 (hide ready), then 3, 2,
         // 1 countdown and 0 "go". Spoken cues are skipped while the video is silenced.
         switch (times) {
@@ -710,7 +710,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             case 10:
                 ActionList action = workoutPlayer.getCurrentAction();
                 if (action != null) {
-                    String mp3Name = action.getNameSound();
+                    String mp3Name = action.getActionNameAudio();
                     String soundDir = getFilesDir().getAbsolutePath() + "/BodyBuilding/data/" + mp3Name + ".mp3";
                     //播放音频
                     superVideoView.playSoundFile(soundDir);
@@ -749,14 +749,14 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
     public final void applyDetail(DetailBean detailBean) {
         if (detailBean == null) return;
         this.detailBean = detailBean;
-        workoutPlayer.setActions(detailBean.getActions());
+        workoutPlayer.setActions(detailBean.getActionList());
         int count = workoutPlayer.getCount();
         mStageProgressBar.setTotalStage(count);
         if (needProgress) {
-            WorkoutRecordBean record = recordManager.findRecord(detailBean.getId());
+            WorkoutRecordBean record = recordManager.findRecord(detailBean.getWid());
             float progress = 0f;
             if (record != null) {
-                progressValue = record.getProgressValue();
+                progressValue = record.getCal();
                 int second = record.getSecond();
                 progress = record.getProgress();
                 mTimeCountTextView.setSecond(second);

@@ -5,6 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import app.parcel.ActionListCreator;
+
 import util.NumberParser;
 import util.UnitConverter;
 

@@ -3,6 +3,8 @@ package com.health.xtoolbodybuilding.main.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.DetailBeanCreator;
+
 import java.util.List;
 
 public class DetailBean implements Parcelable {

@@ -84,13 +84,66 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public ObjectAnimator tryAgainAnimator;
     public Runnable retryRunnable = null;
     public List<String> pendingFiles;
-    public List<ActionList> actionLists;
+    public List<ActionList> actionList;
     public MediaPreloadContract workoutDownloader;
     public boolean resumed = false;
     public List<String> filesToDownload;
     public WorkoutView.WorkoutViewListener recordListener = new DetailDownloadListener(this);
     public MediaPreloadContract.MediaPreloadListener downloadListener = new DownloadProgressTask(this);
     public boolean reported = false;
+
+    // Entry points used by the separate listener classes
+    public static DetailBean getWorkoutBean(DetailActivity activity) {
+        return activity.workoutBean;
+    }
+
+    public static void setWorkoutBean(DetailActivity activity, DetailBean bean) {
+        activity.workoutBean = bean;
+    }
+
+    public static void setPendingFiles(DetailActivity activity, List<String> files) {
+        activity.pendingFiles = files;
+    }
+
+    public static DetailAdapter getDetailAdapter(DetailActivity activity) {
+        return activity.detailAdapter;
+    }
+
+    public static MediaPreloadContract getWorkoutDownloader(DetailActivity activity) {
+        return activity.workoutDownloader;
+    }
+
+    public static String getWorkoutId(DetailActivity activity) {
+        return activity.workoutId;
+    }
+
+    public static boolean isNeedProgress(DetailActivity activity) {
+        return activity.needProgress;
+    }
+
+    public static int getDayIndex(DetailActivity activity) {
+        return activity.dayIndex;
+    }
+
+    public static boolean isResumed(DetailActivity activity) {
+        return activity.resumed;
+    }
+
+    public static void showFailedDialog(DetailActivity activity) {
+        activity.showDownloadFailedDialog();
+    }
+
+    public static void trackWorkoutStartFor(DetailActivity activity, DetailBean bean) {
+        activity.trackWorkoutStart(bean);
+    }
+
+    public static void trackWorkoutActionFor(DetailActivity activity, int action) {
+        activity.trackWorkoutAction(action);
+    }
+
+    public static void loadPreviewImageFor(DetailActivity activity, DetailBean bean) {
+        activity.loadPreviewImage(bean);
+    }
 
     /**
      * Returns without doing anything if the context is null or the id is empty. An Application
@@ -314,7 +367,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
             }
             DetailBean detailBean = workoutBean;
             // The loaded bean goes along as an extra, so the player gets this detail.
-            Intent intent = PlayWorkoutActivity.createStartIntent(this, workoutId, needProgress, dayIndex);
+            Intent intent = PlayWorkoutActivity.createIntent(this, workoutId, needProgress, dayIndex);
             intent.putExtra("workout_bean", detailBean);
             startActivity(intent);
         }
@@ -331,7 +384,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public final void clearWorkoutProgress() {
         // After this, the record's progress is 0. The next plan launch therefore shows Start
         // instead of Continue.
-        workoutRecordService.saveProgress(workoutId, 0, 0, 0);
+        workoutRecordService.saveRecordDetail(workoutId, 0, 0, 0);
     }
 
     public final void showDownloadFailedDialog() {

@@ -14,6 +14,7 @@ import app.analytics.AdEvents;
 import app.base.adapter.HeaderRecyclerAdapter;
 import app.base.adapter.ItemViewHolder;
 import com.health.xtoolbodybuilding.main.ActionSpecActivity;
+import app.preload.MediaPreloader;
 import com.health.xtoolbodybuilding.main.bean.ActionList;
 import com.wood.app.women.workout.fitness.R;
 
@@ -27,22 +28,22 @@ public class DetailAdapter extends HeaderRecyclerAdapter<ActionList> {
    * count shown as seconds or as repetitions.
    */
   @Override
-  public void onBindViewHolder(ItemViewHolder holder, int position) {
+  public void bindItem(ItemViewHolder holder, int position) {
     ViewHolder vh = (ViewHolder) holder;
     ActionList actionList = getItem(position);
-    String name = actionList.getImageName();
+    String name = actionList.getActionImage();
     Context context = vh.ivActionPreview.getContext();
     RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_image_place_holder)
         .error(R.drawable.ic_image_place_holder);
     // The preview URL is the image name plus ".jpg" under a fixed image path, and the name goes
     // into the URL unchanged.
     Glide.with(context)
-        .load("https://media.example/fitness" +
+        .load(MediaPreloader.getMediaBaseUrl(context) +
                 "/image/" + name + ".jpg")
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .apply(options)
         .into(vh.ivActionPreview);
-    vh.tvActionName.setText(actionList.getName());
+    vh.tvActionName.setText(actionList.getActionName());
     // Only the unit "second" gets the seconds form, so count 30 shows "30 s". Every other unit
     // shows "x 30".
     if (actionList.getUnit().equals("second")) {
@@ -53,10 +54,10 @@ public class DetailAdapter extends HeaderRecyclerAdapter<ActionList> {
     // The listener captures this row's item, so each rebind replaces it. The detail event is
     // logged before the spec screen opens.
     vh.itemView.setOnClickListener(view -> {
-      AdEvents.trackAdDetail(actionList.getId(), "detail");
-      ActionSpecActivity.start(context, actionList.getName(), actionList.getDescription(),
-          actionList.getSpec(context),
-          actionList.getImageName(), actionList.getExtra());
+      AdEvents.trackAdDetail(actionList.getActionId(), "detail");
+      ActionSpecActivity.start(context, actionList.getActionName(), actionList.getActionInfo(),
+          actionList.getVideoPath(context),
+          actionList.getActionImage(), actionList.getActionVideo());
     });
   }
 
