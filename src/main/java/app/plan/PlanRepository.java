@@ -57,9 +57,8 @@ public class PlanRepository
     public PlanRepository() {
         taskRunner = AppContext.getInstance().create(ReminderQuery.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(HApplication.getInstance());
-        // The shared store the player saves through, so a finished plan day reaches onRecordUpdated.
+        // The shared store the player saves through, so that loadPlanProgress hears a plan day end.
         progressStore = AppRegistry.getAppComponent().get(WorkoutView.class);
-        progressStore.addListener(this);
     }
 
     /**
@@ -90,6 +89,11 @@ public class PlanRepository
     public void unregister() {
         // After this, onRecordUpdated no longer receives workout progress.
         progressStore.removeListener(this);
+    }
+
+    @Override
+    public void loadPlanProgress() {
+        progressStore.addListener(this);
     }
 
     // 加载全部的 plan

@@ -34,7 +34,7 @@ public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
         DetailActivity.setWorkoutBean(activity, bean);
 
         //更新动作去重
-        activity.actionList = new ArrayList<>();
+        activity.actionLists = new ArrayList<>();
         // Keeps the first action for each non-empty id in list order and drops empty ids: ids A,
         // B, A and "" give A, B.
         List<String> removeRepeatActionIds = new ArrayList<>();
@@ -43,13 +43,13 @@ public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
             if (!TextUtils.isEmpty(id)) {
                 if (!removeRepeatActionIds.contains(id)) {
                     removeRepeatActionIds.add(id);
-                    activity.actionList.add(DetailActivity.getWorkoutBean(activity).getActionList().get(i));
+                    activity.actionLists.add(DetailActivity.getWorkoutBean(activity).getActionList().get(i));
                 }
             }
         }
-        DetailActivity.trackWorkoutStartFor(activity, bean);
+        activity.trackWorkoutStart(bean);
 
-        DetailActivity.loadPreviewImageFor(activity, bean);
+        activity.loadPreviewImage(bean);
 
         // The header is added once; later loads neither add a second one nor rebind it.
         if (!DetailActivity.getDetailAdapter(activity).hasHeader()) {

@@ -55,13 +55,8 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
     public String actionDir = null;
     public String videoFilePath = null;
 
-    // Entry points used by the separate listener classes
     public static void invokeLoadVideo(ActionSpecActivity activity) {
         activity.loadVideo();
-    }
-
-    public static MediaPreloadContract getVideoService(ActionSpecActivity activity) {
-        return activity.videoService;
     }
 
     public static String getActionDir(ActionSpecActivity activity) {
@@ -74,6 +69,10 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
 
     public static String getVideoFilePath(ActionSpecActivity activity) {
         return activity.videoFilePath;
+    }
+
+    public static MediaPreloadContract getVideoService(ActionSpecActivity activity) {
+        return activity.videoService;
     }
 
     @Override

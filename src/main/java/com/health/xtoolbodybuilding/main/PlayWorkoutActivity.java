@@ -115,7 +115,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         activity.applyDetail(bean);
     }
 
-    public static boolean isRestShowing(PlayWorkoutActivity activity) {
+    public static boolean isResting(PlayWorkoutActivity activity) {
         return activity.isRestViewVisible();
     }
 

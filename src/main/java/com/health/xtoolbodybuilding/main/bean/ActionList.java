@@ -3,9 +3,9 @@ package com.health.xtoolbodybuilding.main.bean;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.text.TextUtils;
 
 import app.parcel.ActionListCreator;
+import android.text.TextUtils;
 
 import util.NumberParser;
 import util.UnitConverter;

@@ -84,7 +84,7 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public ObjectAnimator tryAgainAnimator;
     public Runnable retryRunnable = null;
     public List<String> pendingFiles;
-    public List<ActionList> actionList;
+    public List<ActionList> actionLists;
     public MediaPreloadContract workoutDownloader;
     public boolean resumed = false;
     public List<String> filesToDownload;
@@ -92,27 +92,10 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public MediaPreloadContract.MediaPreloadListener downloadListener = new DownloadProgressTask(this);
     public boolean reported = false;
 
-    // Entry points used by the separate listener classes
-    public static DetailBean getWorkoutBean(DetailActivity activity) {
-        return activity.workoutBean;
-    }
-
-    public static void setWorkoutBean(DetailActivity activity, DetailBean bean) {
-        activity.workoutBean = bean;
-    }
-
-    public static void setPendingFiles(DetailActivity activity, List<String> files) {
-        activity.pendingFiles = files;
-    }
-
-    public static DetailAdapter getDetailAdapter(DetailActivity activity) {
-        return activity.detailAdapter;
-    }
-
-    public static MediaPreloadContract getWorkoutDownloader(DetailActivity activity) {
-        return activity.workoutDownloader;
-    }
-
+    /**
+     * Returns without doing anything if the context is null or the id is empty. An Application
+     * context has no task of its own, so it needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+     */
     public static String getWorkoutId(DetailActivity activity) {
         return activity.workoutId;
     }
@@ -125,30 +108,30 @@ public class DetailActivity extends BaseButterKnifeActivity {
         return activity.dayIndex;
     }
 
+    public static DetailBean getWorkoutBean(DetailActivity activity) {
+        return activity.workoutBean;
+    }
+
+    public static void setWorkoutBean(DetailActivity activity, DetailBean bean) {
+        activity.workoutBean = bean;
+    }
+
+    public static MediaPreloadContract getWorkoutDownloader(DetailActivity activity) {
+        return activity.workoutDownloader;
+    }
+
+    public static DetailAdapter getDetailAdapter(DetailActivity activity) {
+        return activity.detailAdapter;
+    }
+
+    public static void setPendingFiles(DetailActivity activity, List<String> files) {
+        activity.pendingFiles = files;
+    }
+
     public static boolean isResumed(DetailActivity activity) {
         return activity.resumed;
     }
 
-    public static void showFailedDialog(DetailActivity activity) {
-        activity.showDownloadFailedDialog();
-    }
-
-    public static void trackWorkoutStartFor(DetailActivity activity, DetailBean bean) {
-        activity.trackWorkoutStart(bean);
-    }
-
-    public static void trackWorkoutActionFor(DetailActivity activity, int action) {
-        activity.trackWorkoutAction(action);
-    }
-
-    public static void loadPreviewImageFor(DetailActivity activity, DetailBean bean) {
-        activity.loadPreviewImage(bean);
-    }
-
-    /**
-     * Returns without doing anything if the context is null or the id is empty. An Application
-     * context has no task of its own, so it needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-     */
     public static void launch(Context context, String courseId) {
         if (context == null || TextUtils.isEmpty(courseId)) {
             return;

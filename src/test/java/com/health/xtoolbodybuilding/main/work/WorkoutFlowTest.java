@@ -90,6 +90,7 @@ public class WorkoutFlowTest {
         server.addWorkout(AssetUtils.readAssetText(app, "detail/101.json"));
         PlanService plans = AppRegistry.getAppComponent().get(PlanService.class);
         plans.loadPlans();
+        plans.loadPlanProgress();
         waitFor(() -> plans.findPlan("1") != null);
 
         ActivityController<DetailActivity> detail = openDetail(true);
