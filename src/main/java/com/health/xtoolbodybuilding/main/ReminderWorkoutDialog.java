@@ -90,7 +90,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
 
     @Override
     public void initViews() {
-        // A touch outside does not close it. Only close, back, or start with canAlert true finish
+        // A touch outside does not close it. Only close, back, or start with openScene true finish
         // it.
         setFinishOnTouchOutside(false);
         Intent intent = getIntent();
@@ -153,7 +153,7 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             tvStart.setOnClickListener(v -> {
                 ReminderController dailyController = AppRegistry.getAppComponent().get(ReminderController.class);
                 dailyController.cancelDaily();
-                // The dialog finishes only when canAlert allows it. cancelDaily runs in either
+                // The dialog finishes only when openScene opened the scene. cancelDaily runs in either
                 // case.
                 if (dailyService.openScene(dailyId, "alert")) {
                     String time = TimeUtils.formatHourMinute(System.currentTimeMillis());
