@@ -17,6 +17,7 @@ import app.store.reminder.ReminderSource;
 import e.fitness.app.startup.init.AppInitializer;
 import e.services.core.ServiceInitializer;
 import workout.detail.SoundPlayer;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import org.json.JSONObject;
 
@@ -110,6 +111,7 @@ public class HApplication extends BaseApplication {
 			ObjectBoxHolder.init(this);
 			DrinkDatabase.init(this);
 			SoundPlayer.init(this);
+			FileDownloader.setup(this);
 
 			AppInitializer.init(this);
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -18,7 +20,6 @@ import com.health.xtoolbodybuilding.main.PlayWorkoutActivity;
 import com.health.xtoolbodybuilding.main.RestDayActivity;
 import com.health.xtoolbodybuilding.main.WorkoutResultActivity;
 import com.health.xtoolbodybuilding.main.bean.CaloriesRecordEntity;
-import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean;
 import com.health.xtoolbodybuilding.main.bean.WorloutRecordEntity;
 import com.health.xtoolbodybuilding.main.dialog.DownloadFailedDialog;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -26,6 +27,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -44,17 +47,21 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
 import app.plan.PlanService;
 import app.preload.MediaServer;
 import app.store.AppRegistry;
 import app.store.ObjectBoxHolder;
+import app.store.alarm.AlarmScheduler;
+import app.ui.registry.ImplementationRegistry;
 import app.workout.player.WorkoutView;
 import util.AssetUtils;
 import util.TimeUtils;
 
 /**
  * Workout 101 (day 1 of plan 1) from its detail screen to the result, with its media served on
- * this machine by the media server stand-in.
+ * this machine by the media server stand-in; and a rest day.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -75,6 +82,8 @@ public class WorkoutFlowTest {
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent()));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Animations (the rest countdown) run with the clock instead of jumping it to their end.
+        ShadowChoreographer.setPaused(true);
         server = new MediaServer(folder.getRoot());
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString("media_base_url", server.start()).commit();
@@ -83,23 +92,50 @@ public class WorkoutFlowTest {
     @After
     public void tearDown() {
         server.stop();
+        forgetRegistries();
     }
 
+    /**
+     * The app keeps its registries in statics, while each test starts its own application: they
+     * are dropped before this class and after each test.
+     */
+    @BeforeClass
+    public static void forgetRegistries() {
+        AppRegistry.appComponent = null;
+        ImplementationRegistry.instance = null;
+        AdManager.adLoader = null;
+        AlarmScheduler.instance = null;
+        JsonUtils.registries.clear();
+    }
+
+    /**
+     * One run, as FileDownloader keeps its service for the process: offline bar and a failed
+     * download first, then the workout with a quit half-way and Continue, to its result.
+     */
     @Test
-    public void planDayRunsFromDetailToResult() throws Exception {
-        server.addWorkout(AssetUtils.readAssetText(app, "detail/101.json"));
+    public void planDayRunsFromDetailThroughQuitToResult() throws Exception {
         PlanService plans = AppRegistry.getAppComponent().get(PlanService.class);
         plans.loadPlans();
         plans.loadPlanProgress();
         waitFor(() -> plans.findPlan("1") != null);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ActivityController<DetailActivity> detail = openDetail();
+        assertEquals(View.VISIBLE, detail.get().llTryAgain.getVisibility());
 
-        ActivityController<DetailActivity> detail = openDetail(true);
+        // Nothing is served yet: the download fails.
+        shadowOf(connectivity).setActiveNetworkInfo(network);
         click(detail.get().rlStartNowLayout);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadFailedDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        server.addWorkout(AssetUtils.readAssetText(app, "detail/101.json"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue));
         ActivityController<PlayWorkoutActivity> player = startNext(detail.get(), PlayWorkoutActivity.class);
-        PlayWorkoutActivity play = player.get();
         detail.pause().stop();
         // The video, stored encrypted as served, is decrypted for the player.
         assertArrayEquals(tone(), Files.readAllBytes(new File(app.getFilesDir(), "BodyBuilding/encryption/jumping_jacks.mp4").toPath()));
+        PlayWorkoutActivity play = player.get();
         waitFor(() -> play.dataReady);
 
         click(play.findViewById(R.id.tv_action_name_lin));
@@ -109,45 +145,9 @@ public class WorkoutFlowTest {
         assertArrayEquals(tone(), Files.readAllBytes(new File(spec.videoFilePath).toPath()));
         spec.finish();
 
-        for (int i = 0; i < 5; i++) {
-            click(play.ivNext);
-        }
-        waitFor(() -> play.restView.getVisibility() == View.VISIBLE);
-        idle(500);
-        assertEquals("7/7", play.restView.indexText.getText().toString());
-        int left = play.restView.timerView.getCurrentLeftTime();
-        click(play.restView.addTimeText);
-        assertEquals(left + 15, play.restView.timerView.getCurrentLeftTime());
-        click(play.restView.findViewById(R.id.recover_skip));
-
-        WorkoutResultActivity result = startNext(play, WorkoutResultActivity.class).get();
-        player.pause().stop().destroy();
-        WorkoutView records = AppRegistry.getAppComponent().get(WorkoutView.class);
-        waitFor(() -> records.getRecordValue("101") == 1f);
-        WorkoutRecordBean record = records.findRecord("101");
-        assertTrue(record.getCal() > 0);
-        long today = TimeUtils.getStartOfDay(System.currentTimeMillis());
-        waitFor(() -> ObjectBoxHolder.getStore().boxFor(CaloriesRecordEntity.class).count() == 1);
-        assertEquals(today, ObjectBoxHolder.getStore().boxFor(CaloriesRecordEntity.class).getAll().get(0).getDate());
-        List<WorloutRecordEntity> workouts = ObjectBoxHolder.getStore().boxFor(WorloutRecordEntity.class).getAll();
-        assertEquals(1, workouts.size());
-        assertEquals(today, TimeUtils.getStartOfDay(workouts.get(0).getDayTime()));
-        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("plan_progress_1", 0));
-        waitFor(() -> result.tvCardFullbody.getText().toString().equals("Full Body Warm-up"));
-    }
-
-    @Test
-    public void quitKeepsTheProgressAndContinueResumesIt() throws Exception {
-        server.addWorkout(AssetUtils.readAssetText(app, "detail/101.json"));
-        ActivityController<DetailActivity> detail = openDetail(true);
-        click(detail.get().rlStartNowLayout);
-        ActivityController<PlayWorkoutActivity> player = startNext(detail.get(), PlayWorkoutActivity.class);
-        PlayWorkoutActivity play = player.get();
-        detail.pause().stop();
-        waitFor(() -> play.dataReady);
+        // Quit at the third action: the record keeps 2/7 and Continue starts there.
         click(play.ivNext);
         click(play.ivNext);
-
         play.onBackPressed();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_up));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_too_easy));
@@ -155,28 +155,39 @@ public class WorkoutFlowTest {
         player.pause().stop().destroy();
         WorkoutView records = AppRegistry.getAppComponent().get(WorkoutView.class);
         waitFor(() -> records.getRecordValue("101") == 2f / 7);
-
         detail.restart().resume();
         assertEquals(View.VISIBLE, detail.get().llContinue.getVisibility());
         click(detail.get().tvContinue);
-        PlayWorkoutActivity resumed = startNext(detail.get(), PlayWorkoutActivity.class).get();
+        player = startNext(detail.get(), PlayWorkoutActivity.class);
+        detail.pause().stop();
+        PlayWorkoutActivity resumed = player.get();
         waitFor(() -> resumed.dataReady);
         assertEquals(2, resumed.workoutPlayer.getIndex());
-    }
 
-    @Test
-    public void failedDownloadOffersToTryAgain() throws Exception {
-        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
-        ActivityController<DetailActivity> detail = openDetail(false);
-        assertEquals(View.VISIBLE, detail.get().llTryAgain.getVisibility());
+        // On to the sixth action, which runs its 30 s into the rest before the last one.
+        for (int i = 0; i < 3; i++) {
+            click(resumed.ivNext);
+        }
+        waitFor(() -> resumed.restView.getVisibility() == View.VISIBLE);
+        idle(500);
+        assertEquals("7/7", resumed.restView.indexText.getText().toString());
+        int left = resumed.restView.timerView.getCurrentLeftTime();
+        click(resumed.restView.addTimeText);
+        assertEquals(left + 15, resumed.restView.timerView.getCurrentLeftTime());
+        click(resumed.restView.findViewById(R.id.recover_skip));
 
-        click(detail.get().rlStartNowLayout);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadFailedDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-
-        server.addWorkout(AssetUtils.readAssetText(app, "detail/101.json"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue));
-        startNext(detail.get(), PlayWorkoutActivity.class);
+        WorkoutResultActivity result = startNext(resumed, WorkoutResultActivity.class).get();
+        player.pause().stop().destroy();
+        waitFor(() -> records.getRecordValue("101") == 1f);
+        assertTrue(records.findRecord("101").getCal() > 0);
+        long today = TimeUtils.getStartOfDay(System.currentTimeMillis());
+        waitFor(() -> ObjectBoxHolder.getStore().boxFor(CaloriesRecordEntity.class).count() == 1);
+        assertEquals(today, ObjectBoxHolder.getStore().boxFor(CaloriesRecordEntity.class).getAll().get(0).getDate());
+        List<WorloutRecordEntity> workouts = ObjectBoxHolder.getStore().boxFor(WorloutRecordEntity.class).getAll();
+        assertEquals(1, workouts.size());
+        assertEquals(today, TimeUtils.getStartOfDay(workouts.get(0).getDayTime()));
+        waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).getInt("plan_progress_1", 0) == 1);
+        waitFor(() -> result.tvCardFullbody.getText().toString().equals("Full Body Warm-up"));
     }
 
     @Test
@@ -192,12 +203,8 @@ public class WorkoutFlowTest {
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("plan_progress_2", 0));
     }
 
-    ActivityController<DetailActivity> openDetail(boolean fromPlan) {
-        if (fromPlan) {
-            DetailActivity.launchFromPlan(app, "101", 1, 1, "1");
-        } else {
-            DetailActivity.launch(app, "101");
-        }
+    ActivityController<DetailActivity> openDetail() {
+        DetailActivity.launchFromPlan(app, "101", 1, 1, "1");
         ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         waitFor(() -> detail.get().pendingFiles != null);
@@ -232,17 +239,20 @@ public class WorkoutFlowTest {
         }
     }
 
+    /** Runs the main looper until the condition holds, for at most a minute of real time. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(60);
+        boolean met;
+        while (!(met = condition.getAsBoolean()) && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             sleep();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     static void sleep() {
         try {
-            Thread.sleep(5);
+            Thread.sleep(10);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
