@@ -24,13 +24,10 @@ import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
-import app.ads.AdManager;
-import app.core.util.JsonUtils;
 import app.store.AppRegistry;
+import app.store.Registries;
 import app.store.ObjectBoxHolder;
-import app.store.alarm.AlarmScheduler;
 import app.store.reminder.ReminderSource;
-import app.ui.registry.ImplementationRegistry;
 import e.g.a.a.reminder.ReminderView;
 
 import org.junit.After;
@@ -59,11 +56,7 @@ public class ReminderActivityTest {
      */
     @BeforeClass
     public static void forgetRegistries() {
-        AppRegistry.appComponent = null;
-        ImplementationRegistry.instance = null;
-        AdManager.adLoader = null;
-        AlarmScheduler.instance = null;
-        JsonUtils.registries.clear();
+        Registries.forget();
     }
 
     @After

@@ -47,14 +47,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.ads.AdManager;
-import app.core.util.JsonUtils;
 import app.plan.PlanService;
 import app.preload.MediaServer;
 import app.store.AppRegistry;
+import app.store.Registries;
 import app.store.ObjectBoxHolder;
-import app.store.alarm.AlarmScheduler;
-import app.ui.registry.ImplementationRegistry;
 import app.workout.player.WorkoutView;
 import util.AssetUtils;
 import util.TimeUtils;
@@ -95,17 +92,9 @@ public class WorkoutFlowTest {
         forgetRegistries();
     }
 
-    /**
-     * The app keeps its registries in statics, while each test starts its own application: they
-     * are dropped before this class and after each test.
-     */
     @BeforeClass
     public static void forgetRegistries() {
-        AppRegistry.appComponent = null;
-        ImplementationRegistry.instance = null;
-        AdManager.adLoader = null;
-        AlarmScheduler.instance = null;
-        JsonUtils.registries.clear();
+        Registries.forget();
     }
 
     /**
