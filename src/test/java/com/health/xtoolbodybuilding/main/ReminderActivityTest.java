@@ -24,10 +24,13 @@ import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
 import app.store.AppRegistry;
-import app.store.Registries;
 import app.store.ObjectBoxHolder;
+import app.store.alarm.AlarmScheduler;
 import app.store.reminder.ReminderSource;
+import app.ui.registry.ImplementationRegistry;
 import e.g.a.a.reminder.ReminderView;
 
 import org.junit.After;
@@ -56,7 +59,11 @@ public class ReminderActivityTest {
      */
     @BeforeClass
     public static void forgetRegistries() {
-        Registries.forget();
+        AppRegistry.appComponent = null;
+        ImplementationRegistry.instance = null;
+        AdManager.adLoader = null;
+        AlarmScheduler.instance = null;
+        JsonUtils.registries.clear();
     }
 
     @After
@@ -164,18 +171,18 @@ public class ReminderActivityTest {
     }
 
     /** Turns a wheel to a position as a drag that comes to rest there does. */
-    private static void turn(WheelView wheel, int position) {
+    static void turn(WheelView wheel, int position) {
         wheel.scrollOffset = (int) ((position - wheel.initPosition) * wheel.itemHeight);
         wheel.onScrollFinished();
         idle();
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the task worker run and the main looper deliver its results until the check holds. */
-    private static void await(BooleanSupplier done) {
+    static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 5000;
         idle();
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

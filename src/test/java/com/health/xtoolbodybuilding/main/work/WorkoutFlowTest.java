@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.health.xtoolbodybuilding.FreshRegistries;
 import com.health.xtoolbodybuilding.main.ActionSpecActivity;
 import com.health.xtoolbodybuilding.main.PlayWorkoutActivity;
 import com.health.xtoolbodybuilding.main.RestDayActivity;
@@ -27,7 +28,6 @@ import com.wood.app.women.workout.fitness.R;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -50,7 +50,6 @@ import java.util.function.BooleanSupplier;
 import app.plan.PlanService;
 import app.preload.MediaServer;
 import app.store.AppRegistry;
-import app.store.Registries;
 import app.store.ObjectBoxHolder;
 import app.workout.player.WorkoutView;
 import util.AssetUtils;
@@ -62,7 +61,7 @@ import util.TimeUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class WorkoutFlowTest {
+public class WorkoutFlowTest extends FreshRegistries {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -89,12 +88,6 @@ public class WorkoutFlowTest {
     @After
     public void tearDown() {
         server.stop();
-        forgetRegistries();
-    }
-
-    @BeforeClass
-    public static void forgetRegistries() {
-        Registries.forget();
     }
 
     /**
