@@ -57,7 +57,8 @@ public class PlanRepository
     public PlanRepository() {
         taskRunner = AppContext.getInstance().create(ReminderQuery.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(HApplication.getInstance());
-        progressStore = AppRegistry.getAppComponent().create(WorkoutView.class);
+        // The shared store the player saves through, so that loadPlanProgress hears a plan day end.
+        progressStore = AppRegistry.getAppComponent().get(WorkoutView.class);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.wood.app.women.workout.fitness.R;
 
 import app.store.AppRegistry;
 import app.preload.MediaPreloadContract;
+import app.preload.MediaPreloader;
 import app.ui.listener.ActionSpecLayoutListener;
 import app.ui.listener.ActionSpecLoadCallback;
 import app.base.BaseButterKnifeActivity;
@@ -161,7 +162,7 @@ public class ActionSpecActivity extends BaseButterKnifeActivity {
 
         // All three paths key on the action name. For example, "jacks" gives remote .../jacks.mp4,
         // encrypted data/jacks.mp4 and playable action/jacks.mp4.
-        remoteVideoUrl = "https://media.example/fitness/video/" + actionVideoName + ".mp4";
+        remoteVideoUrl = MediaPreloader.getMediaBaseUrl(this) + "/video/" + actionVideoName + ".mp4";
         localDataPath = getFilesDir().getAbsolutePath() + "/BodyBuilding/data/" + actionVideoName + ".mp4";
         actionDir = getFilesDir().getAbsolutePath() + "/BodyBuilding/action/";
         videoFilePath = actionDir + actionVideoName + ".mp4";

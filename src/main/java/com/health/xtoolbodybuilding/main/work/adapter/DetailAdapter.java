@@ -14,6 +14,7 @@ import app.analytics.AdEvents;
 import app.base.adapter.HeaderRecyclerAdapter;
 import app.base.adapter.ItemViewHolder;
 import com.health.xtoolbodybuilding.main.ActionSpecActivity;
+import app.preload.MediaPreloader;
 import com.health.xtoolbodybuilding.main.bean.ActionList;
 import com.wood.app.women.workout.fitness.R;
 
@@ -37,7 +38,7 @@ public class DetailAdapter extends HeaderRecyclerAdapter<ActionList> {
     // The preview URL is the image name plus ".jpg" under a fixed image path, and the name goes
     // into the URL unchanged.
     Glide.with(context)
-        .load("https://media.example/fitness" +
+        .load(MediaPreloader.getMediaBaseUrl(context) +
                 "/image/" + name + ".jpg")
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .apply(options)
