@@ -1,9 +1,13 @@
 package com.health.xtoolbodybuilding;
 
-import com.health.xtoolbodybuilding.main.ReminderActivityTest;
-
 import org.junit.After;
 import org.junit.BeforeClass;
+
+import app.ads.AdManager;
+import app.core.util.JsonUtils;
+import app.store.AppRegistry;
+import app.store.alarm.AlarmScheduler;
+import app.ui.registry.ImplementationRegistry;
 
 /**
  * Base of screen tests: the app keeps its registries in statics while each test starts its own
@@ -13,7 +17,11 @@ public abstract class FreshRegistries {
 
     @BeforeClass
     public static void forgetRegistries() {
-        ReminderActivityTest.forgetRegistries();
+        AppRegistry.appComponent = null;
+        ImplementationRegistry.instance = null;
+        AdManager.adLoader = null;
+        AlarmScheduler.instance = null;
+        JsonUtils.registries.clear();
     }
 
     @After

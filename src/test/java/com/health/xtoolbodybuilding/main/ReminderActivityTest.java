@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.health.xtoolbodybuilding.FreshRegistries;
 import com.health.xtoolbodybuilding.SplashActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.dialog.AddReminderTimeDialog;
@@ -24,17 +25,11 @@ import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.health.xtoolbodybuilding.main.work.DetailActivity;
 import com.wood.app.women.workout.fitness.R;
 
-import app.ads.AdManager;
-import app.core.util.JsonUtils;
-import app.store.AppRegistry;
 import app.store.ObjectBoxHolder;
-import app.store.alarm.AlarmScheduler;
 import app.store.reminder.ReminderSource;
-import app.ui.registry.ImplementationRegistry;
+import app.store.AppRegistry;
 import e.g.a.a.reminder.ReminderView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,28 +43,10 @@ import java.util.function.BooleanSupplier;
 
 /** Workout reminders: the list screen, the alarms it sets, and what a fired alarm shows. */
 @RunWith(RobolectricTestRunner.class)
-public class ReminderActivityTest {
+public class ReminderActivityTest extends FreshRegistries {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-
-    /**
-     * The app keeps its registries in statics, while each test starts its own application: they
-     * are dropped before this class (after other classes' tests) and after each test.
-     */
-    @BeforeClass
-    public static void forgetRegistries() {
-        AppRegistry.appComponent = null;
-        ImplementationRegistry.instance = null;
-        AdManager.adLoader = null;
-        AlarmScheduler.instance = null;
-        JsonUtils.registries.clear();
-    }
-
-    @After
-    public void forgetRegistriesAfterTest() {
-        forgetRegistries();
-    }
 
     /** The list adds a 07:30 plan reminder with its alarm, switches it off, then deletes it. */
     @Test

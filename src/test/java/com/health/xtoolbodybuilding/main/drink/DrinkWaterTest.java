@@ -23,6 +23,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.health.xtoolbodybuilding.FreshRegistries;
 import com.health.xtoolbodybuilding.SplashActivity;
 import com.velmerex.cmlib.core.data.DailyTargetValueBean;
 import com.velmerex.cmlib.core.data.RecordBean;
@@ -32,14 +33,10 @@ import com.velmerex.cmlib.main.home.HomeFragment;
 import com.velmerex.cmlib.main.home.SwitchCupDialog;
 import com.wood.app.women.workout.fitness.R;
 
-import app.ads.AdManager;
-import app.core.util.JsonUtils;
 import app.drink.data.DrinkStats;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
 import app.storage.DrinkDatabase;
-import app.store.AppRegistry;
-import app.store.alarm.AlarmScheduler;
 import app.ui.registry.ImplementationRegistry;
 
 import lib.base.AppContext;
@@ -48,7 +45,6 @@ import lib.base.core.impl.TaskRunner;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,17 +60,7 @@ import java.util.function.BooleanSupplier;
 
 /** The water module as the plan tab and the drink reminder reach it. */
 @RunWith(RobolectricTestRunner.class)
-public class DrinkWaterTest {
-
-    /** The registries are statics while each test has its own application and store. */
-    @BeforeClass
-    public static void forgetRegistries() {
-        AppRegistry.appComponent = null;
-        ImplementationRegistry.instance = null;
-        AdManager.adLoader = null;
-        AlarmScheduler.instance = null;
-        JsonUtils.registries.clear();
-    }
+public class DrinkWaterTest extends FreshRegistries {
 
     @Before
     public void metricUnits() {
@@ -87,7 +73,6 @@ public class DrinkWaterTest {
         finishBackgroundWork();
         DrinkDatabase.getBoxStore().close();
         DrinkDatabase.getBoxStore().deleteAllFiles();
-        forgetRegistries();
     }
 
     /** Drinks are saved on the app's worker thread; waits until it has run what it was given. */
