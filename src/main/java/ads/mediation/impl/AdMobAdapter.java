@@ -22,14 +22,6 @@ import app.core.util.AppInfo;
 import app.core.util.JsonUtils;
 import app.core.util.Md5Util;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
-import com.google.android.gms.ads.formats.NativeAdOptions;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
-
 import org.json.JSONObject;
 
 /**

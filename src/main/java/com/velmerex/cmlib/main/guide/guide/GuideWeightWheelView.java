@@ -27,7 +27,6 @@ import app.res.ColorIds;
 import app.guide.WeightWheelScrollListener;
 import app.ui.widget.WheelRecyclerView;
 import app.util.ColorUtils;
-import util.DensityUtils;
 import util.ScreenUtils;
 
 import java.util.ArrayList;

@@ -12,7 +12,6 @@ import app.settings.dialog.AdjustIntakeSeekBarListener;
 import app.res2.StringIds;
 import com.velmerex.cmlib.main.base.BaseDialog;
 import com.velmerex.cmlib.main.views.IntakeSeekBar;
-import app.settings.dialog.AdjustIntakeSeekBarListener;
 import app.util.ColorUtils;
 
 /**
