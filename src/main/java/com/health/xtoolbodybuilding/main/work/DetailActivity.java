@@ -92,10 +92,6 @@ public class DetailActivity extends BaseButterKnifeActivity {
     public MediaPreloadContract.MediaPreloadListener downloadListener = new DownloadProgressTask(this);
     public boolean reported = false;
 
-    /**
-     * Returns without doing anything if the context is null or the id is empty. An Application
-     * context has no task of its own, so it needs FLAG_ACTIVITY_NEW_TASK to start an activity.
-     */
     public static String getWorkoutId(DetailActivity activity) {
         return activity.workoutId;
     }
@@ -132,6 +128,10 @@ public class DetailActivity extends BaseButterKnifeActivity {
         return activity.resumed;
     }
 
+    /**
+     * Returns without doing anything if the context is null or the id is empty. An Application
+     * context has no task of its own, so it needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+     */
     public static void launch(Context context, String courseId) {
         if (context == null || TextUtils.isEmpty(courseId)) {
             return;
