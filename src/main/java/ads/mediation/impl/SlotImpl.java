@@ -58,11 +58,6 @@ public class SlotImpl implements AdSlot {
     }
 
     @Override
-    public JSONObject toJson() {
-        return null;
-    }
-
-    @Override
     public void fromJson(JSONObject object) {
         if (object == null) return;
 

@@ -44,11 +44,6 @@ public class ConfigImpl implements AdConfig {
     }
 
     @Override
-    public JSONObject toJson() {
-        return null;
-    }
-
-    @Override
     public void fromJson(JSONObject object) {
         if (object == null) return;
 
