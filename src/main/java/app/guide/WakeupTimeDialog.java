@@ -75,7 +75,7 @@ public class WakeupTimeDialog extends CommonDialog {
         Window dialogWindow = getWindow();
         if (null != dialogWindow) {
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-            // The width is 95% of getScreenSize, truncated: 1080 gives 1026. The height wraps the
+            // The width is 95% of getScreenWidth, truncated: 1080 gives 1026. The height wraps the
             // content.
             lp.width = (int) (ScreenUtils.getScreenWidth(dialogWindow.getContext()) * 0.95f);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -60,7 +60,7 @@ public class ReminderModeDialog extends BaseDialog {
     }
 
     /**
-     * Returns null when the activity is null, finishing or not an m, so callers must check the
+     * Returns null when the activity is null, finishing or not an AppCompatActivity, so callers must check the
      * result. The dialog is only built here.
      */
     public static ReminderModeDialog show(Activity activity, int mode) {

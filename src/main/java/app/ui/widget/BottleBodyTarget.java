@@ -26,7 +26,7 @@ public class BottleBodyTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         view.bottleBitmap = resource;
-        // Updated before recomputeRects so that call sees the new bitmap's size.
+        // Updated before computeRects so that call sees the new bitmap's size.
         view.bottleSrcRect.set(0, 0, view.bottleBitmap.getWidth(), view.bottleBitmap.getHeight());
 
         view.computeRects();

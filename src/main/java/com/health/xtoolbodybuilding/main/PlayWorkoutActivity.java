@@ -477,7 +477,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
             ActionList action = workoutPlayer.getCurrentAction();
             if (action != null) {
                 // The tips sound plays once per action, the first time 3000 or more has elapsed.
-                // onActionRestart clears the flag so a restarted action plays it again.
+                // onActionPrepared clears the flag so a restarted action plays it again.
                 if (!action.isHaPlayTips() && duration >= 3000L) {
                     String tipsFilePath = getFilesDir().getAbsolutePath() + "/BodyBuilding/data/" + action.getActionTipAudio() + ".mp3";
                     superVideoView.playSoundFile(tipsFilePath);

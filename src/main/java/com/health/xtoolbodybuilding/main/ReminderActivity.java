@@ -279,7 +279,7 @@ public class ReminderActivity extends BaseButterKnifeActivity {
             category = "workout";
         }
         long time = TimeUtils.getStartOfDay(System.currentTimeMillis());
-        // The remind time is added to the dayOffset value to get the logged target time.
+        // The remind time is added to the start of today (getStartOfDay) to get the logged target time.
         long target = time + entity.getRemindTime();
         String targetTime = TimeUtils.formatHourMinute(target);
         ReminderEvents.trackReminderCreate("setting", category, type, targetTime);

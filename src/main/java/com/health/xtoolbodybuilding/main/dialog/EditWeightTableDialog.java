@@ -32,7 +32,7 @@ public class EditWeightTableDialog extends PercentWidthAppCompatDialog {
 
     public String date;
     /**
-     * Always held in kg. Values entered in lbs are converted with lbsToKg before they are stored
+     * Always held in kg. Values entered in lbs are converted with lbToKg before they are stored
      * here.
      */
     public float currentWeight;

@@ -112,7 +112,7 @@ public class TrainingFragment extends LazyFragment {
         planManager = AppRegistry.getAppComponent().get(PlanService.class);
         planRepository = AppRegistry.getAppComponent().get(ReminderController.class);
         planListener = new TrainingPlanListener(this);
-        // The listener is registered even when getPlan returns null; removal in ba covers both
+        // The listener is registered even when findPlan returns null; removal in onDestroyView covers both
         // cases.
         planManager.addListener(planListener);
         plan = planManager.findPlan(planId);

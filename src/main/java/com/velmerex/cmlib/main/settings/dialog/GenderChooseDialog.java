@@ -66,7 +66,7 @@ public class GenderChooseDialog extends BaseDialog {
     }
 
     /**
-     * Returns null for a null, finishing or non-m activity, so callers must check.
+     * Returns null for a null, finishing or non-AppCompatActivity activity, so callers must check.
      */
     public static GenderChooseDialog newInstance(Activity activity, int gender) {
         if (activity != null && !activity.isFinishing()) {
