@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Hands every view given to a(View) straight to the fragment's onViewClicked, so all click
+ * Hands every view given to doClick(View) straight to the fragment's onViewClicked, so all click
  * handling stays in the fragment.
  */
 public class SettingsClickListener1 extends DebouncingOnClickListener {

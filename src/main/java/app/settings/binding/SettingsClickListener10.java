@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Hands each view given to a(View) on to the fragment's onViewClicked, so the handling stays in
+ * Hands each view given to doClick(View) on to the fragment's onViewClicked, so the handling stays in
  * one place.
  */
 public class SettingsClickListener10 extends DebouncingOnClickListener {

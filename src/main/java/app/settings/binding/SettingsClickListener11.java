@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Passes every view given to a(View) unchanged to the fragment's onViewClicked; this class only
+ * Passes every view given to doClick(View) unchanged to the fragment's onViewClicked; this class only
  * routes the call there.
  */
 public class SettingsClickListener11 extends DebouncingOnClickListener {

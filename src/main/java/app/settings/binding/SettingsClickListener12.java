@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Forwards each view given to a(View) directly to the fragment's onViewClicked, leaving all click
+ * Forwards each view given to doClick(View) directly to the fragment's onViewClicked, leaving all click
  * handling to the fragment.
  */
 public class SettingsClickListener12 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Passes each view given to a(View) unchanged to the fragment's onViewClicked; the fragment
+ * Passes each view given to doClick(View) unchanged to the fragment's onViewClicked; the fragment
  * handles what the click does.
  */
 public class SettingsClickListener2 extends DebouncingOnClickListener {

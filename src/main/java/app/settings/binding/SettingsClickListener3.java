@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Forwards every view given to a(View) to the fragment's onViewClicked, keeping the click handling
+ * Forwards every view given to doClick(View) to the fragment's onViewClicked, keeping the click handling
  * in the fragment itself.
  */
 public class SettingsClickListener3 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Hands each view given to a(View) directly to the fragment's onViewClicked; this class adds no
+ * Hands each view given to doClick(View) directly to the fragment's onViewClicked; this class adds no
  * handling of its own.
  */
 public class SettingsClickListener4 extends DebouncingOnClickListener {

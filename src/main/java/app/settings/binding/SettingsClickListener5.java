@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Passes every view given to a(View) on to the fragment's onViewClicked, so the fragment alone
+ * Passes every view given to doClick(View) on to the fragment's onViewClicked, so the fragment alone
  * decides the result.
  */
 public class SettingsClickListener5 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Forwards each view given to a(View) unchanged to the fragment's onViewClicked, where all the
+ * Forwards each view given to doClick(View) unchanged to the fragment's onViewClicked, where all the
  * click handling happens.
  */
 public class SettingsClickListener6 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Hands every view given to a(View) to the fragment's onViewClicked; no filtering or extra work
+ * Hands every view given to doClick(View) to the fragment's onViewClicked; no filtering or extra work
  * happens here at all.
  */
 public class SettingsClickListener7 extends DebouncingOnClickListener {

@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Passes each view given to a(View) straight to the fragment's onViewClicked, keeping every click
+ * Passes each view given to doClick(View) straight to the fragment's onViewClicked, keeping every click
  * decision in the fragment.
  */
 public class SettingsClickListener8 extends DebouncingOnClickListener {

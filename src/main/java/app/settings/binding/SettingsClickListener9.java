@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.SettingsFragment;
 import com.velmerex.cmlib.main.settings.SettingsFragment_ViewBinding;
 
 /**
- * Forwards every view given to a(View) to the fragment's onViewClicked without change; the
+ * Forwards every view given to doClick(View) to the fragment's onViewClicked without change; the
  * fragment handles the click itself.
  */
 public class SettingsClickListener9 extends DebouncingOnClickListener {

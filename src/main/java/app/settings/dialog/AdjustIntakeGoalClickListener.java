@@ -8,7 +8,7 @@ import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog_ViewBinding;
 
 /**
- * Ignores the view given to a(View) and always calls the dialog's no-argument onViewClicked,
+ * Ignores the view given to doClick(View) and always calls the dialog's no-argument onViewClicked,
  * whichever view triggered it.
  */
 public class AdjustIntakeGoalClickListener extends DebouncingOnClickListener {

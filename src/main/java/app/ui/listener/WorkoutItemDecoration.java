@@ -15,7 +15,7 @@ public class WorkoutItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   /**
-   * Each item gets mDividerHeight below it. Only when f returns 0 for the view does it also get
+   * Each item gets mDividerHeight below it. Only when getChildAdapterPosition returns 0 for the view does it also get
    * the same space above.
    */
   @Override public void getItemOffsets(Rect outRect, View view, RecyclerView recyclerView,

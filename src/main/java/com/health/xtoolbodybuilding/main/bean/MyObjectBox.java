@@ -66,7 +66,7 @@ public class MyObjectBox {
 
         entity.property("pid", 9).id(10, 4978929305082558701L);
 
-        // Each entity block ends with c() before the next entity starts.
+        // Each entity block ends with entityDone() before the next entity starts.
         entity.entityDone();
 
         ModelBuilder.EntityBuilder entity1 = modelBuilder.entity("WorloutRecordEntity");

@@ -78,7 +78,7 @@ public class HistoryFragment extends ButterKnifeFragment {
     public HistoryViewModel viewModel;
     public SettingsStore.SettingsListener dataListener;
     /**
-     * 0 means month view and 1 means year view, matching the radio group mapping set in a(View,
+     * 0 means month view and 1 means year view, matching the radio group mapping set in onViewCreated(View,
      * Bundle).
      */
     public int viewMode = 0;
@@ -247,7 +247,7 @@ public class HistoryFragment extends ButterKnifeFragment {
 
 
         preferences = ImplementationRegistry.getInstance().get(SettingsStore.class);
-        // The listener is kept in dataListener so that ba() can remove it.
+        // The listener is kept in dataListener so that onDestroyView() can remove it.
         preferences.addListener(dataListener = new HistoryChartListener(this));
         viewModel.getSettingsData().observe(this, data -> {
             // Null data is ignored and the previous summary is kept.

@@ -222,7 +222,7 @@ public class HomeFragment extends ButterKnifeFragment {
                         }
                     });
         }
-        // Each listener is kept in a field so ba() can remove the same instance it added here.
+        // Each listener is kept in a field so onDestroyView() can remove the same instance it added here.
         drinkRepository.addListener(drinkListener = new HomeTimerCallback(this));
         cupRepository.addListener(cupListener = new CupSelectCallback(this));
         settingsRepository.addListener(settingsListener = new HomeSlideCallback(this));

@@ -78,7 +78,7 @@ public class SettingsFragment extends ButterKnifeFragment {
      */
     public boolean useMetric;
     /**
-     * Created with this fragment; registered in onViewCreated and removed in ba.
+     * Created with this fragment; registered in onViewCreated and removed in onDestroyView.
      */
     public SettingsStore.SettingsListener prefsListener = new SettingsValueListener(this);
 
@@ -234,7 +234,7 @@ public class SettingsFragment extends ButterKnifeFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Removes the listener added in onViewCreated, after super.ba has run.
+        // Removes the listener added in onViewCreated, after super.onDestroyView has run.
         userPrefs.removeListener(prefsListener);
     }
 
