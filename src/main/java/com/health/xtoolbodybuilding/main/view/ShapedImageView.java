@@ -17,10 +17,6 @@ public class ShapedImageView extends AppCompatImageView {
     public final Path clipPath = new Path();
     public final float cornerRadius;
 
-    public ShapedImageView(final Context context) {
-        this(context, null);
-    }
-
     public ShapedImageView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
