@@ -216,15 +216,21 @@ public class DrinkWaterTest extends FreshRegistries {
         SettingsStore settings = ImplementationRegistry.getInstance().get(SettingsStore.class);
         assertEquals(30 * 60 * 1000L, settings.getReminderIntervalMillis());
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals(activity.getPackageName() + ".action.water.reminder",
-                shadowOf(alarm.operation).getSavedIntent().getAction());
+        ShadowAlarmManager.ScheduledAlarm alarm = drinkAlarm(alarms);
         long at = alarm.getTriggerAtMs();
         assertEquals(at, ImplementationRegistry.getInstance().get(ReminderScheduler.class).getTargetTime("drink"));
         assertTrue(at >= settings.getWakeupTime() && at < settings.getEffectiveSleepTime());
         assertEquals(0, (at - settings.getWakeupTime()) % settings.getReminderIntervalMillis());
     }
 
+
+    /** The drink alarm among the scheduled ones (the exercise alarm may come first). */
+    static ShadowAlarmManager.ScheduledAlarm drinkAlarm(AlarmManager alarms) {
+        String action = RuntimeEnvironment.getApplication().getPackageName() + ".action.water.reminder";
+        return shadowOf(alarms).getScheduledAlarms().stream()
+                .filter(alarm -> action.equals(shadowOf(alarm.operation).getSavedIntent().getAction()))
+                .findFirst().get();
+    }
 
     static void setTime(DrinkSettingActivity activity, int row, int hour) {
         click(activity.findViewById(row));
@@ -237,7 +243,7 @@ public class DrinkWaterTest extends FreshRegistries {
     public void theDrinkAlarmInTheBackgroundPostsTheNotificationWhoseTapAddsADrink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        Intent fired = new Intent(shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
+        Intent fired = new Intent(shadowOf(drinkAlarm(alarms).operation).getSavedIntent());
         // The alarm as it arrives at its time.
         fired.putExtra("target_time", System.currentTimeMillis());
         app.sendBroadcast(fired);
