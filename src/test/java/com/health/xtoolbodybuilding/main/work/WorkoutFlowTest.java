@@ -23,6 +23,7 @@ import com.health.xtoolbodybuilding.main.WorkoutResultActivity;
 import com.health.xtoolbodybuilding.main.bean.CaloriesRecordEntity;
 import com.health.xtoolbodybuilding.main.bean.WorloutRecordEntity;
 import com.health.xtoolbodybuilding.main.dialog.DownloadFailedDialog;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.wood.app.women.workout.fitness.R;
 
@@ -111,6 +112,8 @@ public class WorkoutFlowTest extends FreshRegistries {
         click(detail.get().rlStartNowLayout);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DownloadFailedDialog
                 && ShadowDialog.getLatestDialog().isShowing());
+        // The rest of that first batch stops here, so none of it completes once clips are served.
+        FileDownloader.getImpl().pauseAll();
         server.addWorkout(AssetUtils.readAssetText(app, "detail/101.json"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue));
         ActivityController<PlayWorkoutActivity> player = startNext(detail.get(), PlayWorkoutActivity.class);

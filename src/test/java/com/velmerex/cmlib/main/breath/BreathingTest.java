@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.breath.BreathExitDialog;
@@ -33,6 +34,7 @@ import app.breath2.ExitBreathDialog;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
 import app.ui.registry.ImplementationRegistry;
+import app.util.TimeFormatUtils;
 
 /**
  * Both breathing sessions (water module 24 s, workout side 30 s) started from their entry screens,
@@ -151,6 +153,10 @@ public class BreathingTest {
         for (String slot : new String[]{"breath_morning", "breath_office", "breath_bed"}) {
             store.setBreathingOn(slot, false);
         }
+        // Waking an hour ago and sleeping in seven hours keeps the bedtime slot ahead of now.
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        store.setWakeupTime(TimeFormatUtils.timeOfDayMillis((hour + 23) % 24, 0));
+        store.setSleepTime(TimeFormatUtils.timeOfDayMillis((hour + 7) % 24, 0));
         // The three slots are computed by a "breath" schedule, as the water reminder process runs it.
         ReminderScheduler scheduler = ImplementationRegistry.getInstance().get(ReminderScheduler.class);
         scheduler.scheduleAlarm("breath");
