@@ -16,8 +16,10 @@ import com.health.xtoolbodybuilding.main.MainActivity;
 import com.health.xtoolbodybuilding.main.PlanFragment;
 import com.health.xtoolbodybuilding.main.ReportFragment;
 import com.health.xtoolbodybuilding.main.WorkoutFragment;
+import com.health.xtoolbodybuilding.main.breath.BreathActivity;
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
 import com.health.xtoolbodybuilding.main.plan.TrainingFragment;
+import com.wood.app.women.workout.fitness.R;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -77,6 +79,9 @@ public class StartPathTest {
         // The current plan's days fill the list below the cards, with the ad row after today.
         int days = plans.getJSONObject(0).getString("trainingList").split(",").length;
         assertEquals(days + 1, plan.recyclerView.getAdapter().getItemCount());
+
+        main.findViewById(R.id.iv_breath_entry).performClick();
+        assertEquals(BreathActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.health.xtoolbodybuilding.ExitActivity;
+import com.health.xtoolbodybuilding.main.breath.BreathActivity;
 import com.health.xtoolbodybuilding.main.dialog.RatingDialog;
 import com.health.xtoolbodybuilding.main.dialog.ReminderGuideDialog;
 import com.health.xtoolbodybuilding.main.drink.DrinkMainActivity;
@@ -124,6 +125,10 @@ public class MainActivity extends BaseButterKnifeActivity {
         viewPager.setAdapter(adapter);
 
         MainEvents.trackMainPlanOpen();
+        findViewById(R.id.iv_breath_entry).setOnClickListener(v -> {
+            MainEvents.trackMainBreath("click");
+            startActivity(new Intent(MainActivity.this, BreathActivity.class));
+        });
 
         viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
         // The limit equals the tab count (3), so all three fragments stay alive while switching

@@ -78,6 +78,8 @@ public class FirstRunAndExitTest extends FreshRegistries {
         assertEquals("22.0", bmi.tvBmiTop.getText().toString());
         assertEquals(app.getString(R.string.register_bmi_healthy), bmi.tvLevelTop.getText().toString());
         assertEquals("Intermediate Plan", bmi.workoutsNameText.getText().toString());
+        // The plan's picture comes through Glide.
+        await(() -> bmi.workoutsBgImage.getDrawable() != null);
         RemindRecordEntity reminder = ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).getAll().get(0);
         assertTrue(reminder.isPlan() && reminder.isOpenRemind());
         assertEquals("Intermediate Plan", reminder.getPlanName());

@@ -85,6 +85,18 @@ public class ReminderActivityTest extends FreshRegistries {
         assertFalse(activity.inDeleteMode);
     }
 
+    /** The toolbar's menu button shows and its menu opens the daily reminder switch. */
+    @Test
+    public void menuOpensTheDailyReminderScreen() {
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        assertNotNull(activity.reminderToolbar.getIvRight().getDrawable());
+        activity.reminderToolbar.getIvRight().performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_daily).performClick();
+        assertEquals(ReminderDailyActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** A fired plan alarm posts the reminder, re-arms itself, and its tap opens the plan's day. */
     @Test
     public void firedClockAlarmShowsReminderThatOpensThePlan() throws Exception {

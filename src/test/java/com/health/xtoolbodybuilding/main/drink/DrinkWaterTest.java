@@ -2,6 +2,7 @@ package com.health.xtoolbodybuilding.main.drink;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -30,6 +32,7 @@ import com.velmerex.cmlib.core.data.RecordBean;
 import com.velmerex.cmlib.main.alert.ReminderDrinkingAlert;
 import com.velmerex.cmlib.main.history.HistoryFragment;
 import com.velmerex.cmlib.main.home.HomeFragment;
+import com.velmerex.cmlib.main.home.RateUsDialog;
 import com.velmerex.cmlib.main.home.SwitchCupDialog;
 import com.wood.app.women.workout.fitness.R;
 
@@ -132,6 +135,21 @@ public class DrinkWaterTest extends FreshRegistries {
         List<DailyTargetValueBean> targets = DrinkDatabase.getBoxStore().boxFor(DailyTargetValueBean.class).getAll();
         assertEquals(1, targets.size());
         assertEquals(goal, targets.get(0).getTargetValue());
+    }
+
+    @Test
+    public void rateUsShowsTheChosenStarsAndOkKeepsTheRating() {
+        DrinkMainActivity activity = Robolectric.buildActivity(DrinkMainActivity.class).setup().get();
+        RateUsDialog.show3(activity);
+        RateUsDialog dialog = (RateUsDialog) ShadowDialog.getLatestDialog();
+        // Stars take taps once their entrance animation has ended.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        dialog.ratingBar.getChildAt(2).performClick();
+        assertEquals(3, dialog.ratingBar.getSelectedCount());
+        assertNotEquals(dialog.ratingBar.getChildAt(2).getBackground().getCurrent().getConstantState(),
+                dialog.ratingBar.getChildAt(3).getBackground().getCurrent().getConstantState());
+        dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("is_rated", false));
     }
 
     @Test
