@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.health.xtoolbodybuilding.HApplication;
+import com.health.xtoolbodybuilding.SplashActivity;
 import com.health.xtoolbodybuilding.main.MainActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.wood.app.women.workout.fitness.R;
@@ -66,15 +67,22 @@ public class ReminderNotifier
 
     /**
      * The plan or workout reminder of a fired custom-clock alarm (id 1, which MainActivity cancels
-     * when it opens). A tap opens MainActivity; for a plan it carries the do_jump extras that open
-     * the plan's current day.
+     * when it opens). A plan's tap opens MainActivity with the do_jump extras that open the plan's
+     * current day; a workout's opens the splash, which routes it to the workout's detail screen.
      */
     @Override
     public void showRecordReminder(RemindRecordEntity record) {
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, record.isPlan() ? MainActivity.class : SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("do_jump", record.isPlan());
-        intent.putExtra("do_jump_position", record.getPid());
+        if (record.isPlan()) {
+            intent.putExtra("do_jump", true);
+            intent.putExtra("do_jump_position", record.getPid());
+        } else {
+            intent.putExtra("from", "notification");
+            intent.putExtra("scene", "workout");
+            intent.putExtra("to_do", "detail");
+            intent.putExtra("workout_id", record.getPid());
+        }
         PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) record.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationManager.notify(1, buildNotification("clock", pendingIntent, record.getPlanName(), context.getString(R.string.reminder_clock_content)));
     }

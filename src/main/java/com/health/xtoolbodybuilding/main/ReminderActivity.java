@@ -302,8 +302,8 @@ public class ReminderActivity extends BaseButterKnifeActivity {
                 addRecord.setCreateTime(System.currentTimeMillis());
                 addRecord.setRemindTime(TimeUtils.parseHourMinuteToMillis(setTimeDialog.getSelectedTime()));
                 addRecord.setPlanName(title);
-                // Keeps the current plan flag unchanged.
-                addRecord.setIsPlan(addRecord.isPlan());
+                // Takes the chosen entry's kind, plan or workout.
+                addRecord.setIsPlan(customReminder.isPlan());
                 addRecord.setPid(customId);
                 reminderService.saveRecord(addRecord);
             }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.health.xtoolbodybuilding.FreshRegistries;
+import com.health.xtoolbodybuilding.HApplication;
 import com.health.xtoolbodybuilding.SplashActivity;
 import com.health.xtoolbodybuilding.main.bean.RemindRecordEntity;
 import com.health.xtoolbodybuilding.main.dialog.AddReminderTimeDialog;
@@ -30,15 +31,25 @@ import app.store.reminder.ReminderSource;
 import app.store.AppRegistry;
 import e.g.a.a.reminder.ReminderView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 /** Workout reminders: the list screen, the alarms it sets, and what a fired alarm shows. */
@@ -119,6 +130,74 @@ public class ReminderActivityTest extends FreshRegistries {
         assertEquals(DetailActivity.class.getName(), day.getComponent().getClassName());
         assertEquals("1", day.getStringExtra("plan_id"));
     }
+
+    /** A plan reminder edited to a workout takes the workout's kind, and its tap opens that workout. */
+    @Test
+    public void reminderEditedToAWorkoutOpensTheWorkout() throws Exception {
+        AppRegistry.getAppComponent().get(ReminderView.class).saveRecord(
+                new RemindRecordEntity(System.currentTimeMillis(), (7 * 60 + 30) * 60 * 1000L, true, "Plan", true, "1"));
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        await(() -> activity.timeOptions != null && activity.adapter.data.size() == 1);
+        int workout = 0;
+        while (activity.reminders.get(workout).isPlan()) {
+            workout++;
+        }
+        String workoutId = activity.reminders.get(workout).getId();
+        activity.recyclerView.getChildAt(0).performClick();
+        AddReminderTimeDialog dialog = (AddReminderTimeDialog) ShadowDialog.getLatestDialog();
+        turn(dialog.wheelSelectTime.mWheelTitle, workout);
+        dialog.findViewById(R.id.tv_continue).performClick();
+        await(() -> !ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).getAll().get(0).isPlan());
+        assertEquals(workoutId, ObjectBoxHolder.getStore().boxFor(RemindRecordEntity.class).getAll().get(0).getPid());
+
+        alarms.fireAlarm(clockAlarm());
+        idle();
+        notifications().getNotification(1).contentIntent.send();
+        idle();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        Intent detail = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(workoutId, detail.getStringExtra("workout_id"));
+    }
+
+    /** Started with a view_alert slot, an exercise alarm in its window (unlocked, in the background) shows the daily alert. */
+    @Test
+    @Config(application = AlertSlotApp.class)
+    public void exerciseAlarmInItsWindowShowsTheDailyAlert() {
+        await(() -> AppRegistry.getAppComponent().get(ReminderSource.class).getItemMap() != null);
+        app.sendBroadcast(new Intent(shadowOf(alarmFor(".action.exercise.reminder").operation).getSavedIntent())
+                .putExtra("target_time", System.currentTimeMillis() - 60000));
+        Intent alert = awaitStarted();
+        assertEquals(ReminderWorkoutDialog.class.getName(), alert.getComponent().getClassName());
+    }
+
+    /** The app as started with a view_alert slot in its stored config and the local time at 22:00, past every daily item. */
+    public static class AlertSlotApp extends HApplication {
+        @Override
+        public void onCreate() {
+            long now = System.currentTimeMillis();
+            TimeZone.setDefault(new SimpleTimeZone((int) Math.floorMod(22 * 3600000L - now, 86400000L), "Evening"));
+            JSONObject slot = new JSONObject();
+            try (FileOutputStream out = new FileOutputStream(new File(getFilesDir(), "config.json"))) {
+                slot.put("capacity", 1).put("show_types", new JSONArray().put("alarm"))
+                        .put("configs", new JSONArray().put(new JSONObject().put("type", "native").put("network", "admob").put("unit_id", "alert")));
+                out.write(new JSONObject().put("mediation", new JSONObject().put("view_alert", slot)).toString().getBytes(StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
+    private static final TimeZone ZONE = TimeZone.getDefault();
 
     /** The exercise alarm, fired while locked, posts notification 11 whose tap opens the splash. */
     @Test
