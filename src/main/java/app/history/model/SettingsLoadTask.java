@@ -18,15 +18,15 @@ public class SettingsLoadTask extends BaseTask {
 
     @Override
     public void doInBackground() {
-        // A new holder each run. First is last-week average, second the 30-day average, third the
-        // week goal ratio, fourth the weekly average.
+        // A new holder each run. First is the weekly average of drinks a day, second the 30-day
+        // average, third the week goal ratio, fourth the last-week average amount a day.
         settings = new FourFloatHolder();
 
-        settings.setFirst(HistoryViewModel.getRecordManager(viewModel).getLastWeekAverage());
+        settings.setFirst(HistoryViewModel.getRecordManager(viewModel).getWeeklyAverage());
         settings.setSecond(HistoryViewModel.getRecordManager(viewModel).getAverage30Days());
 
         settings.setThird(HistoryViewModel.getRecordManager(viewModel).getWeekGoalRatio());
 
-        settings.setFourth(HistoryViewModel.getRecordManager(viewModel).getWeeklyAverage());
+        settings.setFourth(HistoryViewModel.getRecordManager(viewModel).getLastWeekAverage());
     }
 }

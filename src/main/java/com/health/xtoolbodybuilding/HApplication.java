@@ -115,6 +115,11 @@ public class HApplication extends BaseApplication {
 
 			AppInitializer.init(this);
 
+			// SettingsStore is mapped to ProfileSettingsPresenter before the services, the reminder
+			// loader, the breath start and AppController fetch it.
+			ImplementationRegistry.getInstance()
+					.registerImplementation(SettingsStore.class, ProfileSettingsPresenter.class);
+
 			ServiceInitializer.init(this);
 
 			ReminderSource reminderSource = AppRegistry.getAppComponent().get(ReminderSource.class);
@@ -123,11 +128,6 @@ public class HApplication extends BaseApplication {
 			BreathReminderApi breathReminderApi =
 					AppRegistry.getAppComponent().get(BreathReminderApi.class);
 			breathReminderApi.start();
-
-			// SettingsStore is mapped to ProfileSettingsPresenter before AppController is fetched
-			// and initialized.
-			ImplementationRegistry.getInstance()
-					.registerImplementation(SettingsStore.class, ProfileSettingsPresenter.class);
 
 			AppController appController = ImplementationRegistry.getInstance().get(AppController.class);
 			appController.init(this, "process_body_building");

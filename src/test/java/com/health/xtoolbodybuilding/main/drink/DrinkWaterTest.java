@@ -37,6 +37,8 @@ import com.velmerex.cmlib.main.home.SwitchCupDialog;
 import com.wood.app.women.workout.fitness.R;
 
 import app.drink.data.DrinkStats;
+import app.settings.UserSettings;
+import app.store.AppRegistry;
 import app.reminder.alert.ReminderScheduler;
 import app.reminder.settings.SettingsStore;
 import app.storage.DrinkDatabase;
@@ -122,12 +124,15 @@ public class DrinkWaterTest extends FreshRegistries {
 
     @Test
     public void twoDrinksOfTheDefaultCupAddUpAndFixTheDaysTarget() throws Exception {
+        // The goal follows the profile's weight: 35 ml a kg.
+        AppRegistry.getAppComponent().get(UserSettings.class).setUserWeight(70f);
         HomeFragment home = openHome();
         assertEquals("200ml", home.tvCurrentCup.getText().toString());
         drink(home);
         drink(home);
 
         int goal = Math.round(ImplementationRegistry.getInstance().get(SettingsStore.class).getIntakeGoal());
+        assertEquals(2450, goal);
         assertEquals("400ml", home.tvDrinkComplete.getText().toString());
         assertEquals(goal + "ml", home.tvDrinkTarget.getText().toString());
         assertEquals(2, home.recordAdapter.getItems().size());
@@ -207,14 +212,23 @@ public class DrinkWaterTest extends FreshRegistries {
     }
 
     @Test
-    public void theHistoryShowsTodaysRate() throws Exception {
+    public void theHistoryShowsTodaysRateAndTheWeeksAverages() throws Exception {
         drink(openHome());
+        // Seven drinks of 200 ml yesterday: 200 ml a day over the last week, one drink a day.
+        for (int i = 0; i < 7; i++) {
+            RecordBean record = new RecordBean();
+            record.setTime(System.currentTimeMillis() - 24 * 3600000L);
+            record.setReferenceValue(200);
+            DrinkDatabase.getBoxStore().boxFor(RecordBean.class).put(record);
+        }
         float goal = Math.round(ImplementationRegistry.getInstance().get(SettingsStore.class).getIntakeGoal());
         DrinkHistoryActivity history = Robolectric.buildActivity(DrinkHistoryActivity.class).setup().get();
         HistoryFragment fragment = (HistoryFragment) history.getSupportFragmentManager().getFragments().get(0);
         await(() -> fragment.viewModel.getChartData().getValue().size() > 0);
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         assertEquals(200f / goal, fragment.viewModel.getChartData().getValue().get(today), 0.001f);
+        assertEquals("200ml", fragment.tvWeeklyAvg.getText().toString());
+        assertTrue(fragment.tvDrinkFq.getText().toString().startsWith("1"));
     }
 
     @Test
