@@ -36,9 +36,9 @@ public class WeightWheelScrollListener extends RecyclerView.OnScrollListener {
                             String.valueOf(Math.round(ColorUtils.kgToLb(GuideWeightWheelView.getWeightValue(wheelView)))) :
                             String.valueOf(Math.round(ColorUtils.lbToKg(GuideWeightWheelView.getWeightValue(wheelView))));
                     // The unit is updated before the value wheel is refreshed with the converted
-                    // number.
+                    // number, plus one for the padding row as setValueAndUnit adds.
                     GuideWeightWheelView.setUnit(wheelView, selectedUnit);
-                    GuideWeightWheelView.callUpdateValueWheel(this.wheelView, Integer.valueOf(value));
+                    GuideWeightWheelView.callUpdateValueWheel(this.wheelView, Integer.valueOf(value) + 1);
                 }
             }
         }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -234,7 +235,14 @@ public class MainActivity extends BaseActivity {
 		fragments.add(homeFragment);
 		fragments.add(new HistoryFragment());
 		fragments.add(new SettingsFragment());
-		MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager(), fragments);
+		MainPagerAdapter adapter = new MainPagerAdapter(this, getSupportFragmentManager(), fragments) {
+			@Override
+			public void setPrimaryItem(ViewGroup container, int position, Object object) {
+				super.setPrimaryItem(container, position, object);
+				// The page shown: home at start, then each page the pager settles on.
+				currentFragment = (Fragment) object;
+			}
+		};
 		// The limit equals the page count (3), so once created every page stays alive while
 		// switching tabs.
 		viewPager.setOffscreenPageLimit(fragments.size());

@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.health.xtoolbodybuilding.FreshRegistries;
 import com.velmerex.cmlib.main.guide.guide.GuideActivity;
 import com.velmerex.cmlib.main.guide.guide.GuideSettingActivity;
 import com.velmerex.cmlib.main.guide.plan.PlanGenerateActivity;
 import com.velmerex.cmlib.main.settings.dialog.AdjustIntakeGoalDialog;
 
+import app.drink.data.DrinkStats;
 import app.guide.WeightSetDialog;
 import app.reminder.settings.SettingsStore;
 import app.res.ViewIds;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -49,10 +53,19 @@ public class WaterGuideTest extends FreshRegistries {
         turnWeight(settings, 150).findViewById(ViewIds.btn_dialog_action_cancel).performClick();
         idle();
         assertEquals(60f, store.getWeight(), 0f);
-        turnWeight(settings, 150).findViewById(ViewIds.btn_dialog_action_confirm).performClick();
+        // A nudge of the unit wheel that settles back on "lb" keeps the number.
+        WeightSetDialog weight = turnWeight(settings, 150);
+        settle(weight.weightWheel.vUnitWheel, 1);
+        weight.findViewById(ViewIds.btn_dialog_action_confirm).performClick();
         idle();
         assertEquals("150lbs", settings.tvWeightInput.getText().toString());
         assertEquals(68f, store.getWeight(), 0f);
+        // Turning the unit wheel to "kg" converts the number: 132 lb is 60 kg.
+        weight = turnWeight(settings, 132);
+        settle(weight.weightWheel.vUnitWheel, -weight.weightWheel.getItemViewHeight());
+        assertEquals(60, weight.getSelectedValue());
+        weight.findViewById(ViewIds.btn_dialog_action_cancel).performClick();
+        idle();
         click(settings, ViewIds.btn_next);
 
         PlanGenerateActivity plan = open(PlanGenerateActivity.class, shadowOf(settings).getNextStartedActivity());
@@ -69,6 +82,11 @@ public class WaterGuideTest extends FreshRegistries {
         MainActivity main = open(MainActivity.class, shadowOf(plan).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(View.VISIBLE, main.flyGuideMainLayer.getVisibility());
+        // The guide points at the drink button, and a tap on it drinks one cup.
+        assertEquals(View.VISIBLE, main.tvGuideMainHints.getVisibility());
+        main.flyGuideMainLayer.performClick();
+        awaitDrinks(1);
+        main.showGuide();
         // Back first closes the drink guide, then leaves for the exit screen, which keeps back.
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, main.flyGuideMainLayer.getVisibility());
@@ -88,6 +106,22 @@ public class WaterGuideTest extends FreshRegistries {
         assertEquals(MainActivity.class.getName(), splash().getComponent().getClassName());
     }
 
+    @Test
+    public void anAutoDrinkIntentLogsOneCup() {
+        open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("auto_drink", true));
+        awaitDrinks(1);
+    }
+
+    /** Lets the drink be saved off the main thread and shown, for at most five seconds. */
+    private static void awaitDrinks(int count) {
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        } while (ImplementationRegistry.getInstance().get(DrinkStats.class).getTodayRecords().size() < count
+                && System.currentTimeMillis() < end);
+        assertEquals(count, ImplementationRegistry.getInstance().get(DrinkStats.class).getTodayRecords().size());
+    }
+
     /** Opens the weight dialog and turns its number wheel to this value. */
     private static WeightSetDialog turnWeight(GuideSettingActivity settings, int value) {
         click(settings, ViewIds.tv_weight_input);
@@ -96,6 +130,12 @@ public class WaterGuideTest extends FreshRegistries {
         dialog.weightWheel.vWeightValueWheel.scrollBy(0, turns * dialog.weightWheel.getItemViewHeight());
         idle();
         return dialog;
+    }
+
+    /** Scrolls a wheel as a fling does, and lets it come to rest. */
+    private static void settle(RecyclerView wheel, int dy) {
+        wheel.smoothScrollBy(0, dy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Starts the water module's splash and returns what it opens when its time is up. */

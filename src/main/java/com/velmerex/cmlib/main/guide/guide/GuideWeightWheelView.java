@@ -313,7 +313,7 @@ public class GuideWeightWheelView extends LinearLayout {
     public void setValueAndUnit(int weight, boolean isKgUnit, boolean convertValue) {
         weight += 1;
         mWeightValue = weight;
-        mUnit = isKgUnit ? "kg" : "lbs";
+        mUnit = isKgUnit ? "kg" : "lb";
 
         // The value is converted only when asked. Otherwise the weight is taken as already in
         // pounds.
