@@ -1,7 +1,7 @@
 // Stands in for the media server https://media.example/fitness (action videos, voice clips and
 // images of the workouts), which can't be had here: serves the files of a folder over HTTP on the
-// loopback address of this machine, and writes plain placeholder clips into that folder (no
-// images: the app shows its placeholder for those). The app is pointed at it through
+// loopback address of this machine, and writes plain placeholder clips and one-colour preview
+// images into that folder. The app is pointed at it through
 // MediaPreloader's setting media_base_url.
 package app.preload;
 
@@ -12,6 +12,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import lib.base.util.CryptoUtils;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -19,6 +22,8 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 public class MediaServer {
     public final File root;
@@ -54,15 +59,17 @@ public class MediaServer {
     }
 
     /**
-     * Placeholder clips for the actions of one detail/<id>.json: audio/<clip>.mp3 and
+     * Placeholder media for the actions of one detail/<id>.json: audio/<clip>.mp3 and
      * video/<video>.mp4 are one-second tones (WAV data), the videos encrypted under the key the
-     * app decrypts them with, as the media server keeps them.
+     * app decrypts them with, as the media server keeps them; image/<image>.jpg is one colour.
      */
     public void addWorkout(String detailJson) throws IOException {
         DetailBean bean = new Gson().fromJson(detailJson, DetailBean.class);
         new File(root, "audio").mkdirs();
         new File(root, "video").mkdirs();
+        new File(root, "image").mkdirs();
         for (ActionList action : bean.actionList) {
+            writeImage(new File(root, "image/" + action.actionImage + ".jpg"));
             writeTone(new File(root, "audio/" + action.actionNameAudio + ".mp3"));
             writeTone(new File(root, "audio/" + action.actionTipAudio + ".mp3"));
             File clip = new File(root, "video/" + action.actionVideo + ".plain");
@@ -71,6 +78,16 @@ public class MediaServer {
                     "YOUR_VIDEO_FILE_PASSWORD");
             clip.delete();
         }
+    }
+
+    /** A 160x120 JPEG of one pink. */
+    public static void writeImage(File out) throws IOException {
+        BufferedImage image = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xF8A5C2));
+        graphics.fillRect(0, 0, 160, 120);
+        graphics.dispose();
+        ImageIO.write(image, "jpg", out);
     }
 
     /** One second of a 440 Hz tone, 8 kHz mono 16-bit PCM in a WAV container. */

@@ -1,6 +1,7 @@
 package workout.detail;
 
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.health.xtoolbodybuilding.main.bean.DetailBean;
 import com.health.xtoolbodybuilding.main.view.DetailHeaderView;
@@ -54,6 +55,8 @@ public class DetailDataCallback extends DetailContract.DetailListenerAdapter{
         // The header is added once; later loads neither add a second one nor rebind it.
         if (!DetailActivity.getDetailAdapter(activity).hasHeader()) {
             DetailHeaderView detailHeaderView = new DetailHeaderView(activity);
+            // The header takes the list's full width.
+            detailHeaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             detailHeaderView.bindDetail(DetailActivity.getWorkoutBean(activity));
 
             DetailActivity.getDetailAdapter(activity).setHeaderView(detailHeaderView);

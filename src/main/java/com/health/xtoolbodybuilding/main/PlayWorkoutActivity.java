@@ -602,7 +602,7 @@ public class PlayWorkoutActivity extends BaseButterKnifeActivity implements Play
         tvActionName.setText(actionName);
         action.getActionImage();
         superVideoView.setVideoPath(path);
-        superVideoView.buildMediaSource();
+        superVideoView.playLoop();
         boolean isTimeType = action.isUnitSecond();
         int tagNumber = action.getCountValue();
         if (isTimeType) {

@@ -2,6 +2,7 @@ package com.health.xtoolbodybuilding.main.work;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.health.xtoolbodybuilding.FreshRegistries;
 import com.health.xtoolbodybuilding.main.ActionSpecActivity;
@@ -106,6 +108,7 @@ public class WorkoutFlowTest extends FreshRegistries {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ActivityController<DetailActivity> detail = openDetail();
         assertEquals(View.VISIBLE, detail.get().llTryAgain.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, DetailActivity.getDetailAdapter(detail.get()).headerView.getLayoutParams().width);
 
         // Nothing is served yet: the download fails.
         shadowOf(connectivity).setActiveNetworkInfo(network);
@@ -122,6 +125,7 @@ public class WorkoutFlowTest extends FreshRegistries {
         assertArrayEquals(tone(), Files.readAllBytes(new File(app.getFilesDir(), "BodyBuilding/encryption/jumping_jacks.mp4").toPath()));
         PlayWorkoutActivity play = player.get();
         waitFor(() -> play.dataReady);
+        assertFalse(play.superVideoView.getUseController());
 
         click(play.findViewById(R.id.tv_action_name_lin));
         ActionSpecActivity spec = startNext(play, ActionSpecActivity.class).get();
@@ -130,9 +134,18 @@ public class WorkoutFlowTest extends FreshRegistries {
         assertArrayEquals(tone(), Files.readAllBytes(new File(spec.videoFilePath).toPath()));
         spec.finish();
 
+        // Jumping Jacks runs its 30 s into the rest. Squats x15, counted, follow: its ready
+        // countdown ends in "GO!" with the action still on, then fifteen plays are counted.
+        waitFor(() -> play.restView.getVisibility() == View.VISIBLE);
+        click(play.restView.findViewById(R.id.recover_skip));
+        waitFor(() -> app.getString(R.string.ready).contentEquals(play.tvReady.getText()));
+        waitFor(() -> play.restView.getVisibility() == View.VISIBLE || app.getString(R.string.go).contentEquals(play.tvReady.getText()));
+        assertEquals(View.GONE, play.restView.getVisibility());
+        waitFor(() -> play.restView.getVisibility() == View.VISIBLE);
+        assertEquals("15/15", play.tvActionTick.getText().toString());
+        click(play.restView.findViewById(R.id.recover_skip));
+
         // Quit at the third action: the record keeps 2/7 and Continue starts there.
-        click(play.ivNext);
-        click(play.ivNext);
         play.onBackPressed();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_up));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_too_easy));
