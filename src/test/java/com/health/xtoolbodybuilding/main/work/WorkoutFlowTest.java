@@ -134,10 +134,10 @@ public class WorkoutFlowTest extends FreshRegistries {
         assertArrayEquals(tone(), Files.readAllBytes(new File(spec.videoFilePath).toPath()));
         spec.finish();
 
-        // Jumping Jacks runs its 30 s into the rest. Squats x15, counted, follow: its ready
-        // countdown ends in "GO!" with the action still on, then fifteen plays are counted.
-        waitFor(() -> play.restView.getVisibility() == View.VISIBLE);
-        click(play.restView.findViewById(R.id.recover_skip));
+        // Jumping Jacks is left once it runs. Squats x15, counted, follow: its ready countdown ends
+        // in "GO!" with the action still on, then fifteen plays are counted.
+        waitFor(() -> app.getString(R.string.go).contentEquals(play.tvReady.getText()));
+        click(play.ivNext);
         waitFor(() -> app.getString(R.string.ready).contentEquals(play.tvReady.getText()));
         waitFor(() -> play.restView.getVisibility() == View.VISIBLE || app.getString(R.string.go).contentEquals(play.tvReady.getText()));
         assertEquals(View.GONE, play.restView.getVisibility());
