@@ -1,8 +1,8 @@
 // Stands in for the media server https://media.example/fitness (action videos, voice clips and
 // images of the workouts), which can't be had here: serves the files of a folder over HTTP on the
 // loopback address of this machine, and writes plain placeholder clips and one-colour preview
-// images into that folder. The app is pointed at it through
-// MediaPreloader's setting media_base_url.
+// images into that folder. The app is pointed at it through MediaPreloader's setting
+// media_base_url.
 package app.preload;
 
 import com.google.gson.Gson;

@@ -57,7 +57,7 @@ public interface MediaPreloadContract extends Component, Subscription<MediaPrelo
     void downloadFile(String url, Context context);
 
     /**
-     * 加密视频文件
+     * 解密视频文件，供播放
      */
     void encryptVideos(List<String> urls, Context context);
 

@@ -67,7 +67,7 @@ public class MediaPreloader extends SubscriptionImpl<MediaPreloadContract.MediaP
     }
 
     /**
-     * 加密视频文件
+     * 解密视频文件，供播放
      */
     @Override
     public void encryptVideos(List<String> mediaLocalPaths, Context context) {

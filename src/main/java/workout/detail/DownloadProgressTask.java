@@ -67,11 +67,11 @@ public class DownloadProgressTask extends MediaPreloadContract.MediaPreloadListe
                 activity.llDownloading.setVisibility(View.GONE);
             }
 
-            // Tracking, video encryption and playback happen only while the activity is resumed.
+            // Tracking, video decryption and playback happen only while the activity is resumed.
             if (DetailActivity.isResumed(activity)) {
                 activity.trackWorkoutAction(1);
                 List<String> filesToDownload = DetailActivity.getWorkoutDownloader(activity).collectLocalPaths(DetailActivity.getWorkoutBean(activity), activity);
-                // A null path list skips encryption, but playback still starts.
+                // A null path list skips decryption, but playback still starts.
                 if (filesToDownload != null) {
                     DetailActivity.getWorkoutDownloader(activity).encryptVideos(filesToDownload, activity);
                 }

@@ -14,8 +14,8 @@ public class DrinkTimerListener extends TickTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // The tick value is ignored: home data is refreshed first, then the countdown timer is
-        // stopped.
+        // The tick value is ignored: the home fragment drinks one cup first, then the countdown
+        // timer is stopped.
         DrinkMainActivity.getHomeFragment(activity).performDrinkClick();
         DrinkMainActivity.getCountdownTimer(activity).stop();
     }
