@@ -22,6 +22,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
   public final String requestId;
   public final AdCallback callback;
   public final InterstitialAd interstitialAd;
+  private boolean impressionReported;
 
   public FacebookInterstitialListener(FacebookAdapter adapter, String placementId,
       String requestId, AdCallback callback, InterstitialAd interstitialAd) {
@@ -33,9 +34,13 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
   }
 
   /**
-   * onLoggingImpression also sends an "impression" event and calls onAdImpression.
+   * Only the first of this and onLoggingImpression sends the "impression" event and calls onShown.
    */
   @Override public void onInterstitialDisplayed(Ad ad) {
+    if (impressionReported) {
+      return;
+    }
+    impressionReported = true;
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "impression");
     AdEventReporter.report("facebook", params);
@@ -82,6 +87,10 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
   }
 
   @Override public void onLoggingImpression(Ad ad) {
+    if (impressionReported) {
+      return;
+    }
+    impressionReported = true;
     JSONObject params =
         AdEventReporter.createEvent(placementId, requestId, "interstitial", "impression");
     AdEventReporter.report("facebook", params);
