@@ -24,7 +24,7 @@ import lib.base.core.api.Component;
  * shared instance.
  */
 public class AdManager extends BaseServiceRegistry {
-    public static ServiceRegistry adLoader;
+    public static volatile ServiceRegistry adLoader;
     public static Context appContext;
 
     /**
