@@ -91,12 +91,13 @@ public class CupPresenter extends SubscriptionImpl<CupContract.CupListener> impl
             e.printStackTrace();
         }
         // If no cup matches, a 100-capacity cup with no cupSize is stored and returned. Its id is
-        // not written to preferences.
+        // written to preferences as the current cup.
         if (entity == null) {
             entity = new CupEntity();
             entity.setCapacity(100.0f);
             entity.setCustom(false);
             cupBox.put((CupEntity) entity);
+            preferences.edit().putLong("key_current_id", entity.getId()).apply();
         }
         return entity;
     }
