@@ -168,6 +168,7 @@ public class HistoryViewModel extends ViewModel {
             cal.set(Calendar.DATE, 1);
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
             // True only when a first drink exists and it came before this period's start, meaning
             // an earlier period holds records. A first drink time of 0 gives false.
@@ -183,6 +184,7 @@ public class HistoryViewModel extends ViewModel {
             cal.set(Calendar.DATE, 1);
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MILLISECOND, 0);
             hasData = firstDrinkTime > 0 && cal.getTimeInMillis() > firstDrinkTime;
 
