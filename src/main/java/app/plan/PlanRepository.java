@@ -186,7 +186,7 @@ public class PlanRepository
             String workoutId = null;
             // An index past the last day leaves workoutId null, so that plan only matches a null
             // wid.
-            if (currentWorkoutIndex <= (planList.size() - 1)) {
+            if (planList != null && currentWorkoutIndex <= (planList.size() - 1)) {
                 DayPlanBean dayPlanBean = planList.get(currentWorkoutIndex);
                 workoutId = dayPlanBean == null ? null : dayPlanBean.getWid();
             }
