@@ -36,7 +36,7 @@ public class PlayerProgressTask extends TickTimer {
           SuperExoPlayerView.getExtendListener(view)
               .onSecondsElapsed(progress, SuperExoPlayerView.getPeriodTime(view));
 
-          if (progress == SuperExoPlayerView.getPeriodTime(view) * 1_000) {
+          if (progress == SuperExoPlayerView.getPeriodTime(view)) {
             view.pausePlayback();
           }
         }
