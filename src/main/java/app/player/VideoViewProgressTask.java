@@ -35,7 +35,7 @@ public class VideoViewProgressTask extends TickTimer {
           SuperVideoView.getExtendListener(view)
               .onSecondsElapsed(progress, SuperVideoView.getPeriodTime(view));
 
-          if (progress == SuperVideoView.getPeriodTime(view) * 1_000 && view.canPause()) {
+          if (progress == SuperVideoView.getPeriodTime(view) && view.canPause()) {
             view.pause();
           }
         }
