@@ -51,9 +51,10 @@ public class ProfileSettingsPresenter extends SettingsStoreImpl implements Setti
 
     @Override
     public int getGender() {
-        // Returns 2 only when the stored text equals the R.string.male resource, and 1 otherwise,
-        // including when nothing is stored.
-        return (TextUtils.equals(profileStore.getUserGender(), HApplication.getInstance().getString(R.string.male))
+        // Returns 2 only when the stored text equals "Male" or the R.string.male resource, and 1
+        // otherwise, including when nothing is stored.
+        return (TextUtils.equals(profileStore.getUserGender(), "Male")
+                || TextUtils.equals(profileStore.getUserGender(), HApplication.getInstance().getString(R.string.male))
                 ) ? 2 : 1;
     }
 
