@@ -8,6 +8,7 @@ import com.health.xtoolbodybuilding.main.bean.CaloriesRecordEntity_;
 
 import core.lib.arch.api.BaseTask;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -68,8 +69,13 @@ public class CaloriesSaveTask extends BaseTask {
 
     queryBuilder.equal(CaloriesRecordEntity_.dateProperty, date);
 
-    final List<CaloriesRecordEntity> result = queryBuilder.build()
-        .find();
+    final Query<CaloriesRecordEntity> query = queryBuilder.build();
+    final List<CaloriesRecordEntity> result;
+    try {
+      result = query.find();
+    } finally {
+      query.close();
+    }
 
     CaloriesRecordEntity entity = null;
 
