@@ -7,6 +7,7 @@ import com.health.xtoolbodybuilding.main.bean.WeightRecordEntity_;
 
 import core.lib.arch.api.BaseTask;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -58,8 +59,13 @@ public class WeightSaveTask extends BaseTask {
 
     queryBuilder.equal(WeightRecordEntity_.date, date);
 
-    List<WeightRecordEntity> result = queryBuilder.build()
-        .find();
+    Query<WeightRecordEntity> query = queryBuilder.build();
+    List<WeightRecordEntity> result;
+    try {
+      result = query.find();
+    } finally {
+      query.close();
+    }
 
     WeightRecordEntity entity = null;
 
