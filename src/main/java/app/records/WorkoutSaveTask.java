@@ -8,6 +8,7 @@ import com.health.xtoolbodybuilding.main.bean.WorloutRecordEntity_;
 
 import core.lib.arch.api.BaseTask;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -63,8 +64,13 @@ public class WorkoutSaveTask extends BaseTask {
 
     queryBuilder.equal(WorloutRecordEntity_.DayTime, timestamp);
 
-    final List<WorloutRecordEntity> result = queryBuilder.build()
-        .find();
+    final Query<WorloutRecordEntity> query = queryBuilder.build();
+    final List<WorloutRecordEntity> result;
+    try {
+      result = query.find();
+    } finally {
+      query.close();
+    }
 
     // An existing entry wins, and none of its fields are overwritten.
     if (result.size() > 0) {
