@@ -42,8 +42,8 @@ public class SdkInitializer {
         // After the registration above, because init parses the ad slots through JsonUtils.
         AdManager.init(app);
         AppInfo.init(app, configUrl);
-        PushRegistry.setKey(analyticsKey);
-        Md5Util.setKey(pushKey);
+        PushRegistry.setKey(pushKey);
+        Md5Util.setKey(analyticsKey);
         Analytics.init(app, !debugMode, debugMode, serverUrl, serverKey, null);
         ReferrerReceiver.register(app);
         // Offline start skips the service and component loading entirely, and nothing in this
