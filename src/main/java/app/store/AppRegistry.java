@@ -44,7 +44,7 @@ public class AppRegistry extends BaseServiceRegistry {
     /**
      * Null until the first call to getAppComponent.
      */
-    public static ServiceRegistry appComponent;
+    public static volatile ServiceRegistry appComponent;
 
     /**
      * Null until setAppContext runs, so getAppContext and anything that reads it before then get
