@@ -45,7 +45,7 @@ public class AlarmScheduler {
 
     public AlarmObserver observer = new AlarmScheduler.AlarmObserver();
 
-    public static AlarmScheduler instance;
+    public static volatile AlarmScheduler instance;
 
     /**
      * 全局闹钟对象
@@ -118,8 +118,12 @@ public class AlarmScheduler {
         bundle.putParcelable("data_alarm_info", alarmInfo);
         // 设置闹钟信息
         intent.putExtra("data_bundle", bundle);
-        // Flags 0: an existing matching PendingIntent is returned rather than recreated.
-        return PendingIntent.getBroadcast(context, alarmInfo.getId(), intent, 0);
+        // FLAG_UPDATE_CURRENT: an existing matching PendingIntent gets the new extras.
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.getBroadcast(context, alarmInfo.getId(), intent, flags);
     }
 
     /**
@@ -149,7 +153,8 @@ public class AlarmScheduler {
             // the alarm even after the cache was lost.
             Intent intent = new Intent();
             intent.setAction(getAlarmAction(context));
-            pendingIntent = PendingIntent.getBroadcast(context, channelId, intent, 0);
+            pendingIntent = PendingIntent.getBroadcast(context, channelId, intent,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
             alarmManager.cancel(pendingIntent);
         }
     }
