@@ -3,6 +3,7 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.view.View;
 
 import com.health.xtoolbodybuilding.main.view.StarRatingBar;
 
@@ -38,6 +39,18 @@ public class StarRatingAnimator extends AnimatorListenerAdapter {
                     bar.invalidate();
                 }
         );
+        // The pulse stops while the bar is detached from its window and starts again on return.
+        bar.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                rayAlpha.start();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                rayAlpha.cancel();
+            }
+        });
         rayAlpha.start();
     }
 }
