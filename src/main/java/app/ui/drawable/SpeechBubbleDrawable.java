@@ -50,6 +50,7 @@ public class SpeechBubbleDrawable extends Drawable {
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         float centerX = rect.width() / 2;
         // The tail base starts one pixel inside the body so the two fills overlap without a seam.
+        path.reset();
         path.moveTo(rect.left + centerX - tailHalfWidth, rect.bottom - 1);
         path.lineTo(rect.left + centerX, bounds.bottom);
         // rect.right - centerX equals rect.left + centerX, so the base is symmetric about the
@@ -71,6 +72,6 @@ public class SpeechBubbleDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.TRANSPARENT;
+        return PixelFormat.TRANSLUCENT;
     }
 }
