@@ -33,16 +33,16 @@ public class SpinnerDrawable extends Drawable {
     @Override
     public void draw(@NonNull Canvas canvas) {
         Rect bounds = getBounds();
-        // The centre comes from the size of the bounds alone, measured from the canvas origin.
-        canvas.drawCircle(bounds.width() / 2f, bounds.height() / 2f, circleSize / 2f, paint);
+        // The centre is the centre of the bounds rectangle, including its left and top offset.
+        canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), circleSize / 2f, paint);
         // Each hand is a third of the diameter: bounds 100 wide give diameter 62 and hands about
         // 20.7.
         float len = circleSize / 3f;
-        canvas.drawLine(bounds.width() / 2f, bounds.height() / 2f, bounds.width() / 2f, bounds.height() / 2f - len, paint);
+        canvas.drawLine(bounds.exactCenterX(), bounds.exactCenterY(), bounds.exactCenterX(), bounds.exactCenterY() - len, paint);
         canvas.save();
         // restore undoes this rotation so later drawing on the canvas is not turned.
-        canvas.rotate(120f, bounds.width() / 2f, bounds.height() / 2f);
-        canvas.drawLine(bounds.width() / 2f, bounds.height() / 2f, bounds.width() / 2f, bounds.height() / 2f - len, paint);
+        canvas.rotate(120f, bounds.exactCenterX(), bounds.exactCenterY());
+        canvas.drawLine(bounds.exactCenterX(), bounds.exactCenterY(), bounds.exactCenterX(), bounds.exactCenterY() - len, paint);
         canvas.restore();
     }
 
