@@ -20,6 +20,8 @@ public class PlanLoadCallback extends PlanService.PlanListenerAdapter {
 
     public final PlanFragment fragment;
 
+    private PlanPageChangeListener pageChangeListener;
+
     public PlanLoadCallback(PlanFragment f) {
         this.fragment = f;
     }
@@ -56,7 +58,12 @@ public class PlanLoadCallback extends PlanService.PlanListenerAdapter {
         PlanFragment.refreshPlanList(fragment);
         // Handed over last, so the restoring setCurrentItem above never reaches this listener or
         // its tracking.
-        fragment.viewPager.addOnPageChangeListener(new PlanPageChangeListener(this));
+        if (pageChangeListener != null)
+        {
+            fragment.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new PlanPageChangeListener(this);
+        fragment.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
