@@ -35,7 +35,7 @@ import java.util.HashMap;
  * Maps interface types to their default implementations.
  */
 public class ImplementationRegistry extends BaseServiceRegistry {
-    public static ImplementationRegistry instance;
+    public static volatile ImplementationRegistry instance;
 
     /**
      * Creates the single shared registry on the first call. The lock is taken only while instance
