@@ -209,12 +209,18 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             return;
         }
 
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
         soundPlayer = new MediaPlayer();
         try {
             soundPlayer.setDataSource(filePath);
             soundPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            soundPlayer.release();
+            soundPlayer = null;
+            return;
         }
 
         // The current silence flag is applied to the new cue before it starts.
@@ -245,6 +251,9 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             return;
         }
 
+        if (soundPlayer != null) {
+            soundPlayer.release();
+        }
         soundPlayer = mp;
 
         if (silenced) {
@@ -346,12 +355,16 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             if (soundPlayer != null) {
                 soundPlayer.stop();
             }
+            if (bgMusicPlayer != null) {
+                bgMusicPlayer.stop();
+            }
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }
 
         exoPlayer.stop(true);
         timer.stop();
+        playing = false;
     }
 
     public final void buildMediaSource() {
@@ -377,6 +390,9 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             if (soundPlayer != null) {
                 soundPlayer.start();
             }
+            if (bgMusicEnabled && bgMusicPlayer != null) {
+                bgMusicPlayer.start();
+            }
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
         }
@@ -393,9 +409,10 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
             long duration = exoPlayer.getDuration();
             Log.i("player_debug", "onPlayerStateChanged: " + duration);
+            mediaDuration = duration;
             if (extendListener != null) {
                 if (playType == PLAY_TYPE_LOOP) {
-                    // mediaDuration is stored only here, in LOOP mode with a listener attached.
+                    // mediaDuration is also stored above for every mode.
                     mediaDuration = duration;
                 }
                 extendListener.onRemainingChanged(duration);
@@ -448,6 +465,12 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
                     try {
                         // Created inside the ReminderQuery task. The stored silence flag is
                         // applied only after start, once the player exists.
+                        if (bgMusicPlayer != null) {
+                            if (bgMusicPlayer.isPlaying()) {
+                                return;
+                            }
+                            bgMusicPlayer.release();
+                        }
                         bgMusicPlayer = MediaPlayer.create(getContext(), com.wood.app.women.workout.fitness.R.raw.music_bg);
                         if (bgMusicPlayer != null) {
                             bgMusicPlayer.setOnPreparedListener(MediaPlayer::start);
@@ -463,6 +486,14 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
 
     public void release() {
         stopPlayback();
+        if (soundPlayer != null) {
+            soundPlayer.release();
+            soundPlayer = null;
+        }
+        if (bgMusicPlayer != null) {
+            bgMusicPlayer.release();
+            bgMusicPlayer = null;
+        }
 
         // After release exoPlayer is null, so no other playback method may be called on this view.
         exoPlayer.removeListener(this);
