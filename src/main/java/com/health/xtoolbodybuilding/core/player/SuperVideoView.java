@@ -21,6 +21,7 @@ import app.player.VideoViewProgressTask;
 
 import com.bumptech.glide.Glide;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,8 +140,13 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
     public void setVideoPath(String videoPath) {
         super.setVideoPath(videoPath);
 
+        this.videoPath = videoPath;
+
         // A new retriever is made for every path. An IllegalArgumentException from a bad path is
         // logged, and the video path stays set.
+        if (retriever != null) {
+            releaseRetriever();
+        }
         retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(getContext(), Uri.parse(videoPath));
@@ -200,13 +206,15 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
 
     @Override
     public void resume() {
-        // Both counted modes restart the timer before start. In mode 2 only the cue player
-        // resumes, but playing is still set to true.
+        // Both counted modes restart the timer before start. Mode 2 restarts the video without
+        // the timer.
         if (playType == PLAY_TYPE_DURATION) {
             startCheckTimer();
             start();
         } else if (playType == PLAY_TYPE_TIMES) {
             startCheckTimer();
+            start();
+        } else if (playType == 2) {
             start();
         }
 
@@ -343,6 +351,18 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
         // Stops the progress task once the view leaves the window.
         if (timer != null) {
             timer.stop();
+        }
+        if (retriever != null) {
+            releaseRetriever();
+            retriever = null;
+        }
+    }
+
+    public final void releaseRetriever() {
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 }
