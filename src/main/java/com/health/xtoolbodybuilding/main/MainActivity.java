@@ -175,10 +175,10 @@ public class MainActivity extends BaseButterKnifeActivity {
                         long showDate = userSettings.getRatingShowDate();
                         long curDate = TimeUtils.getStartOfDay(System.currentTimeMillis());
                         // The report-tab rating prompt shows when it has never been shown (date 0)
-                        // or exactly three days after the last show. Four or more days does not
-                        // qualify, and it never shows once rating was clicked.
+                        // or three or more days after the last show, and it never shows once
+                        // rating was clicked.
                         if (showDate == 0
-                                || (TimeUtils.daysBetween(showDate, curDate) == 3)) {
+                                || (TimeUtils.daysBetween(showDate, curDate) >= 3)) {
                             showRatingDialog();
                         }
                     }
