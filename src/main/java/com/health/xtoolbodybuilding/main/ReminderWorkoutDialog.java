@@ -126,6 +126,9 @@ public class ReminderWorkoutDialog extends BaseButterKnifeActivity {
             ReminderService dailyService = AppRegistry.getAppComponent().get(ReminderService.class);
             dailyService.recordDailyShown();
 
+            if (dailyCallback != null) {
+                dailyManager.removeListener(dailyCallback);
+            }
             dailyManager = AppRegistry.getAppComponent().get(DetailContract.class);
             dailyCallback = new WorkoutDialogDataListener(ReminderWorkoutDialog.this);
             dailyManager.addListener(dailyCallback);
