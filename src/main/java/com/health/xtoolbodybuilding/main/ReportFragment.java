@@ -122,6 +122,7 @@ public class ReportFragment extends LazyFragment {
         // Must be set before refreshUserViews, because setUserBodyInfo and createUnitSpan read it.
         useLbs = userInfo.isCalFt();
 
+        weightHistory.clear();
         refreshUserViews();
         registerUserInfoListener();
         initWeightListener();
