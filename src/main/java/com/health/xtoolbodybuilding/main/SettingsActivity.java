@@ -186,6 +186,10 @@ public class SettingsActivity extends BaseButterKnifeActivity {
         // The subject carries the device brand, model and OS version.
         String msg = "feedback from " + AppInfo.getBrand() + "-" + AppInfo.getModel() + " Android " + AppInfo.getOsVersion() + "(1.0.17)";
         intent.putExtra(Intent.EXTRA_SUBJECT, msg);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 }
