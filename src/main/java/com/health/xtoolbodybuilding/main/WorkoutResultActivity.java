@@ -3,6 +3,7 @@ package com.health.xtoolbodybuilding.main;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -41,6 +42,19 @@ public class WorkoutResultActivity extends BaseButterKnifeActivity {
     public ReminderView reminderView;
     public ReminderView.ReminderViewListener reminderListener;
     public RemindRecordEntity remindRecord;
+    private boolean resultSaved;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        resultSaved = savedInstanceState != null && savedInstanceState.getBoolean("result_saved");
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("result_saved", resultSaved);
+    }
 
     public static void start(Context context, String workoutId, String title, String description,
                              boolean needProgress, String detail, int kcal, int actionCount,
@@ -97,11 +111,14 @@ public class WorkoutResultActivity extends BaseButterKnifeActivity {
         tvResultTime.setText(TimeUtils.formatElapsed((long) seconds * 1000));
 
         // One workout record per finish, and the day's calories, workouts and seconds summed.
-        long now = System.currentTimeMillis();
-        RecordContract records = AppRegistry.getAppComponent().get(RecordContract.class);
-        records.saveWorkout(new WorkoutRecord(now, workoutId, title, TimeUtils.formatHourMinute(now),
-                actionCount, kcal, seconds, intent.getIntExtra("level", 1)));
-        records.saveCalories(new CaloriesRecord(TimeUtils.getStartOfDay(now), kcal, 1, seconds));
+        if (!resultSaved) {
+            long now = System.currentTimeMillis();
+            RecordContract records = AppRegistry.getAppComponent().get(RecordContract.class);
+            records.saveWorkout(new WorkoutRecord(now, workoutId, title, TimeUtils.formatHourMinute(now),
+                    actionCount, kcal, seconds, intent.getIntExtra("level", 1)));
+            records.saveCalories(new CaloriesRecord(TimeUtils.getStartOfDay(now), kcal, 1, seconds));
+            resultSaved = true;
+        }
 
         reminderView = AppRegistry.getAppComponent().get(ReminderView.class);
         reminderListener = new WorkoutResultListener(this);
