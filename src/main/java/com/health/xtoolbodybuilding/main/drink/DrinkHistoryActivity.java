@@ -28,7 +28,7 @@ public class DrinkHistoryActivity extends BaseButterKnifeActivity {
             fragment = new HistoryFragment();
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_content, fragment);
+        transaction.replace(R.id.fl_content, fragment, fragmentTag);
         transaction.commit();
         toolBar.setOnClickCloseListener(v -> finish());
     }
