@@ -117,7 +117,7 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
                 // it after initData. The event sends "2" for imperial and "1" for metric.
                 this.isImperial = userData.isCalFt();
 
-                String trim0 =  this.etFt.getText().toString();
+                String trim0 = this.isImperial ? this.etFt.getText().toString() : this.etCm.getText().toString();
                 String trim1 = this.etKgRel.getText().toString();
                 String trim2 = this.etKgTag.getText().toString();
 
