@@ -77,6 +77,7 @@ public class CompletedView extends View {
         backgroundColor = array.getColor(0, 0xFFFFFFFF);
         progressColor = array.getColor(3, 0xFFFFFFFF);
         ringColor = array.getColor(2, 0xFFFFFFFF);
+        array.recycle();
 
         arcBounds = new RectF();
         // The arc uses the circle's radius, so the progress stroke is centred on the circle's
