@@ -539,8 +539,8 @@ public class CustomCalTable extends View {
 
     public final long indexToMillis(int index) {
         // Returns the day number times 86400000 for this index. The raw offset added in
-        // millisToIndex is not subtracted here.
-        return (todayDay - index + xOffset) * 86400000L;
+        // millisToIndex is subtracted here.
+        return (todayDay - index + xOffset) * 86400000L - timeZone.getRawOffset();
     }
 
     /**
@@ -548,11 +548,11 @@ public class CustomCalTable extends View {
      */
     @SuppressLint("WrongConstant")
     public final void updateTodayPosition() {
-        // Calendar uses the default zone including daylight saving, while todayDay uses only the
-        // raw offset. xOffset = 7 - DAY_OF_WEEK moves index 0 to the Saturday ending the
-        // Sunday-to-Saturday week of todayMillis.
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(todayMillis);
+        // The weekday is taken from todayDay, which uses only the raw offset. xOffset = 7 -
+        // DAY_OF_WEEK moves index 0 to the Saturday ending the Sunday-to-Saturday week of
+        // todayMillis.
+        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        instance.setTimeInMillis(todayDay * 86400000L);
         switch (instance.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.SUNDAY:
                 xOffset = 6;
