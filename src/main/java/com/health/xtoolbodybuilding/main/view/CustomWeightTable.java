@@ -133,17 +133,18 @@ public class CustomWeightTable extends View {
 
     /**
      * Inverse of indexOfTime: index i maps to day number latestDayIndex + weekdayOffset - i,
-     * returned as that day's start in UTC milliseconds. The long latestDayIndex keeps the product
-     * out of int range.
+     * returned as that day's local start (by raw zone offset) in epoch milliseconds. The long
+     * latestDayIndex keeps the product out of int range.
      */
     public final long timeOfIndex(int i) {
-        return (latestDayIndex - i + weekdayOffset) * 86400000;
+        return (latestDayIndex - i + weekdayOffset) * 86400000 - timeZone.getRawOffset();
     }
 
     // Days from the latest day to the end of its week (Saturday).
     public final void updateWeekdayOffset() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(latestTime);
+        // The weekday is taken from latestDayIndex, which uses only the raw offset like every index.
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(latestDayIndex * 86400000);
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
             case Calendar.MONDAY:
                 weekdayOffset = 5;
