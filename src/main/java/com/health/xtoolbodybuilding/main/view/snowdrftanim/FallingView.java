@@ -26,7 +26,7 @@ public class FallingView extends RelativeLayout {
   public int height;
   public int imgWidth;
   public int sampleSize = 1;
-  public int imgId;
+  public int imgId = R.drawable.ic_snow_drift;
 
   public int N = 80;
   public int DELTAT = 10;
