@@ -55,6 +55,8 @@ public class WheelTimeView extends FrameLayout {
   }
   public void setSelection(int hour, int minute) {
     //create a list of hours and minutes
+    hourItems.clear();
+    minuteItems.clear();
     for (int i = 0; i < 24; i++) {
       // Items are unpadded, "0" through "23"; getSelectTime adds the padding.
       hourItems.add(String.valueOf(i));
