@@ -79,6 +79,7 @@ public class ReminderAdapter extends HeaderRecyclerAdapter<RemindRecordEntity> {
     // Edit mode swaps the switch for the checkbox. Leaving edit mode unselects the checkbox here
     // because holders are reused between rows.
     if (editMode) {
+      vh.reminderCheckbox.setSelected(entities.contains(entity));
       vh.reminderCheckbox.setVisibility(View.VISIBLE);
       vh.reminderSwitch.setVisibility(View.GONE);
     } else {
