@@ -192,7 +192,7 @@ public class BreathingActivity extends BaseActivity {
         if (3 == phase) {
             return;
         }
-        // The dialog is built only once. Breathing is paused only on that first build, and only if
+        // The dialog is built only once. Breathing is paused each time it is shown, and only if
         // the pause control is visible.
         if (null == exitDialog) {
             exitDialog = new ExitBreathDialog(this);
@@ -201,9 +201,9 @@ public class BreathingActivity extends BaseActivity {
                     finish();
                 }
             });
-            if (ivPause.getVisibility() == View.VISIBLE) {
-                pauseBreathing();
-            }
+        }
+        if (ivPause.getVisibility() == View.VISIBLE) {
+            pauseBreathing();
         }
         exitDialog.show();
     }
@@ -288,10 +288,15 @@ public class BreathingActivity extends BaseActivity {
 
     public final void pauseBreathing() {
         paused = true;
-        // Only the countdown timer is stopped here. breathInTimer and the scale animator are not
-        // touched.
+        // The countdown timer and breathInTimer are stopped and the scale animator is paused.
         if (null != countdownTimer) {
             countdownTimer.stop();
+        }
+        if (null != breathInTimer) {
+            breathInTimer.stop();
+        }
+        if (null != scaleAnimator) {
+            scaleAnimator.pause();
         }
         // The icon is left alone while the activity is finishing.
         if (!isFinishing()) {
