@@ -137,7 +137,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         // Reloads the history each time the controller's changed value emits true.
         if (getActivity() != null) {
             ImplementationRegistry.getInstance().get(AppController.class).getState()
-                    .getReadyData().observe(this, isClicked -> {
+                    .getReadyData().observe(getViewLifecycleOwner(), isClicked -> {
                 if (isClicked)
                     viewModel.start();
             });
@@ -162,13 +162,13 @@ public class HistoryFragment extends ButterKnifeFragment {
     }
 
     public final void observeViewModel(TextView tvHintMsg) {
-        viewModel.getHasRecordsInMonth().observe(this, enabled -> {
+        viewModel.getHasRecordsInMonth().observe(getViewLifecycleOwner(), enabled -> {
             // The tag mirrors the enabled state so that onViewClicked can check it.
             flPre.setTag(enabled);
             ivPre.setEnabled(enabled);
         });
 
-        viewModel.getCanGoNext().observe(this, enabled -> {
+        viewModel.getCanGoNext().observe(getViewLifecycleOwner(), enabled -> {
             flNext.setTag(enabled);
             ivNext.setEnabled(enabled);
         });
@@ -176,7 +176,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         // Index 0 is the year, and index 1 is used directly as an index into monthNames and
         // daysInMonth, so it must be a valid array index. The format follows viewMode as last set
         // by the getViewMode observer. A mode change alone does not rebuild this label.
-        viewModel.getYearMonthData().observe(this, yearMonthPair -> {
+        viewModel.getYearMonthData().observe(getViewLifecycleOwner(), yearMonthPair -> {
             String label;
             if (viewMode == 0) {
                 label =
@@ -197,12 +197,12 @@ public class HistoryFragment extends ButterKnifeFragment {
             lineChartView.setHorizontalText(viewMode == 0 ? dayLabels : monthLabels);
         });
 
-        viewModel.getModeData().observe(this, mode -> {
+        viewModel.getModeData().observe(getViewLifecycleOwner(), mode -> {
             viewMode = mode;
         });
 
         // Values are taken in the collection's index order, and null entries are plotted as 0.
-        viewModel.getChartData().observe(this, chartValues -> {
+        viewModel.getChartData().observe(getViewLifecycleOwner(), chartValues -> {
             List<Float> data = new ArrayList<>();
             int size = chartValues.size();
             for (int i = 0; i < size; i++) {
@@ -212,7 +212,7 @@ public class HistoryFragment extends ButterKnifeFragment {
             lineChartView.setFloatData(data);
         });
 
-        viewModel.getValueData().observe(this, avgCompletion -> {
+        viewModel.getValueData().observe(getViewLifecycleOwner(), avgCompletion -> {
             final Context context = AppContext.getContext();
             Random rd = new Random();
             // Converts the fraction to a percentage capped at 100, so 1.234 becomes 123 and then
@@ -241,7 +241,7 @@ public class HistoryFragment extends ButterKnifeFragment {
             }
         });
 
-        viewModel.getFlagsData().observe(this, medalStatus -> {
+        viewModel.getFlagsData().observe(getViewLifecycleOwner(), medalStatus -> {
             medalView.setData(medalStatus);
         });
 
@@ -249,7 +249,7 @@ public class HistoryFragment extends ButterKnifeFragment {
         preferences = ImplementationRegistry.getInstance().get(SettingsStore.class);
         // The listener is kept in dataListener so that onDestroyView() can remove it.
         preferences.addListener(dataListener = new HistoryChartListener(this));
-        viewModel.getSettingsData().observe(this, data -> {
+        viewModel.getSettingsData().observe(getViewLifecycleOwner(), data -> {
             // Null data is ignored and the previous summary is kept.
             if (data == null)
                 return;
