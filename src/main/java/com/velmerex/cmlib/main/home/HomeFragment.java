@@ -209,12 +209,12 @@ public class HomeFragment extends ButterKnifeFragment {
     }
 
     public final void registerListeners() {
-        // The data-change observer is tied to this fragment's lifecycle and is only registered
+        // The data-change observer is tied to this fragment's view lifecycle and is only registered
         // when getActivity() is non-null; on change it reloads, resets the droplets and then animates the
         // totals.
         if (getActivity() != null) {
             ImplementationRegistry.getInstance().get(AppController.class).getState().getReadyData()
-                    .observe(this, changed -> {
+                    .observe(getViewLifecycleOwner(), changed -> {
                         if (changed) {
                             loadRecords();
                             resetDropletsView();
@@ -488,7 +488,6 @@ public class HomeFragment extends ButterKnifeFragment {
                 playDropletsAnimation(false);
             }
         } else {
-            float startVal = waterDropletsView.getProgressVal();
             // Captured now: the droplets play only if this new total reaches the goal.
             boolean withAnimation = drinkComplete >= drinkTarget;
             // Ending a running animator jumps it to its final value, so the new one starts from a
@@ -496,6 +495,7 @@ public class HomeFragment extends ButterKnifeFragment {
             if (progressAnimator != null && progressAnimator.isRunning()) {
                 progressAnimator.end();
             }
+            float startVal = waterDropletsView.getProgressVal();
             progressAnimator = ValueAnimator.ofFloat(startVal, drinkComplete).setDuration(900L);
             progressAnimator.addUpdateListener(animation -> {
                 Activity activity = getActivity();
