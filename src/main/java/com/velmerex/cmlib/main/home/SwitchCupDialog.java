@@ -135,6 +135,7 @@ public class SwitchCupDialog extends BaseDialog {
             return;
         }
         previousHolder = holder;
+        selectedCup = selectedHolder == holder ? null : adapter.getItem(holder.getAdapterPosition());
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator fill = ObjectAnimator.ofFloat(((CupHolder) holder).vCup, "rate", 0f, 1f);
         if (selectedHolder == null) {
@@ -183,6 +184,9 @@ public class SwitchCupDialog extends BaseDialog {
             CupEntity cup = getItem(position);
             holder.itemView.setOnClickListener(v -> onCupClicked(holder));
             if (cup == null) {
+                if (selectedHolder == holder) {
+                    selectedHolder = null;
+                }
                 holder.vCup.setShowPlus(true);
                 holder.vCup.setSize(6);
                 holder.vCup.setRate(0f);
@@ -194,8 +198,10 @@ public class SwitchCupDialog extends BaseDialog {
             holder.tvCapacity.setText(metric ? Math.round(cup.getCapacity()) + "ml"
                     : Math.round(ColorUtils.mlToOz(cup.getCapacity())) + "fl oz");
             // The current cup starts chosen.
-            if (selectedHolder == null && selectedCup != null && selectedCup.getId() == cup.getId()) {
+            if (selectedCup != null && selectedCup.getId() == cup.getId()) {
                 selectedHolder = holder;
+            } else if (selectedHolder == holder) {
+                selectedHolder = null;
             }
             holder.vCup.setRate(selectedHolder == holder ? 1f : 0f);
         }
