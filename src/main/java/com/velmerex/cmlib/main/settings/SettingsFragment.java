@@ -114,7 +114,7 @@ public class SettingsFragment extends ButterKnifeFragment {
         // truncated value is what the tag keeps.
         updateIntakeGoalView((float) (int) userPrefs.getIntakeGoal());
         updateGenderView(userPrefs.getGender());
-        updateWeightView((float) (int) userPrefs.getWeight());
+        updateWeightView(userPrefs.getWeight());
 
         tvWakeupTimeValue.setText(TimeFormatUtils.formatTime(userPrefs.getWakeupTime()));
         tvSleepTimeValue.setText(TimeFormatUtils.formatTime(userPrefs.getEffectiveSleepTime()));
