@@ -78,7 +78,7 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
         }
-        return this.intakeGoal != intakeGoal;
+        return Math.round(this.intakeGoal) != intakeGoal;
     }
 
     /**
