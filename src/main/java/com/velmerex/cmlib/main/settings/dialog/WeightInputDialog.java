@@ -66,10 +66,10 @@ public class WeightInputDialog extends BaseDialog {
     }
 
     /**
-     * Compares the raw input with weight, which is in display units after onContentReady.
+     * Compares the raw input with weight rounded as shown, which is in display units after onContentReady.
      */
     public boolean isWeightChanged() {
-        return weight != readWeightInput();
+        return Math.round(weight) != readWeightInput();
     }
 
     @Override
