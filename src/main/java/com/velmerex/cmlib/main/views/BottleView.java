@@ -59,6 +59,7 @@ public class BottleView extends View {
 
     public BottleView(Context context) {
         super(context);
+        initResources(context);
     }
 
     public BottleView(Context context, AttributeSet attrs) {
