@@ -154,6 +154,9 @@ public class StarRatingBar extends LinearLayout {
                 }
                 startX -= starSize * 0.5f;
             }
+            // Gravity can shift the whole row, so add the leftmost star's offset from the left padding.
+            final View leftmostStar = stars[View.LAYOUT_DIRECTION_RTL == getLayoutDirection() ? starCount - 1 : 0];
+            startX += leftmostStar.getLeft() - getPaddingLeft();
         }
         animatedCount = 0;
         List<Animator> animators = new ArrayList<>();
