@@ -125,7 +125,7 @@ public class WaterDropletsView extends View {
         drawn = true;
         // The offscreen layer makes SRC_OUT act only on pixels drawn inside it, not on what lies
         // behind the view.
-        final int sc = canvas.saveLayer(0, 0, bounds.width(), bounds.height(),
+        final int sc = canvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom,
                 paint, Canvas.ALL_SAVE_FLAG);
 
         canvas.drawBitmap(bitmap, null, bounds, paint);
@@ -137,7 +137,7 @@ public class WaterDropletsView extends View {
         // numbers above, the span is 901 − 128 = 773, and progress 50 of 100 puts top at 128 + 386
         // = 514. Progress 0 gives 128, and maxVal gives 901, an empty band.
         progressRect.top = progressRect.bottom - bounds.top - topOffset;
-        progressRect.top = topOffset + (int) (progressRect.top *
+        progressRect.top = bounds.top + topOffset + (int) (progressRect.top *
                 (clampProgress(progress) / maxVal));
 
         canvas.drawRect(progressRect, paint);
