@@ -396,6 +396,7 @@ public class XLineChartView extends View {
         fillPath.reset();
         averagePath.reset();
         if (pts == null || pts.isEmpty()) {
+            firstPoint = null;
             return;
         }
 
@@ -466,7 +467,7 @@ public class XLineChartView extends View {
         for (int i = 0; i < dblArray.size(); i++) {
             double da = dblArray.get(i);
             PointF point = new PointF();
-            float centerX = (float) (chartWidth * i) / (float) (dblArray.size() - 1);
+            float centerX = (float) (chartWidth * i) / (float) Math.max(1, dblArray.size() - 1);
             point.x = paddingLeft + centerX;
             // Scaled against max only, min ignored, e.g. 50 of 100 puts the point at half of
             // chartHeight.
