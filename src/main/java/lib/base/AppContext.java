@@ -16,7 +16,7 @@ public final class AppContext {
      * Null until init runs.
      */
     public static Context context;
-    public static ServiceRegistry instance;
+    public static volatile ServiceRegistry instance;
 
     public static void init(Application application) {
         context = application;
