@@ -1,5 +1,6 @@
 package lib.base.util;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,6 +33,7 @@ public class CryptoUtils {
             copy(in, new CipherOutputStream(out, cipher(Cipher.ENCRYPT_MODE, key, iv)));
         } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
+            new File(dstPath).delete();
         }
     }
 
@@ -45,6 +47,7 @@ public class CryptoUtils {
             copy(new CipherInputStream(in, cipher(Cipher.DECRYPT_MODE, key, iv)), out);
         } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
+            new File(dstPath).delete();
         }
     }
 
