@@ -17,12 +17,12 @@ public class UnitConverter {
     }
 
     /**
-     * Feet are floored; inches are total inches rounded, minus 12 per foot: 170 cm gives 5 and 67
-     * − 60 = 7, so "5 FT 7 IN".
+     * Total inches are rounded, then split into whole feet and the inches left over: 170 cm gives
+     * 67, so "5 FT 7 IN".
      */
     public static String cmToFeetInches(int cm) {
-        int feetPart = (int) Math.floor(cm * 0.0328084f);
-        int inchesPart = (int) Math.round(cm * 0.3937008f) - (feetPart * 12);
+        int feetPart = (int) Math.round(cm * 0.3937008f) / 12;
+        int inchesPart = (int) Math.round(cm * 0.3937008f) % 12;
         return feetPart + " FT " + inchesPart + " IN";
     }
 
@@ -97,8 +97,8 @@ public class UnitConverter {
      * Same split as cmToFeetInches, written with symbols: 170 gives 5'7".
      */
     public static String cmToFeetInchesSymbol(int cm) {
-        int feetPart = (int) Math.floor(cm * 0.0328084f);
-        int inchesPart = (int) Math.round(cm * 0.3937008f) - (feetPart * 12);
+        int feetPart = (int) Math.round(cm * 0.3937008f) / 12;
+        int inchesPart = (int) Math.round(cm * 0.3937008f) % 12;
         return feetPart + "'" + inchesPart + "\"";
     }
 }
