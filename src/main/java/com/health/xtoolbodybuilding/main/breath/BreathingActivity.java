@@ -171,8 +171,7 @@ public class BreathingActivity extends BaseButterKnifeActivity {
         if (FINISH == breathPhase) {
             return;
         }
-        // The dialog is built once, and the countdown is paused only on that first creation. Later
-        // presses just show it again.
+        // The dialog is built once. The countdown is paused each time it is shown.
         if (null == exitDialog) {
             exitDialog = new BreathExitDialog(this);
             exitDialog.setListener(which -> {
@@ -186,9 +185,9 @@ public class BreathingActivity extends BaseButterKnifeActivity {
                     finish();
                 }
             });
-            if (ivPause.getVisibility() == View.VISIBLE) {
-                pauseCountdown();
-            }
+        }
+        if (ivPause.getVisibility() == View.VISIBLE) {
+            pauseCountdown();
         }
         exitDialog.show();
     }
@@ -221,6 +220,12 @@ public class BreathingActivity extends BaseButterKnifeActivity {
         paused = true;
         if (countDownTimer != null) {
             countDownTimer.stop();
+        }
+        if (cycleTimer != null) {
+            cycleTimer.stop();
+        }
+        if (scaleAnimator != null) {
+            scaleAnimator.pause();
         }
         isFinishing();
     }
