@@ -83,6 +83,8 @@ public class StarRatingBar extends LinearLayout {
 
     if (showRays) {
       rayPaint.setAlpha(rayAlpha);
+      // Gravity can shift the whole row, so the first star's offset from the padding is added.
+      float rayX = centerX + starViews[0].getLeft() - getPaddingStart();
       // Rays are drawn at 130, 110, 90, 70 and 50 degrees. The angle is negated because canvas y
       // grows downward, so the fan opens upward from the center.
       for (int i = 130; i >= 50; i -= 20) {
@@ -90,9 +92,9 @@ public class StarRatingBar extends LinearLayout {
         double sin = Math.sin(radian);
         double cos = Math.cos(radian);
 
-        float x1 = (float) (centerX + innerRadius * cos);
+        float x1 = (float) (rayX + innerRadius * cos);
         float y1 = (float) (centerY + innerRadius * sin);
-        float x2 = (float) (centerX + outerRadius * cos);
+        float x2 = (float) (rayX + outerRadius * cos);
         float y2 = (float) (centerY + outerRadius * sin);
 
         canvas.drawLine(x1, y1, x2, y2, rayPaint);
