@@ -7,6 +7,7 @@ import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean_;
 
 import core.lib.arch.api.BaseTask;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 /**
@@ -44,7 +45,10 @@ public class SaveRecordDetailTask extends BaseTask {
         final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
                 .query();
         symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
-        WorkoutRecordBean record = symbic.build().findFirst();
+        WorkoutRecordBean record;
+        try (Query<WorkoutRecordBean> query = symbic.build()) {
+            record = query.findFirst();
+        }
         // A missing record is created with only the key set; the three fields below are then
         // written on both paths.
         if (record == null){

@@ -7,6 +7,7 @@ import com.health.xtoolbodybuilding.main.bean.WorkoutRecordBean_;
 
 import core.lib.arch.api.BaseTask;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 /**
@@ -40,7 +41,10 @@ public class SaveRecordValueTask extends BaseTask {
         final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
                 .query();
         symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
-        WorkoutRecordBean record = symbic.build().findFirst();
+        WorkoutRecordBean record;
+        try (Query<WorkoutRecordBean> query = symbic.build()) {
+            record = query.findFirst();
+        }
         // With no matching record, a new one is created so the first save for a key still
         // persists.
         if (record == null){

@@ -14,6 +14,7 @@ import util.TimeUtils;
 import core.lib.arch.api.BaseTask;
 import lib.base.AppContext;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -77,7 +78,10 @@ public class CreateCustomReminderTask extends BaseTask {
     builder.equal(RemindRecordEntity_.planName, key);
     builder.orderDesc(RemindRecordEntity_.createTime);
 
-    List results = builder.build().find();
+    List results;
+    try (Query query = builder.build()) {
+      results = query.find();
+    }
     // An existing reminder for this title is reused as it is.
     if (results.size() > 0) {
       record = (RemindRecordEntity) results.get(0);

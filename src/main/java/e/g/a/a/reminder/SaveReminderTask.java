@@ -12,6 +12,7 @@ import util.TimeUtils;
 import core.lib.arch.api.BaseTask;
 import lib.base.AppContext;
 
+import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -67,7 +68,10 @@ public class SaveReminderTask extends BaseTask {
 
     QueryBuilder builder = ReminderPresenter.getRecordBox(presenter).query();
     builder.equal(RemindRecordEntity_.id, entity.getId());
-    List result = builder.build().find();
+    List result;
+    try (Query query = builder.build()) {
+      result = query.find();
+    }
     // With several matches, only the first one is used.
     if (result.size() > 0) {
       record = (RemindRecordEntity) result.get(0);
