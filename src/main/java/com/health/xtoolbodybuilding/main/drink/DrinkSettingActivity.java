@@ -27,7 +27,7 @@ public class DrinkSettingActivity extends BaseButterKnifeActivity {
             fragment = new SettingsFragment();
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fl_content, fragment);
+        transaction.replace(R.id.fl_content, fragment, fragmentTag);
         transaction.commit();
 
         toolBar.setOnClickCloseListener(v -> finish());
