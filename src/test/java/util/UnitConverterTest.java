@@ -16,6 +16,9 @@ public class UnitConverterTest {
         // Register screen text, which it splits back on FT/IN; the profile screen shows 5'7".
         assertEquals("5 FT 7 IN", UnitConverter.cmToFeetInches(170));
         assertEquals("5'7\"", UnitConverter.cmToFeetInchesSymbol(170));
+        // 182 cm is 71.65 in, which rounds to a whole 6 ft.
+        assertEquals("6 FT 0 IN", UnitConverter.cmToFeetInches(182));
+        assertEquals("6'0\"", UnitConverter.cmToFeetInchesSymbol(182));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.health.xtoolbodybuilding.main.dialog.ChangeHeight2Dialog;
 import com.health.xtoolbodybuilding.main.dialog.ChangeHeightDialog;
 import com.health.xtoolbodybuilding.main.dialog.EditWeightTableDialog;
 import com.health.xtoolbodybuilding.main.dialog.RatingDialog;
+import com.health.xtoolbodybuilding.main.view.CustomCalTable;
 import com.health.xtoolbodybuilding.main.view.CustomWeightTable;
 import com.health.xtoolbodybuilding.main.view.wheelview.WheelView;
 import com.wood.app.women.workout.fitness.R;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 /** Report tab, weight record dialog, profile, settings, feedback and the rating prompt. */
@@ -155,6 +157,12 @@ public class ReportTabTest {
         assertEquals(2, main.viewPager.getCurrentItem());
         assertNull(ShadowDialog.getLatestDialog());
 
+        // Four days after the last prompt it shows as well.
+        settings.setRatingShowDate(today - 4 * 86400000L);
+        controller.newIntent(reportTab);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RatingDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
         // Exactly three days after the last prompt it shows again.
         settings.setRatingShowDate(today - 3 * 86400000L);
         controller.newIntent(reportTab);
@@ -169,6 +177,20 @@ public class ReportTabTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
         assertFalse(rating.isShowing());
+    }
+
+    @Test
+    public void theCaloriesChartDatesTodayInAZoneWestOfGreenwich() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            CustomCalTable chart = openReport().mCustomCalTable;
+            // The x axis labels and a tapped bar take their date from here.
+            long todayBar = CustomCalTable.indexToMillisOf(chart, chart.todayPosition);
+            assertEquals(TimeUtils.getStartOfDay(System.currentTimeMillis()), TimeUtils.getStartOfDay(todayBar));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private MainActivity openMain(int position) {

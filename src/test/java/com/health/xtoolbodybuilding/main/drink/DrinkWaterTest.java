@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -229,6 +230,14 @@ public class DrinkWaterTest extends FreshRegistries {
         assertEquals(200f / goal, fragment.viewModel.getChartData().getValue().get(today), 0.001f);
         assertEquals("200ml", fragment.tvWeeklyAvg.getText().toString());
         assertTrue(fragment.tvDrinkFq.getText().toString().startsWith("1"));
+    }
+
+    @Test
+    public void theSettingsShowTheProfileWeightToTheNearestKilogram() {
+        AppRegistry.getAppComponent().get(UserSettings.class).setUserWeight(60.8f);
+        DrinkSettingActivity activity = Robolectric.buildActivity(DrinkSettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("61 kg", ((TextView) activity.findViewById(R.id.tv_weight_value)).getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -174,7 +175,8 @@ public class WorkoutFlowTest extends FreshRegistries {
         assertEquals(left + 15, resumed.restView.timerView.getCurrentLeftTime());
         click(resumed.restView.findViewById(R.id.recover_skip));
 
-        WorkoutResultActivity result = startNext(resumed, WorkoutResultActivity.class).get();
+        ActivityController<WorkoutResultActivity> resultScreen = startNext(resumed, WorkoutResultActivity.class);
+        WorkoutResultActivity result = resultScreen.get();
         player.pause().stop().destroy();
         waitFor(() -> records.getRecordValue("101") == 1f);
         assertTrue(records.findRecord("101").getCal() > 0);
@@ -186,6 +188,12 @@ public class WorkoutFlowTest extends FreshRegistries {
         assertEquals(today, TimeUtils.getStartOfDay(workouts.get(0).getDayTime()));
         waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).getInt("plan_progress_1", 0) == 1);
         waitFor(() -> result.tvCardFullbody.getText().toString().equals("Full Body Warm-up"));
+        // Turning the screen builds the result again, which saves the workout no second time.
+        Bundle state = new Bundle();
+        resultScreen.saveInstanceState(state).pause().stop().destroy();
+        Robolectric.buildActivity(WorkoutResultActivity.class, result.getIntent()).setup(state);
+        idle(1000);
+        assertEquals(1, ObjectBoxHolder.getStore().boxFor(WorloutRecordEntity.class).count());
     }
 
     @Test
