@@ -25,11 +25,11 @@ public class RegisterBmiRemindListener extends ReminderView.ReminderViewAdapter 
     }
 
     @Override
-    public void onRecordDeleted(RemindRecordEntity record) {
+    public void onRecordUpdated(RemindRecordEntity record) {
         if (record == null) {
             return;
         }
-        // A deleted record leads to repeating scheduling, while a saved one gets one-time
+        // An updated record leads to repeating scheduling, while a saved one gets one-time
         // scheduling.
         RegisterBmiActivity.callTrackPlanReminderUpdate(activity, record);
     }

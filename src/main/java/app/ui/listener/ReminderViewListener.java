@@ -21,8 +21,8 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
   }
 
   /**
-   * The position and the editing flag are stored before the toggle, so a later onRecordDeleted
-   * knows which row to remove; a null record still marks the activity as editing.
+   * The position and the editing flag are stored before the toggle, so a later onRecordUpdated
+   * knows which row to refresh; a null record still marks the activity as editing.
    */
   @Override public void onItemChanged(int pos, RemindRecordEntity record) {
     ReminderActivity.setSelectedPosition(activity, pos);
@@ -34,17 +34,17 @@ public class ReminderViewListener extends ReminderView.ReminderViewAdapter {
   }
 
   /**
-   * In edit mode only the selected row is removed from the adapter; otherwise the whole list is
-   * reloaded from the service.
+   * In edit mode only the selected row is refreshed; otherwise the whole list is reloaded from the
+   * service.
    */
-  @Override public void onRecordDeleted(RemindRecordEntity recordToDelete) {
-    if (recordToDelete != null) {
+  @Override public void onRecordUpdated(RemindRecordEntity record) {
+    if (record != null) {
       if (ReminderActivity.isEditing(activity)) {
         ReminderActivity.getAdapter(activity).notifyItemChanged(ReminderActivity.getSelectedPosition(activity));
       } else {
         ReminderActivity.getReminderService(activity).loadRecords();
       }
-      ReminderActivity.saveSetting(activity, recordToDelete);
+      ReminderActivity.saveSetting(activity, record);
     }
   }
 

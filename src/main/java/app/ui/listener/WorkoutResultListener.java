@@ -32,9 +32,9 @@ public class WorkoutResultListener extends ReminderView.ReminderViewAdapter {
     }
   }
 
-  @Override public void onRecordDeleted(RemindRecordEntity deletedRecord) {
-    if (deletedRecord != null) {
-      WorkoutResultActivity.reportCourseFinish(activity, deletedRecord);
+  @Override public void onRecordUpdated(RemindRecordEntity updatedRecord) {
+    if (updatedRecord != null) {
+      WorkoutResultActivity.reportCourseFinish(activity, updatedRecord);
     }
   }
 }

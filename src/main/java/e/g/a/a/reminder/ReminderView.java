@@ -35,7 +35,7 @@ public interface ReminderView extends Component, Subscription<ReminderView.Remin
     void onRefresh();
 
     void onRecordSaved(RemindRecordEntity record);
-    void onRecordDeleted(RemindRecordEntity record);
+    void onRecordUpdated(RemindRecordEntity record);
     void onRecordsDeleted(List<RemindRecordEntity> result);
     void onRecordsSaved(List<RemindRecordEntity> result);
 
@@ -46,7 +46,7 @@ public interface ReminderView extends Component, Subscription<ReminderView.Remin
   }
 
   /**
-   * Empty defaults let a listener override only what it needs. onRecordDeleted has no default, so
+   * Empty defaults let a listener override only what it needs. onRecordUpdated has no default, so
    * every subclass must implement it.
    */
   abstract class ReminderViewAdapter implements ReminderViewListener {

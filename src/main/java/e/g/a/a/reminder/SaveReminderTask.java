@@ -56,7 +56,7 @@ public class SaveReminderTask extends BaseTask {
       if (created) {
         presenter.notifyListeners(listener -> listener.onRecordSaved(record));
       } else {
-        presenter.notifyListeners(listener -> listener.onRecordDeleted(record));
+        presenter.notifyListeners(listener -> listener.onRecordUpdated(record));
       }
     }
   }
