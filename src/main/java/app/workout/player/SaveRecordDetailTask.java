@@ -42,11 +42,11 @@ public class SaveRecordDetailTask extends BaseTask {
 
     @Override
     public void doInBackground() {
-        final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
+        final QueryBuilder<WorkoutRecordBean> queryBuilder = WorkoutRepository.getRecordBox(view)
                 .query();
-        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        queryBuilder.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
         WorkoutRecordBean record;
-        try (Query<WorkoutRecordBean> query = symbic.build()) {
+        try (Query<WorkoutRecordBean> query = queryBuilder.build()) {
             record = query.findFirst();
         }
         // A missing record is created with only the key set; the three fields below are then
@@ -59,6 +59,6 @@ public class SaveRecordDetailTask extends BaseTask {
         record.setCal(cal);
         record.setSecond(second);
 
-        ((WorkoutRepository.getRecordBox(view))).put(record);
+        WorkoutRepository.getRecordBox(view).put(record);
     }
 }

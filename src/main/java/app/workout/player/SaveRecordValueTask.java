@@ -38,11 +38,11 @@ public class SaveRecordValueTask extends BaseTask {
 
     @Override
     public void doInBackground() {
-        final QueryBuilder<WorkoutRecordBean> symbic = ((WorkoutRepository.getRecordBox(view)))
+        final QueryBuilder<WorkoutRecordBean> queryBuilder = WorkoutRepository.getRecordBox(view)
                 .query();
-        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        queryBuilder.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
         WorkoutRecordBean record;
-        try (Query<WorkoutRecordBean> query = symbic.build()) {
+        try (Query<WorkoutRecordBean> query = queryBuilder.build()) {
             record = query.findFirst();
         }
         // With no matching record, a new one is created so the first save for a key still
@@ -54,6 +54,6 @@ public class SaveRecordValueTask extends BaseTask {
         }else{
             record.setProgress(value);
         }
-        ((WorkoutRepository.getRecordBox(view))).put(record);
+        WorkoutRepository.getRecordBox(view).put(record);
     }
 }

@@ -79,10 +79,10 @@ public class WorkoutRepository extends SubscriptionImpl<WorkoutView.WorkoutViewL
         if (TextUtils.isEmpty(configKey)){
             return null;
         }
-        final QueryBuilder<WorkoutRecordBean> symbic = recordBox
+        final QueryBuilder<WorkoutRecordBean> queryBuilder = recordBox
                 .query();
-        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
-        return symbic.build()
+        queryBuilder.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        return queryBuilder.build()
                 .findFirst();
     }
 
@@ -93,13 +93,13 @@ public class WorkoutRepository extends SubscriptionImpl<WorkoutView.WorkoutViewL
         if (TextUtils.isEmpty(configKey)){
             return 0;
         }
-        final QueryBuilder<WorkoutRecordBean> symbic = recordBox
+        final QueryBuilder<WorkoutRecordBean> queryBuilder = recordBox
                 .query();
-        symbic.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
-        WorkoutRecordBean symbic2 = symbic.build()
+        queryBuilder.equal(WorkoutRecordBean_.workoutIdProperty, configKey);
+        WorkoutRecordBean record = queryBuilder.build()
                 .findFirst();
-        if (symbic2 != null){
-            return symbic2.getProgress();
+        if (record != null){
+            return record.getProgress();
         }
         return 0;
     }

@@ -117,14 +117,14 @@ public class RegisterHeightAndWeightFragment extends LazyFragment implements Vie
                 // it after initData. The event sends "2" for imperial and "1" for metric.
                 this.isImperial = userData.isCalFt();
 
-                String trim0 = this.isImperial ? this.etFt.getText().toString() : this.etCm.getText().toString();
-                String trim1 = this.etKgRel.getText().toString();
-                String trim2 = this.etKgTag.getText().toString();
+                String height = this.isImperial ? this.etFt.getText().toString() : this.etCm.getText().toString();
+                String weight = this.etKgRel.getText().toString();
+                String idealWeight = this.etKgTag.getText().toString();
 
                 if (this.isImperial) {
-                    GuideEvents.trackGuideInfo("2", trim0, trim1, trim2);
+                    GuideEvents.trackGuideInfo("2", height, weight, idealWeight);
                 } else {
-                    GuideEvents.trackGuideInfo("1", trim0, trim1, trim2);
+                    GuideEvents.trackGuideInfo("1", height, weight, idealWeight);
                 }
                 ((RegisterUserDataActivity) Objects.requireNonNull(getActivity())).openBmiPage();
                 break;
