@@ -27,7 +27,7 @@ public class PlayerProgressTask extends TickTimer {
           .onProgressChanged(SuperExoPlayerView.getPlayPosition(view));
 
       // play type 1 stops after the period time, play type 0 after the play times
-      if (SuperExoPlayerView.getCurrentPlayType(view) == 1) {
+      if (SuperExoPlayerView.getCurrentPlayType(view) == SuperExoPlayerView.PLAY_TYPE_DURATION) {
         // Seconds are reported only on exact multiples of 1000, so the interval must divide 1000.
         // With 300 ms steps the position hits 3000 but skips 1000 and 2000.
         if (SuperExoPlayerView.getPlayPosition(view) % 1000 == 0) {
@@ -40,7 +40,7 @@ public class PlayerProgressTask extends TickTimer {
             view.pausePlayback();
           }
         }
-      } else if (SuperExoPlayerView.getCurrentPlayType(view) == 0
+      } else if (SuperExoPlayerView.getCurrentPlayType(view) == SuperExoPlayerView.PLAY_TYPE_TIMES
           && SuperExoPlayerView.getPlayPosition(view)
           >= SuperExoPlayerView.getPlayTimes(view) * SuperExoPlayerView.getMediaDuration(view)) {
         // Play type 0 pauses once the position reaches play times multiplied by the duration, e.g.

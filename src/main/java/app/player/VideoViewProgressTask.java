@@ -26,7 +26,7 @@ public class VideoViewProgressTask extends TickTimer {
           .onProgressChanged(SuperVideoView.getPlayPosition(view));
 
       // play type 1 stops after the period time, play type 0 after the play times
-      if (SuperVideoView.getCurrentPlayType(view) == 1) {
+      if (SuperVideoView.getCurrentPlayType(view) == SuperVideoView.PLAY_TYPE_DURATION) {
         // Seconds fire only on exact multiples of 1000, so the interval must divide 1000. With 300
         // ms steps, 1000 is skipped.
         if (SuperVideoView.getPlayPosition(view) % 1000 == 0) {
@@ -39,7 +39,7 @@ public class VideoViewProgressTask extends TickTimer {
             view.pause();
           }
         }
-      } else if (SuperVideoView.getCurrentPlayType(view) == 0
+      } else if (SuperVideoView.getCurrentPlayType(view) == SuperVideoView.PLAY_TYPE_TIMES
           && SuperVideoView.getPlayPosition(view)
           >= SuperVideoView.getPlayTimes(view) * SuperVideoView.getMediaDuration(view)
           && view.canPause()) {

@@ -163,9 +163,9 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
         playPosition = 0;
         playedCount = 0;
 
-        // Each mode passes its own value here before rebuilding the source: 0 for TIMES, 2 for
-        // DURATION and 1 for LOOP.
-        exoPlayer.setRepeatMode(0);
+        // Each mode passes its own value here before rebuilding the source: off for TIMES, all
+        // for DURATION and one for LOOP.
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
 
         buildMediaSource();
     }
@@ -184,7 +184,7 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
         this.periodTime = periodTime;
         playPosition = 0;
 
-        exoPlayer.setRepeatMode(2);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         buildMediaSource();
     }
@@ -373,7 +373,7 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
     }
 
     public void playLoop() {
-        exoPlayer.setRepeatMode(1);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         this.playType = PLAY_TYPE_LOOP;
         buildMediaSource();
     }
@@ -403,8 +403,7 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.i("player_debug", "playWhenReady: " + playWhenReady + ",playbackState: " + playbackState);
-        // 3: ready
-        if (playWhenReady && playbackState == 3) {
+        if (playWhenReady && playbackState == Player.STATE_READY) {
             //start playing
             getVideoSurfaceView().setBackgroundColor(Color.TRANSPARENT);
             long duration = exoPlayer.getDuration();
@@ -433,8 +432,7 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             }
         }
 
-        // 4: ended
-        if (playbackState == 4) {
+        if (playbackState == Player.STATE_ENDED) {
             if (getPlayType() == PLAY_TYPE_TIMES) {
                 // Example with playTimes 3: the first and second ends restart playback. The third
                 // end leaves playedCount at 3, reports (3, 3), then resets it to 0. With playTimes
