@@ -66,7 +66,7 @@ public class CupPresenter extends SubscriptionImpl<CupContract.CupListener> impl
     @Override
     public void saveCup(CupEntity entity) {
         if (entity != null) {
-            cupBox.put((CupEntity) entity);
+            cupBox.put(entity);
         }
         // Listeners are notified even when entity is null and nothing was stored.
         notifyListeners(listener -> listener.onCupSaved(entity));
@@ -96,7 +96,7 @@ public class CupPresenter extends SubscriptionImpl<CupContract.CupListener> impl
             entity = new CupEntity();
             entity.setCapacity(100.0f);
             entity.setCustom(false);
-            cupBox.put((CupEntity) entity);
+            cupBox.put(entity);
             preferences.edit().putLong("key_current_id", entity.getId()).apply();
         }
         return entity;

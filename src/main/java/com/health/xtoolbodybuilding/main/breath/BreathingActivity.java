@@ -227,7 +227,6 @@ public class BreathingActivity extends BaseButterKnifeActivity {
         if (scaleAnimator != null) {
             scaleAnimator.pause();
         }
-        isFinishing();
     }
 
     public final void initScaleAnimator() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.ContextCompat;
@@ -66,9 +67,8 @@ public class IntakeSeekBar extends AppCompatSeekBar {
             currentValue = maxValue;
         }
         this.currentValue = currentValue;
-        // 1 is View.LAYOUT_DIRECTION_RTL. The fraction is mirrored so the marker counts from the
-        // right.
-        if (1 == getLayoutDirection()) {
+        // Right to left, the fraction is mirrored so the marker counts from the right.
+        if (View.LAYOUT_DIRECTION_RTL == getLayoutDirection()) {
             progressFraction = (rangeInt - (currentValue - minValue)) / rangeInt;
         } else {
             progressFraction = (currentValue - minValue) / rangeInt;
