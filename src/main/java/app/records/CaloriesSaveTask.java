@@ -69,12 +69,9 @@ public class CaloriesSaveTask extends BaseTask {
 
     queryBuilder.equal(CaloriesRecordEntity_.dateProperty, date);
 
-    final Query<CaloriesRecordEntity> query = queryBuilder.build();
     final List<CaloriesRecordEntity> result;
-    try {
+    try (Query<CaloriesRecordEntity> query = queryBuilder.build()) {
       result = query.find();
-    } finally {
-      query.close();
     }
 
     CaloriesRecordEntity entity = null;

@@ -59,12 +59,9 @@ public class WeightSaveTask extends BaseTask {
 
     queryBuilder.equal(WeightRecordEntity_.date, date);
 
-    Query<WeightRecordEntity> query = queryBuilder.build();
     List<WeightRecordEntity> result;
-    try {
+    try (Query<WeightRecordEntity> query = queryBuilder.build()) {
       result = query.find();
-    } finally {
-      query.close();
     }
 
     WeightRecordEntity entity = null;

@@ -64,12 +64,9 @@ public class WorkoutSaveTask extends BaseTask {
 
     queryBuilder.equal(WorloutRecordEntity_.DayTime, timestamp);
 
-    final Query<WorloutRecordEntity> query = queryBuilder.build();
     final List<WorloutRecordEntity> result;
-    try {
+    try (Query<WorloutRecordEntity> query = queryBuilder.build()) {
       result = query.find();
-    } finally {
-      query.close();
     }
 
     // An existing entry wins, and none of its fields are overwritten.

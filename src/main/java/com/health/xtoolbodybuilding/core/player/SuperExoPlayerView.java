@@ -410,10 +410,6 @@ public class SuperExoPlayerView extends PlayerView implements VideoPlayer, Playe
             Log.i("player_debug", "onPlayerStateChanged: " + duration);
             mediaDuration = duration;
             if (extendListener != null) {
-                if (playType == PLAY_TYPE_LOOP) {
-                    // mediaDuration is also stored above for every mode.
-                    mediaDuration = duration;
-                }
                 extendListener.onRemainingChanged(duration);
             }
 

@@ -144,9 +144,7 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
 
         // A new retriever is made for every path. An IllegalArgumentException from a bad path is
         // logged, and the video path stays set.
-        if (retriever != null) {
-            releaseRetriever();
-        }
+        releaseRetriever();
         retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(getContext(), Uri.parse(videoPath));
@@ -352,17 +350,18 @@ public class SuperVideoView extends VideoView implements VideoPlayer, MediaPlaye
         if (timer != null) {
             timer.stop();
         }
-        if (retriever != null) {
-            releaseRetriever();
-            retriever = null;
-        }
+        releaseRetriever();
     }
 
     public final void releaseRetriever() {
+        if (retriever == null) {
+            return;
+        }
         try {
             retriever.release();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        retriever = null;
     }
 }
