@@ -117,8 +117,8 @@ public class StarView extends View {
             } else {
                 // Once full, outline and fill cross-fade. For example, fade 0.25 gives an outline
                 // alpha of 191 and a fill alpha of 63.
-                strokePaint.setAlpha((int) (255 * (1 - fade)));
                 strokePaint.setColor((lastOne || complete) ? selectedColor : unselectedColor);
+                strokePaint.setAlpha((int) (255 * (1 - fade)));
                 canvas.drawPath(starPath, strokePaint);
             }
             canvas.restore();

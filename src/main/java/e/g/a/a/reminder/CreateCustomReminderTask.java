@@ -38,8 +38,8 @@ public class CreateCustomReminderTask extends BaseTask {
   }
 
   /**
-   * This also runs for a reused record, so its alarm is scheduled again. created tells listeners
-   * whether the record is new.
+   * This also runs for a reused record, so its alarm is scheduled again unless it is switched off.
+   * created tells listeners whether the record is new.
    */
   @Override public void onPostExecute() {
     if (record != null) {
@@ -49,7 +49,9 @@ public class CreateCustomReminderTask extends BaseTask {
       builder.setTriggerTime(alarmTime);
       builder.setRequestCode((int) record.id);
       AlarmInfo info = builder.build();
-      ReminderPresenter.getScheduler(presenter).schedule(AppContext.getContext(), info);
+      if (record.isOpenRemind()) {
+        ReminderPresenter.getScheduler(presenter).schedule(AppContext.getContext(), info);
+      }
       presenter.notifyListeners(listener -> listener.onRecordSavedWithFlag(record, created));
     }
   }

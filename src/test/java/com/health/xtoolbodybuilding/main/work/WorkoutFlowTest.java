@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -188,12 +189,22 @@ public class WorkoutFlowTest extends FreshRegistries {
         assertEquals(today, TimeUtils.getStartOfDay(workouts.get(0).getDayTime()));
         waitFor(() -> PreferenceManager.getDefaultSharedPreferences(app).getInt("plan_progress_1", 0) == 1);
         waitFor(() -> result.tvCardFullbody.getText().toString().equals("Full Body Warm-up"));
-        // Turning the screen builds the result again, which saves the workout no second time.
+        waitFor(this::clockAlarmSet);
+        click(result.swReminderOpen);
+        waitFor(() -> !clockAlarmSet());
+        // Turning the screen builds the result again, which saves the workout no second time and
+        // leaves the switched-off reminder without an alarm.
         Bundle state = new Bundle();
         resultScreen.saveInstanceState(state).pause().stop().destroy();
         Robolectric.buildActivity(WorkoutResultActivity.class, result.getIntent()).setup(state);
         idle(1000);
         assertEquals(1, ObjectBoxHolder.getStore().boxFor(WorloutRecordEntity.class).count());
+        assertFalse(clockAlarmSet());
+    }
+
+    private boolean clockAlarmSet() {
+        return shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().anyMatch(alarm ->
+                (app.getPackageName() + ".action.custom.clock").equals(shadowOf(alarm.operation).getSavedIntent().getAction()));
     }
 
     @Test
