@@ -196,8 +196,9 @@ public class WorkoutFlowTest extends FreshRegistries {
         // leaves the switched-off reminder without an alarm.
         Bundle state = new Bundle();
         resultScreen.saveInstanceState(state).pause().stop().destroy();
-        Robolectric.buildActivity(WorkoutResultActivity.class, result.getIntent()).setup(state);
-        idle(1000);
+        WorkoutResultActivity turned = Robolectric.buildActivity(WorkoutResultActivity.class, result.getIntent()).setup(state).get();
+        // The card is filled after the found reminder's alarm is or is not set.
+        waitFor(() -> turned.tvCardFullbody.getText().toString().equals("Full Body Warm-up"));
         assertEquals(1, ObjectBoxHolder.getStore().boxFor(WorloutRecordEntity.class).count());
         assertFalse(clockAlarmSet());
     }
